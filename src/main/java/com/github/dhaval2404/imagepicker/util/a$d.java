@@ -1,0 +1,16 @@
+package com.github.dhaval2404.imagepicker.util;
+
+import android.content.DialogInterface;
+
+final class a$d implements DialogInterface.OnClickListener {
+    final com.github.dhaval2404.imagepicker.listener.b val$b;
+
+    a$d(com.github.dhaval2404.imagepicker.listener.b callback) {
+        this.val$b = callback;
+    }
+
+    @Override
+    public final void onClick(DialogInterface dialogInterface, int i) {
+        this.val$b.a(null);
+    }
+}

@@ -1,0 +1,9 @@
+package com.qualalix.hoponindia;
+
+/**
+ * Combines one injector interface per activity screen with the dagger hilt interfaces. An activity
+ * that needs injection must have its injector listed here. Otherwise casting the component to that
+ * injector fails at runtime with ClassCastException.
+ */
+public abstract class AppComponentBase implements com.qualalix.hoponindia.ui.events.EventDetailActivityInjector, com.qualalix.hoponindia.ui.exhibition.ExhibitionDetailActivityInjector, com.qualalix.hoponindia.ui.gallery.GalleryDetailInjector, com.qualalix.hoponindia.ui.gallery.GalleryLastStepInjector, com.qualalix.hoponindia.ui.gallery.GalleryListInjector, com.qualalix.hoponindia.ui.gallery.GalleryStepInjector, com.qualalix.hoponindia.ui.gallery.filter.GalleryFilterInjector, com.qualalix.hoponindia.ui.gpsbasedtours.packages.PackageDetailActivityInjector, com.qualalix.hoponindia.ui.gpsbasedtours.packages.PackagesActivityInjector, com.qualalix.hoponindia.ui.gpsbasedtours.tourlist.GpsTourListInjector, com.qualalix.hoponindia.ui.gpsbasedtours.tourmap.GpsTourMapInjector, com.qualalix.hoponindia.ui.home.HomeActivityInjector, com.qualalix.hoponindia.ui.login.LoginActivityInjector, com.qualalix.hoponindia.ui.pages.WebPagesActivityInjector, com.qualalix.hoponindia.ui.pointlist.PointListActivityInjector, com.qualalix.hoponindia.ui.profile.ProfileActivityInjector, com.qualalix.hoponindia.ui.splash.PreSplashActivityInjector, com.qualalix.hoponindia.ui.splash.SplashActivityInjector, com.qualalix.hoponindia.ui.tourdetail.TourDetailActivityInjector, com.qualalix.hoponindia.ui.tourmedia.TourMediaAudioInjector, com.qualalix.hoponindia.ui.tourmedia.TourMediaMixInjector, com.qualalix.hoponindia.ui.tourmedia.TourMediaVideoInjector, com.qualalix.hoponindia.ui.verifyotp.VerifyOtpInjector, dagger.hilt.android.components.a, dagger.hilt.android.internal.lifecycle.a.a_2, dagger.hilt.android.internal.managers.f.a, dagger.hilt.internal.a {
+}

@@ -1,0 +1,7 @@
+package com.qualalix.hoponindia.ui.dashboard;
+
+public final class DashBoardViewModelKeyName {
+  public static String getKey() {
+    return "com.qualalix.hoponindia.ui.dashboard.DashBoardViewModel";
+  }
+}

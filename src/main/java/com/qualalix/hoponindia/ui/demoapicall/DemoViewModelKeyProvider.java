@@ -1,0 +1,15 @@
+package com.qualalix.hoponindia.ui.demoapicall;
+
+/**
+ * Provides the viewmodel key, which is the viewmodel class name checked by Dagger.
+ */
+public final class DemoViewModelKeyProvider implements javax.inject.a {
+
+  /**
+   * The key is the view model class name after it passes the Dagger check, so it follows whatever
+   * DemoViewModelName returns.
+   */
+  public static String getViewModelKey() {
+    return dagger.internal.b.c(DemoViewModelName.getClassName());
+  }
+}

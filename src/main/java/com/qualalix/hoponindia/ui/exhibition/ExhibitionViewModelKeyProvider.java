@@ -1,0 +1,11 @@
+package com.qualalix.hoponindia.ui.exhibition;
+
+/**
+ * Provides the viewmodel key, which is the viewmodel class name checked by Dagger.
+ */
+public final class ExhibitionViewModelKeyProvider implements javax.inject.a {
+
+  public static String getViewModelKey() {
+    return dagger.internal.b.c(ExhibitionViewModelName.getClassName());
+  }
+}

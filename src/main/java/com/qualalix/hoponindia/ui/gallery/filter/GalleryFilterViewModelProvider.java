@@ -1,0 +1,14 @@
+package com.qualalix.hoponindia.ui.gallery.filter;
+
+import dagger.internal.b;
+
+import javax.inject.a;
+
+public final class GalleryFilterViewModelProvider implements a {
+  /**
+   * The key is derived from the class name string, so it changes whenever that name changes.
+   */
+  public static String getViewModelKey() {
+    return b.c(GalleryFilterViewModelName.getClassName());
+  }
+}

@@ -1,0 +1,10 @@
+package com.qualalix.hoponindia.ui.gpsbasedtours.packages;
+
+/** Injects the dependencies of a {@link PackageDetailActivity}. */
+public interface PackageDetailActivityInjector {
+  /**
+   * Called at most once per activity instance, because the base class guards the call with its
+   * injected flag.
+   */
+  void injectPackageDetailActivity(PackageDetailActivity activity);
+}

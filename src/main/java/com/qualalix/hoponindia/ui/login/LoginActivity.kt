@@ -1,0 +1,279 @@
+package com.qualalix.hoponindia.ui.login
+
+import android.content.Context
+import android.content.Intent
+import android.os.Bundle
+import android.view.View
+import androidx.activity.viewModels
+import androidx.core.content.ContextCompat
+import androidx.databinding.DataBindingUtil
+import androidx.databinding.ViewDataBinding
+import com.qualalix.hoponindia.databinding.ActivityLoginFlowOneBinding
+import com.qualalix.hoponindia.databinding.ActivityLoginFlowThreeBinding
+import com.qualalix.hoponindia.databinding.ActivityLoginFlowTwoBinding
+import com.qualalix.hoponindia.networking.UiState
+import com.qualalix.hoponindia.ui.verifyotp.VerifyOtpActivity
+import com.qualalix.hoponindia.utility.Extensions.addOnTextChangedListener
+import com.qualalix.hoponindia.utility.Extensions.focusAndShowKeyboard
+import com.qualalix.hoponindia.utility.Extensions.getDeviceToken
+import com.qualalix.hoponindia.utility.Extensions.getStorageName
+import com.qualalix.hoponindia.utility.Extensions.hasMinimumLength
+import com.qualalix.hoponindia.utility.Extensions.hideKeyboard
+import com.qualalix.hoponindia.utility.Extensions.isNetworkAvailable
+import com.qualalix.hoponindia.utility.Extensions.showMessage
+import com.qualalix.hoponindia.utility.Extensions.showNoNetworkDialog
+import com.qualalix.hoponindia.utility.classes.SessionPreferences
+import com.google.android.material.snackbar.Snackbar
+import com.mukesh.countrypicker.b
+import com.mukesh.countrypicker.c
+import com.museums22.museumsofgujarat.R
+import timber.log.a
+
+class LoginActivity : LoginActivityBase(),View.OnClickListener {
+    private lateinit var activityContext: Context
+    private lateinit var viewHolder: LoginViewBindings
+    lateinit var countryPicker: c
+    private var selectedCountry: b? = null
+    private var mobileNumber: String = ""
+    private val viewModel: LoginViewModel by viewModels()
+    private val appConfig by lazy {
+            SessionPreferences(activityContext)
+        }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        activityContext = this
+        viewHolder = inflateLoginViewByFlow(appConfig.themeId)
+        setupViews()
+        observeLoginState()
+    }
+
+    private fun setupViews() {
+        viewHolder.button?.setOnClickListener(this)
+        viewHolder.title?.setOnClickListener(this)
+        viewHolder.icon?.setOnClickListener(this)
+        initCountryPicker()
+        viewHolder.editText?.focusAndShowKeyboard()
+        viewHolder.editText?.addOnTextChangedListener { charSequence, i ->
+            if (charSequence.length == 10) {
+                this.hideKeyboard()
+            }
+        }
+        applyFlavorStyle()
+    }
+
+    // Some flavors restyle the login header
+    private fun applyFlavorStyle() {
+        when (getStorageName(this)) {
+            "crystalmuseum", "crystalmuseum2" -> {
+                viewHolder.backIcon?.layoutParams.height =
+                    activityContext.resources.getDimensionPixelSize(R.dimen._200sdp)
+                viewHolder.closeIcon?.visibility = View.GONE
+                viewHolder.roundLayout?.setBackgroundColor(
+                    ContextCompat.getColor(
+                        activityContext, R.color.black
+                    )
+                )
+                viewHolder.subtitle?.setTextColor(
+                    ContextCompat.getColor(
+                        activityContext, R.color.white
+                    )
+                )
+            }
+
+            "marathamuseum" -> {
+                viewHolder.closeIcon?.visibility = View.GONE
+            }
+
+            else -> {
+                viewHolder.closeIcon?.visibility = View.VISIBLE
+            }
+
+        }
+
+    }
+
+    private fun observeLoginState() {
+        viewModel.loginResult.state.observe(this) { state ->
+            when (state) {
+                is UiState.Empty -> {
+                    startPlayback()
+                    a.a("Initial***")
+                    viewHolder.button?.isEnabled = true
+                    viewHolder.button?.isClickable = true
+                }
+
+                is UiState.SwipeRefreshFailure -> {
+                    startPlayback()
+                    a.a("SwipeRefreshFailure***")
+                }
+
+                is UiState.Loading, UiState.Idle -> {
+                    stopPlayback()
+                    a.a("Loading***")
+                    viewHolder.button?.isEnabled = false
+                    viewHolder.button?.isClickable = false
+                }
+
+                is UiState.Success -> {
+                    startPlayback()
+                    a.a("Success***")
+                    if (state.data.meta?.statusCode == 200) {
+                        openVerifyOtp(
+                            "${viewHolder.title?.text}$mobileNumber",
+                            state.data.data?.isNew ?: -1,
+                            state.data.data?.otp.toString()
+                        )
+                    } else {
+                        this.showMessage(state.data.meta?.message ?: "")
+                    }
+                    viewModel.loginResult.reset()
+                }
+
+                is UiState.Failure -> {
+                    startPlayback()
+                    a.a("Failure*** ${state.exception.message}")
+                    viewModel.loginResult.reset()
+                    this.showMessage(state.exception.message)
+                    viewHolder.button?.isEnabled = true
+                    viewHolder.button?.isClickable = true
+                }
+
+                is UiState.NetworkFailure -> {
+                    startPlayback()
+                    a.a("NetworkFailure*** ${state.exception}")
+                    viewModel.loginResult.reset()
+                    this.showMessage(state.exception)
+                    viewHolder.button?.isEnabled = true
+                    viewHolder.button?.isClickable = true
+                }
+            }
+        }
+    }
+
+    fun openVerifyOtp(mobileNo: String, isNew: Int, otp: String) {
+        val intent = Intent(this, VerifyOtpActivity::class.java)
+        intent.putExtra("mobile_no", mobileNo)
+        intent.putExtra("is_new", isNew)
+        intent.putExtra("otp", otp)
+        startActivity(intent)
+    }
+
+    fun initCountryPicker() {
+        countryPicker = c.g()
+            .i(this)
+            .h({ country ->
+                selectedCountry = country
+                if (country != null) {
+                    showSelectedCountry(country)
+                }
+            })
+            .g()
+
+        selectedCountry = if (getStorageName(this) == "aviation") {
+            countryPicker.m("United States")
+        } else {
+            countryPicker.m("India")
+        }
+        selectedCountry?.let {
+            showSelectedCountry(it)
+        }
+    }
+
+    private fun showSelectedCountry(country: b) {
+        viewHolder.title?.text = country.b()
+        viewHolder.icon?.setImageDrawable(
+            ContextCompat.getDrawable(
+                this@LoginActivity,
+                country.c()
+            )
+        )
+    }
+
+    // Picks the login layout variant for the configured flow
+    private fun inflateLoginViewByFlow(theme: String): LoginViewBindings {
+        return when (theme) {
+            "1" -> LoginViewBindings(
+                DataBindingUtil.setContentView<ViewDataBinding>(this, R.layout.activity_login_flow_one) as ActivityLoginFlowOneBinding,
+                null,
+                null
+            )
+
+            "2" -> LoginViewBindings(
+                null,
+                DataBindingUtil.setContentView<ViewDataBinding>(this, R.layout.activity_login_flow_two) as ActivityLoginFlowTwoBinding,
+                null
+            )
+
+            "3" -> LoginViewBindings(
+                null,
+                null,
+                DataBindingUtil.setContentView<ViewDataBinding>(
+                    this,
+                    R.layout.activity_login_flow_three
+                ) as ActivityLoginFlowThreeBinding
+            )
+
+            else -> LoginViewBindings(
+                DataBindingUtil.setContentView<ViewDataBinding>(this, R.layout.activity_login_flow_one) as ActivityLoginFlowOneBinding,
+                null,
+                null
+            )
+        }
+    }
+
+    override fun onClick(view: View?) {
+        when (view?.id) {
+            R.id.bGenerateOtp -> {
+                this.hideKeyboard()
+                if (this.isNetworkAvailable()) {
+                    submitMobileNumber()
+                } else {
+                    this.showNoNetworkDialog()
+                }
+            }
+
+            R.id.tvCountryCode -> {
+                showCountryPicker()
+            }
+
+            R.id.ivFlag -> {
+                showCountryPicker()
+            }
+        }
+    }
+
+    private fun submitMobileNumber() {
+        mobileNumber = viewHolder.editText?.text.toString().trim()
+        if (mobileNumber.isEmpty()) {
+            viewHolder.container?.let {
+                Snackbar.make(
+                    it,
+                    getString(R.string.message_enter_mobile_number),
+                    Snackbar.LENGTH_LONG
+                ).show()
+            }
+        } else if (!mobileNumber.hasMinimumLength()) {
+            viewHolder.container?.let {
+                Snackbar.make(
+                    it,
+                    getString(R.string.message_mobile_no_not_valid),
+                    Snackbar.LENGTH_LONG
+                ).show()
+            }
+        } else {
+            viewModel.formState.value = LoginRequest(
+                "${viewHolder.title?.text}$mobileNumber",
+                this.getDeviceToken(),
+                "android"
+            )
+            viewModel.loginResult.setIdleIfNotBusy()
+        }
+    }
+
+    private fun showCountryPicker() {
+        hideKeyboard()
+        countryPicker.s(this)
+    }
+
+}

@@ -1,0 +1,26 @@
+package com.qualalix.hoponindia.ui.login
+
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import com.qualalix.hoponindia.networking.ActionStateLiveData
+import kotlinx.coroutines.b1
+
+class LoginViewModel(
+    private val repository: LoginRepository
+) : ViewModel() {
+
+    val formState = MutableLiveData<LoginRequest>()
+
+    val loginResult = ActionStateLiveData<LoginResponse>(
+        viewModelScope.coroutineContext + b1.b()
+    ) {
+        val form = formState.value
+        repository.doLogin(
+            mobile = form?.mobile.orEmpty(),
+            deviceToken = form?.deviceToken.orEmpty(),
+            platform = form?.platform.orEmpty()
+        )
+    }
+
+}

@@ -1,0 +1,11 @@
+package com.qualalix.hoponindia.ui.login;
+
+/**
+ * The key is derived from LoginViewModelName, so renaming the view model needs both classes kept
+ * in step.
+ */
+public final class LoginViewModelKeyProvider implements javax.inject.a {
+  public static String getKey() {
+    return dagger.internal.b.c(LoginViewModelName.getClassName());
+  }
+}

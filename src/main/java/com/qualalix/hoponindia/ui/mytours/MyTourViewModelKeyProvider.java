@@ -1,0 +1,10 @@
+package com.qualalix.hoponindia.ui.mytours;
+
+/**
+ * The key is derived from MyTourViewModelName, so both must match the view model class.
+ */
+public final class MyTourViewModelKeyProvider implements javax.inject.a {
+  public static String getKey() {
+    return dagger.internal.b.c(MyTourViewModelName.getClassName());
+  }
+}

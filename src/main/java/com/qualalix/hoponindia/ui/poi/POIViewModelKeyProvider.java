@@ -1,0 +1,10 @@
+package com.qualalix.hoponindia.ui.poi;
+
+/**
+ * The key is derived from POIViewModelName, so both must match the view model class.
+ */
+public final class POIViewModelKeyProvider implements javax.inject.a {
+  public static String getKey() {
+    return dagger.internal.b.c(POIViewModelName.getClassName());
+  }
+}

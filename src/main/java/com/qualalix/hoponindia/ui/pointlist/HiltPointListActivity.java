@@ -1,0 +1,74 @@
+package com.qualalix.hoponindia.ui.pointlist;
+
+import android.content.Context;
+
+import com.qualalix.hoponindia.ui.BaseActivity;
+
+/**
+ * Base for the point list screen that wires dependency injection once, before the activity first
+ * gets a context.
+ */
+public abstract class HiltPointListActivity
+    extends BaseActivity
+    implements dagger.hilt.internal.b {
+  private volatile dagger.hilt.android.internal.managers.a componentManager;
+
+  private final Object componentLock = new Object();
+
+  private boolean injected = false;
+
+  HiltPointListActivity() {
+    // Registered in the constructor so the listener is in place before any context becomes
+    // available.
+    registerInjectionListener();
+  }
+
+  private void registerInjectionListener() {
+    b0(new androidx.activity.contextaware.b() {
+      @Override
+      public void a(Context context) {
+        // Runs on every context-available event; the injected flag keeps injection to a single
+        // pass.
+        inject();
+      }
+    });
+  }
+
+  public final dagger.hilt.android.internal.managers.a getComponentManager() {
+    // Double-checked locking: the volatile field makes a manager built by one thread visible to
+    // the others without taking the lock on every read.
+    if (componentManager == null) {
+      synchronized (componentLock) {
+        if (componentManager == null) {
+          componentManager = createComponentManager();
+        }
+      }
+    }
+    return componentManager;
+  }
+
+  /**
+   * Creates the component manager for this activity.
+   */
+  protected dagger.hilt.android.internal.managers.a createComponentManager() {
+    return new dagger.hilt.android.internal.managers.a(this);
+  }
+
+  protected void inject() {
+    // Not synchronized; this relies on inject being called on the main thread.
+    if (!injected) {
+      injected = true;
+      ((PointListActivityInjector) t()).injectActivity(((PointListActivity) dagger.hilt.internal.d.a(this)));
+    }
+  }
+  @Override
+  public androidx.lifecycle.q0.b getDefaultViewModelProviderFactory() {
+    // Wraps the default factory so view models can take injected arguments.
+    return dagger.hilt.android.internal.lifecycle.a.a(this, super.getDefaultViewModelProviderFactory());
+  }
+
+  @Override
+  public final Object t() {
+    return getComponentManager().t();
+  }
+}

@@ -1,0 +1,789 @@
+package com.qualalix.hoponindia.ui.pointlist
+
+import android.app.Activity
+import android.content.Context
+import android.content.Intent
+import android.location.Location
+import android.os.Build
+import android.os.Bundle
+import android.view.View
+import android.widget.Toast
+import androidx.activity.result.ActivityResult
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.databinding.DataBindingUtil
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.lifecycleScope
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.viewpager2.widget.ViewPager2
+import com.qualalix.hoponindia.databinding.ActivityPointListFlowOneBinding
+import com.qualalix.hoponindia.databinding.ActivityPointListFlowThreeBinding
+import com.qualalix.hoponindia.databinding.ActivityPointListFlowTwoBinding
+import com.qualalix.hoponindia.networking.CommonResponse
+import com.qualalix.hoponindia.networking.UiState
+import com.qualalix.hoponindia.ui.home.HomeActivity
+import com.qualalix.hoponindia.ui.pages.WebViewPagesActivity
+import com.qualalix.hoponindia.ui.scanner.QrCodeScannerActivity
+import com.qualalix.hoponindia.ui.tourdetail.MapImage
+import com.qualalix.hoponindia.ui.tourdetail.Point
+import com.qualalix.hoponindia.ui.tourdetail.PointAnalyticRequest
+import com.qualalix.hoponindia.ui.tourdetail.QrTourDetailRequest
+import com.qualalix.hoponindia.ui.tourdetail.TourData
+import com.qualalix.hoponindia.ui.tourdetail.TourDetailResponse
+import com.qualalix.hoponindia.ui.tourdetail.TourPoint
+import com.qualalix.hoponindia.ui.tourmedia.TourMediaAudioActivity
+import com.qualalix.hoponindia.ui.tourmedia.TourMediaMixActivity
+import com.qualalix.hoponindia.ui.tourmedia.TourMediaVideoActivity
+import com.qualalix.hoponindia.ui.tourmedia.TourMixMediaModel
+import com.qualalix.hoponindia.utility.Extensions.audioUrls
+import com.qualalix.hoponindia.utility.Extensions.closeKeyboard
+import com.qualalix.hoponindia.utility.Extensions.distanceBetween
+import com.qualalix.hoponindia.utility.Extensions.findPointById
+import com.qualalix.hoponindia.utility.Extensions.firstWebMedia
+import com.qualalix.hoponindia.utility.Extensions.getAppFlavor
+import com.qualalix.hoponindia.utility.Extensions.getScreenHeight
+import com.qualalix.hoponindia.utility.Extensions.getScreenWidth
+import com.qualalix.hoponindia.utility.Extensions.handleErrorCode
+import com.qualalix.hoponindia.utility.Extensions.hideKeyboard
+import com.qualalix.hoponindia.utility.Extensions.imageUrls
+import com.qualalix.hoponindia.utility.Extensions.isNetworkAvailable
+import com.qualalix.hoponindia.utility.Extensions.isVideoMedia
+import com.qualalix.hoponindia.utility.Extensions.isWebMedia
+import com.qualalix.hoponindia.utility.Extensions.onQueryChanged
+import com.qualalix.hoponindia.utility.Extensions.setViewSize
+import com.qualalix.hoponindia.utility.Extensions.showAlertDialog
+import com.qualalix.hoponindia.utility.Extensions.showKeyboard
+import com.qualalix.hoponindia.utility.Extensions.showNoInternetMessage
+import com.qualalix.hoponindia.utility.Extensions.showToast
+import com.qualalix.hoponindia.utility.Extensions.styleSearchView
+import com.qualalix.hoponindia.utility.classes.SessionPreferences
+import com.qualalix.hoponindia.utility.locationmanager.LocationManager
+import com.qualalix.hoponindia.utility.locationmanager.configuration.LocationConfig
+import com.qualalix.hoponindia.utility.locationmanager.configuration.LocationConfigFactory
+import com.qualalix.hoponindia.utility.locationmanager.listener.LocationUpdateListener
+import com.google.android.material.tabs.TabLayoutMediator
+import com.museums22.museumsofgujarat.R
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
+import timber.log.Timber
+import unnamed.MediaPagerAdapter
+
+class PointListActivity : HiltPointListActivity(), View.OnClickListener, LocationUpdateListener {
+
+    lateinit var binding: PointListBindings
+    lateinit var context: Context
+
+    private var tourData: TourData? = null
+    private var selectedPoint: Point? = null
+    private var locationManager: LocationManager? = null
+
+    private val locationHelper: SessionPreferences by lazy {
+        SessionPreferences(context)
+    }
+    private val viewModel: PointListViewModel by lazy {
+        ViewModelProvider(this)[PointListViewModel::class.java]
+    }
+    private var mixMediaList = ArrayList<TourMixMediaModel>()
+
+    private val mediaPagerAdapter: MediaPagerAdapter by lazy {
+        MediaPagerAdapter(context) { index: Int ->
+            findPointById(pointAdapter.getPoints(), index)?.let { openPointMedia(it) }
+        }
+    }
+    private val pointAdapter: PointAdapter by lazy {
+        PointAdapter(
+            locationHelper.getBrandingData()
+        ) { point: TourPoint?, constraint: CharSequence? ->
+            point?.let { openPointMedia(it) }
+            constraint?.let {
+                Timber.a("charachter*** $it")
+                updateEmptyView()
+            }
+        }
+    }
+
+    private val mediaLauncher =
+        registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
+            handleTourPointResult(it)
+        }
+
+    private val scannerLauncher = registerForActivityResult(
+        ActivityResultContracts.StartActivityForResult()
+    ) {
+        handleScanResult(it)
+    }
+    private val pageChangeCallback = object : ViewPager2.OnPageChangeCallback() {
+        override fun onPageScrolled(
+            position: Int, positionOffset: Float, positionOffsetPixels: Int
+        ) {
+            Timber.a("onPageScrolled Pos*** $position")
+        }
+
+        override fun c(position: Int) {
+            super.c(position)
+            Timber.a("onPageSelected--->")
+            scheduleScrollUpdate(position)
+        }
+
+        override fun a(state: Int) {
+            Timber.a("onPageScrollStateChanged State*** $state")
+            if (state == ViewPager2.SCROLL_STATE_IDLE) {
+                binding.searchView?.let { hideKeyboard(it) }
+            }
+        }
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        context = this
+        binding = createBinding(locationHelper.getBrandingData())
+        readTourDataFromIntent()
+        setupViews()
+        setupViewPager()
+        // Location tracking and the mix-media list are only set up for mix-media tours;
+        // locationManager stays null otherwise, so the lifecycle calls below are no-ops.
+        if (tourData?.isMixMedia == true) {
+            // The manager must exist before startLocationUpdates, which throws on null.
+            createLocationManager()
+            startLocationUpdates()
+            buildMixMediaList()
+        }
+        observeViewModel()
+
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        binding.viewPager?.n(pageChangeCallback)
+        locationManager?.onDestroy()
+    }
+
+    override fun onClick(view: View?) {
+        when (view?.id) {
+            R.id.ivBack -> onBackPressed()
+            R.id.ivScan -> openQrScanner()
+        }
+    }
+
+    override fun onResume() {
+        super.onResume()
+        locationManager?.onResume()
+    }
+
+    override fun onPause() {
+        super.onPause()
+        locationManager?.onPause()
+    }
+
+    override fun onPermissionGranted(granted: Boolean) {
+        Timber.a("onPermissionGranted===> $granted")
+    }
+
+    override fun onStatusChanged(provider: String?, status: Int, extras: Bundle?) {
+        Timber.a("onStatusChanged===> $extras")
+        Toast.makeText(this,"onStatusChanged",Toast.LENGTH_LONG).show()
+    }
+
+    override fun onProcessChanged(processType: Int) {
+
+    }
+
+    override fun onLocationFailed(type: Int) {
+        Timber.a("onLocationFailed===> $type")
+        Toast.makeText(this,"onLocationFailed",Toast.LENGTH_LONG).show()
+    }
+
+    override fun onLocationChanged(location: Location?) {
+        location?.let {
+            Timber.a("onLocationChange*** $location")
+            // The pause flag lives in the companion object, so it is shared by every instance and
+            // survives this activity; it starts paused until another screen clears it.
+            if (!locationUpdatesPaused) {
+                checkNearestPoint(it)
+            }
+
+        }
+    }
+
+    override fun onProviderEnabled(provider: String?) {
+    }
+
+    override fun onProviderDisabled(provider: String?) {
+    }
+
+    companion object {
+        // While set, location updates do not open nearby points
+        private var locationUpdatesPaused = true
+
+        fun setLocationUpdatesPaused(isPaused: Boolean) {
+            locationUpdatesPaused = isPaused
+        }
+    }
+
+    /**
+     * Any returned intent marks the last opened point as done, including when the media screen
+     * sets no key1 flag; a null result leaves selectedPoint unchanged.
+     */
+    private fun handleTourPointResult(result: ActivityResult) {
+        result.data?.run {
+            if (getBooleanExtra("key1", false)) {
+                binding.searchView?.let { showKeyboard(it) }
+            } else {
+                binding.searchView?.let { closeKeyboard(it) }
+            }
+
+            // selectedPoint is set by markSelectedPoint only when the point appears in one of the
+            // pager's map images, so points absent from every image never get marked.
+            selectedPoint?.also {
+                it.status = "done"
+                Timber.a("ReceivedPointId*** ${it.pointId}")
+                mediaPagerAdapter.updatePoint(it)
+            }
+        }
+    }
+
+    private fun handleScanResult(result: ActivityResult) {
+        result.data?.run {
+            try {
+                // Missing extras fall back to "0"; a non-numeric code makes toInt throw, which the
+                // catch below absorbs so a bad scan leaves the screen unchanged.
+                val qrcode = getStringExtra("point_id") ?: "0"
+                val tour_id = getStringExtra("tour_id") ?: "0"
+                val id = getBooleanExtra("isOld", false)
+                // The else branch is unreachable because isOld is a Boolean and the two cases
+                // above cover both values.
+                when {
+                    // Old-style codes are matched locally against each point's numeric code; if
+                    // none matches, nothing happens and no request is sent.
+                    id -> tourData?.also { data ->
+                        data.points?.find {
+                            it.code == qrcode.toInt()
+                        }?.also { tourPoint ->
+                            finishWithPointResult(tourPoint.pointId.toString(), data.tourId ?: 0)
+                        }
+                    }
+                    // Other codes are resolved by the server; the answer arrives through
+                    // observeScanState, which then calls finishWithPointResult.
+                    !id -> submitPointId(qrcode.toInt())
+                    else -> finishWithPointResult(qrcode, tour_id.toInt())
+                }
+            } catch (e: Exception) {
+                e.printStackTrace()
+            }
+        }
+    }
+
+
+    private fun openQrScanner() {
+        val intent = Intent(context, QrCodeScannerActivity::class.java)
+        scannerLauncher.launch(intent)
+    }
+
+    /**
+     * The branding value picks one of three layouts; any other value falls back to layout one.
+     * Exactly one binding in the holder is non-null.
+     */
+    private fun createBinding(data: String): PointListBindings {
+        val pointListBindings: PointListBindings
+        when (data) {
+            "1" -> {
+                val binding: ActivityPointListFlowOneBinding = DataBindingUtil.setContentView(
+                    this@PointListActivity, R.layout.activity_point_list_flow_one
+                )
+                pointListBindings = PointListBindings(binding, null, null)
+            }
+            "2" -> {
+                val binding: ActivityPointListFlowTwoBinding = DataBindingUtil.setContentView(
+                    this@PointListActivity, R.layout.activity_point_list_flow_two
+                )
+                pointListBindings = PointListBindings(null, binding, null)
+            }
+            "3" -> {
+                val binding: ActivityPointListFlowThreeBinding = DataBindingUtil.setContentView(
+                    this@PointListActivity, R.layout.activity_point_list_flow_three
+                )
+                pointListBindings = PointListBindings(null, null, binding)
+            }
+            else -> {
+                val binding: ActivityPointListFlowOneBinding = DataBindingUtil.setContentView(
+                    this@PointListActivity, R.layout.activity_point_list_flow_one
+                )
+                pointListBindings = PointListBindings(binding, null, null)
+            }
+        }
+        return pointListBindings
+    }
+
+    private fun setupViewPager() {
+
+        tourData?.also { data ->
+            data.mapImages?.also { points ->
+                if (points.isNotEmpty()) {
+                    // The callback is only registered when map images exist; onDestroy removes it
+                    // either way.
+                    binding.viewPager?.g(pageChangeCallback)
+                    binding.layoutPager?.visibility = View.VISIBLE
+                    binding.viewPagerContainer?.visibility = View.VISIBLE
+                    binding.viewPager?.adapter = mediaPagerAdapter
+                    mediaPagerAdapter.submitItems(points)
+                    data.mapImages?.also {
+                        // A single image needs no page indicator, so the tabs are hidden.
+                        if (it.size == 1) {
+                            binding.tabContainer?.visibility = View.GONE
+                        } else {
+                            binding.tabContainer?.visibility = View.VISIBLE
+                        }
+
+                    }
+
+                    binding.tabLayout?.also { view ->
+                        binding.viewPager?.also {
+                            // Tabs are left unconfigured; they only track the pager position
+                            TabLayoutMediator(view, it) { _, _ -> }.a()
+                        }
+                    }
+
+                    data.points?.also {
+
+                        // A null point list is replaced by an empty one so the adapter and empty
+                        // view still update.
+                        pointAdapter.updatePoints(it)
+                    } ?: pointAdapter.updatePoints(ArrayList<TourPoint>())
+                    updateEmptyView()
+
+
+                } else {
+                    showTextOnlyList(data)
+                }
+            } ?: showTextOnlyList(data)
+        }
+    }
+
+    private fun updateEmptyView() {
+        if (pointAdapter.itemCount == 0) {
+            binding.tvEmpty?.visibility = View.VISIBLE
+            Timber.a("if*** ${pointAdapter.itemCount}")
+        } else {
+            binding.tvEmpty?.visibility = View.GONE
+            Timber.a("else*** ${pointAdapter.itemCount}")
+        }
+    }
+
+    private fun showTextOnlyList(data: TourData) {
+        with(binding) {
+            layoutPager?.visibility = View.GONE
+            viewPagerContainer?.visibility = View.GONE
+        }
+        data.points?.also {
+            pointAdapter.updatePoints(it)
+        } ?: pointAdapter.updatePoints(ArrayList<TourPoint>())
+        updateEmptyView()
+        binding.divider?.visibility = View.GONE
+        binding.titleText?.text = data.title
+    }
+
+    private fun openPointMedia(point: TourPoint) {
+        // Only an empty list shows the no-media dialog; a null media list falls through and opens
+        // the audio screen.
+        if (point.media?.size == 0) {
+            showAlertDialog(
+                getString(R.string.lbl_no_media),
+                getString(R.string.message_no_media),
+                getString(android.R.string.ok),
+                getString(R.string.lbl_no),
+                true,
+            ) { _, dialog -> dialog.dismiss() }
+        } else {
+            point.pointId?.also {
+                markSelectedPoint(it.toInt())
+            }
+
+            binding.searchView?.let { hideKeyboard(it) }
+            // Mix-media tours always use the mix screen, regardless of each point's media type.
+            if (tourData?.isMixMedia == true) {
+                val intent = Intent(this@PointListActivity, TourMediaMixActivity::class.java)
+                intent.putExtra("tourPoint", point)
+                intent.putExtra("tour_data", tourData)
+                intent.putExtra("mixMediaList", mixMediaList)
+                mediaLauncher.launch(intent)
+            } else if (point.media?.let { isVideoMedia(it) } == true) {
+                val intent = Intent(this@PointListActivity, TourMediaVideoActivity::class.java)
+                intent.putExtra("tourPoint", point)
+                intent.putExtra("tour_data", tourData)
+                mediaLauncher.launch(intent)
+            } else if (point.media?.let { isWebMedia(it) } == true) {
+                // Web pages open without a result, so they are never marked done; nothing opens if
+                // no web item is found.
+                point.media?.firstWebMedia()?.also {
+                    val intent = Intent(this@PointListActivity, WebViewPagesActivity::class.java)
+                    intent.putExtra("key1", it.url)
+                    intent.putExtra("key2", point.name)
+                    startActivity(intent)
+                }
+
+            } else {
+                val intent = Intent(this@PointListActivity, TourMediaAudioActivity::class.java)
+                intent.putExtra("tourPoint", point)
+                intent.putExtra("tour_data", tourData)
+                mediaLauncher.launch(intent)
+            }
+
+        }
+    }
+
+    // Sizes the pager to the selected image, falling back to screen width and a third of its height
+    private fun loadPointImage(position: Int) {
+
+        tourData?.also {
+            // Falls back per dimension: a missing width uses screen width, a missing height uses a
+            // third of screen height.
+            it.mapImages?.get(position)?.width.also { width ->
+                it.mapImages?.get(position)?.height.also { height ->
+                    setViewSize(
+                        this,
+                        width?.toInt() ?: getScreenWidth(this),
+                        height?.toInt() ?: (getScreenHeight(this) / 3),
+                        binding.viewPager
+                    )
+                }
+            }
+        }
+
+    }
+
+    private fun setupViews() = with(binding) {
+        ivBack?.setOnClickListener(this@PointListActivity)
+        ivScan?.setOnClickListener(this@PointListActivity)
+        rvPoints?.also {
+
+            it.layoutManager = LinearLayoutManager(this@PointListActivity.context)
+            it.adapter = pointAdapter
+            Timber.a("ListAdapterSet--->")
+            it.isNestedScrollingEnabled = false
+        }
+        searchView?.also {
+            onQueryChanged(it) { s, _ ->
+                pointAdapter.filter.filter(s)
+            }
+        }
+        searchView?.setQueryHint(getString(R.string.lbl_search))
+        searchView?.also { styleSearchView(it) }
+
+
+        updateFabVisibility()
+    }
+
+    private fun updateFabVisibility() {
+        if (getAppFlavor(this) == "marathamuseum") binding.ivScan?.visibility =
+            View.INVISIBLE else binding.ivScan?.visibility = View.VISIBLE
+
+    }
+
+    private fun observeViewModel() {
+        viewModel.pointAnalyticState.result.observe(this) {
+            observeTourPointState(it)
+        }
+        viewModel.qrDetailState.result.observe(this) {
+            observeScanState(it)
+        }
+    }
+
+    /**
+     * The 500 ms delay lets the page settle before resizing; a quick swipe can queue several
+     * updates, each applying its own position in order.
+     */
+    private fun scheduleScrollUpdate(position: Int) {
+        tourData?.let { tData ->
+            tData.mapImages?.let {
+                lifecycleScope.launch {
+                    delay(500)
+                    loadPointImage(position)
+                    binding.titleText?.text = tData.mapImages?.get(position)?.title
+                    Timber.a("adapterSize---> ${pointAdapter.getPoints().size}")
+                }
+            }
+        }
+
+    }
+
+    /**
+     * Throws if createLocationManager has not run first.
+     */
+    private fun startLocationUpdates() {
+        if (locationManager == null) {
+            throw IllegalStateException("locationManager is null. Make sure you call super.initialize before attempting to getLocation")
+        }
+        locationManager?.getLocation()
+
+    }
+
+    private fun readTourDataFromIntent() {
+        // The typed getSerializableExtra overload exists only from API 33; older versions use the
+        // untyped call with a safe cast, yielding null on a wrong type.
+        tourData = if (Build.VERSION.SDK_INT >= 33) {
+            intent.getSerializableExtra(
+                "tour_data",
+                TourData::class.java
+            )
+        } else {
+            intent.getSerializableExtra("tour_data") as? TourData
+        }
+    }
+
+    private fun createLocationConfig(): LocationConfig {
+        return LocationConfigFactory.create(
+            showToast = true,
+            locationPermissionRationaleDescription = context.getString(R.string.message_permission_location_tour_detail),
+            gpsNotEnabledMessage = context.getString(R.string.message_gps_on)
+        )
+    }
+
+    private fun createLocationManager() {
+        locationManager = LocationManager.Builder(applicationContext).configuration(createLocationConfig())
+            .activity(this)
+            .listener(this)
+            .build()
+    }
+
+    private fun buildMixMediaList() {
+        val points = tourData?.points ?: return
+
+        points.forEach { point ->
+            val tourMixMediaModel = TourMixMediaModel()
+            tourMixMediaModel.tourPoint = point
+            point.media?.let { media ->
+                if (media.isNotEmpty()) {
+                    // Image and audio points are merged into one audio entry whose slides are all
+                    // image URLs and whose track is the first audio URL, if any.
+                    if (media[0].type == "image" || media[0].type == "audio") {
+                        tourMixMediaModel.mediaType = "audio"
+                        tourMixMediaModel.images = media.imageUrls()
+                        media.audioUrls().let {
+                            if (it.isNotEmpty())
+                                tourMixMediaModel.mediaUrl = it[0]
+
+                        }
+                        tourMixMediaModel.title = media[0].title
+                        tourMixMediaModel.thumbnail = media[0].thumbnail
+                    } else {
+                        // Points with no media still get an entry with default fields, so the list
+                        // stays index-aligned with tourData.points.
+                        tourMixMediaModel.mediaType = media[0].type ?: ""
+                        tourMixMediaModel.mediaUrl = media[0].url
+                        tourMixMediaModel.title = media[0].title
+                        tourMixMediaModel.thumbnail = media[0].thumbnail
+                    }
+                }
+
+            }
+            mixMediaList.add(tourMixMediaModel)
+        }
+        // With one item it is only marked first; with two or more, index 0 is first and the last
+        // index is last.
+        for (i in 0 until mixMediaList.size) {
+            if (i == 0) {
+                mixMediaList[i].isFirst = true
+            } else if (i == mixMediaList.size - 1) {
+                mixMediaList[i].isLast = true
+            }
+        }
+        Timber.a("MixMediaList*** $mixMediaList")
+    }
+
+    // Opens the first point whose radius contains the current location
+    private fun checkNearestPoint(location: Location) {
+        val list = ArrayList<PointDistance>()
+        tourData?.points?.forEach {
+            list.add(
+                PointDistance(
+                    it, distanceBetween(
+                        this@PointListActivity,
+                        location.latitude,
+                        location.longitude,
+                        it.latitude?.toDouble() ?: 0.0,
+                        it.longitude?.toDouble() ?: 0.0,
+
+                        ).toDouble(), (it.radius ?: 0).toDouble()
+                )
+            )
+        }
+        // The first point in tour order within its radius wins, not the closest one; a null radius
+        // becomes 0 and only matches at zero distance.
+        list.find {
+            it.distance <= it.threshold && it.point.pointId != null
+        }?.also { nearest ->
+            findPointById(pointAdapter.getPoints(), nearest.point.pointId!!)
+                ?.also { it1 ->
+                    openPointMedia(it1)
+                    showToast(
+                        this@PointListActivity,
+                        "i"+it1.name+" found"
+                    )
+                }
+        }
+
+    }
+
+    class PointDistance(val point: TourPoint, val distance: Double, val threshold: Double)
+
+    /**
+     * Analytics are silently skipped when offline; no retry is made.
+     */
+    private fun postTourPointEvent(point_id: Int, tour_id: Int) {
+        if (isNetworkAvailable(this@PointListActivity)) {
+            PointAnalyticRequest(
+                HomeActivity.token, tour_id, point_id
+            ).also {
+                viewModel.pointAnalyticRequest.o(it)
+                viewModel.pointAnalyticState.execute()
+            }
+        }
+    }
+
+    private fun markSelectedPoint(pointId: Int) {
+        // Searches every map image, so a point listed in several images ends as the match from the
+        // last image containing it.
+        for (i in 0 until mediaPagerAdapter.getItems().size) {
+            (mediaPagerAdapter.getItems()[i] as MapImage).points?.apply {
+                for (j in 0 until size) {
+                    if (get(j).pointId == pointId) {
+                        selectedPoint = get(j)
+                        Timber.a("SentPointId*** ${selectedPoint?.pointId}")
+                        break
+                    }
+                }
+            }
+        }
+    }
+
+    private fun finishWithPointResult(pointId: String, tourId: Int) {
+        tourData?.also { data ->
+            val pointData = data.points?.find {
+                // pointId is parsed here, so a non-numeric id throws; callers pass numeric strings
+                // from the scan result or the server response.
+                it.pointId == pointId.toInt()
+            }
+            pointData?.also {
+                openPointMedia(it)
+                postTourPointEvent(pointId.toInt(), tourId)
+            }
+
+            // When the scanned point is not part of this tour, the ids are handed back to the
+            // caller as RESULT_OK and this screen closes, so the caller can open the other tour.
+            if (pointData == null) {
+               val intent=Intent()
+                intent.putExtra("point_id", pointId)
+                intent.putExtra("tour_id", tourId.toString())
+                setResult(Activity.RESULT_OK, intent)
+                onBackPressed()
+            }
+
+        }
+
+
+    }
+
+    private fun submitPointId(qrcode: Int) {
+        if (isNetworkAvailable(this@PointListActivity)) {
+            val request = QrTourDetailRequest(
+                qr_code = qrcode,
+                token = locationHelper.getUserDetails()?.userId ?: 1,
+            )
+            viewModel.qrDetailRequest.o(request)
+            viewModel.qrDetailState.execute()
+        } else {
+            showNoInternetMessage(this@PointListActivity)
+        }
+
+
+    }
+
+    private fun observeTourPointState(state: UiState) {
+        when (state) {
+            is UiState.Loading -> {
+                Timber.a("Initial***")
+            }
+            is UiState.Idle->{
+
+            }
+            is UiState.Empty->{
+
+            }
+            is UiState.Success<*> -> {
+                val response = state.data as CommonResponse
+                // The state is reset after each outcome so the next request emits fresh values.
+                viewModel.pointAnalyticState.reset()
+
+            }
+            is UiState.Failure -> {
+                Timber.a("Failure*** ${state.exception.message}")
+                viewModel.pointAnalyticState.reset()
+                handleErrorCode(this@PointListActivity, state.exception.statusCode.toInt())
+            }
+            is UiState.NetworkFailure -> {
+                Timber.a("NetworkFailure*** ${state.exception}")
+                viewModel.pointAnalyticState.reset()
+            }
+            is UiState.SwipeRefreshFailure -> {
+                Timber.a("SwipeRefreshFailure***")
+            }
+        }
+    }
+
+    private fun observeScanState(state: UiState) {
+        when (state) {
+            is UiState.Loading -> {
+              hideProgress()
+            }
+            is UiState.Idle->{
+                showProgress()
+            }
+            is UiState.Empty->{
+                showProgress()
+            }
+            is UiState.Success<*> -> {
+                hideProgress()
+                val response = state.data as TourDetailResponse
+                // A response whose status is not 200 is treated as an invalid code even when the
+                // call succeeded.
+                if (response.status?.code == 200) {
+                    response.data?.also { data->
+                        data.qrPoint?.pointId?.also {point_id->
+                            finishWithPointResult(
+                                point_id.toInt().toString(),
+                                data.tourId ?: 0
+                            )
+
+                        }
+                    }
+                } else {
+                    showToast(this@PointListActivity, getString(R.string.message_invalid_qr_code))
+                }
+
+                viewModel.qrDetailState.reset()
+
+            }
+            is UiState.Failure -> {
+                hideProgress()
+                Timber.a("Failure*** ${state.exception.message}")
+                viewModel.qrDetailState.reset()
+                handleErrorCode(this@PointListActivity, state.exception.statusCode.toInt())
+                // A 401 shows the server's message; every other failure shows the generic
+                // invalid-code text.
+                if(state.exception.statusCode.toInt()==401)
+                    showToast(this@PointListActivity, state.exception.message)
+                else
+                    showToast(this@PointListActivity, getString(R.string.message_invalid_qr_code))
+            }
+            is UiState.NetworkFailure -> {
+                hideProgress()
+                Timber.a("NetworkFailure*** ${state.exception}")
+                viewModel.qrDetailState.reset()
+                showToast(this@PointListActivity, getString(R.string.message_invalid_qr_code))
+            }
+            is UiState.SwipeRefreshFailure -> {
+                hideProgress()
+                Timber.a("SwipeRefreshFailure***")
+            }
+        }
+    }
+}

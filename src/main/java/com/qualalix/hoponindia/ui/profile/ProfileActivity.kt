@@ -1,0 +1,509 @@
+package com.qualalix.hoponindia.ui.profile
+
+import android.app.Activity
+import android.content.Context
+import android.content.DialogInterface
+import android.content.Intent
+import android.os.Bundle
+import android.view.View
+import androidx.activity.result.ActivityResult
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.activity.viewModels
+import androidx.appcompat.app.AlertDialog
+import androidx.core.content.ContextCompat
+import androidx.databinding.DataBindingUtil
+import androidx.databinding.ViewDataBinding
+import com.qualalix.hoponindia.databinding.ActivityProfileFlowOneBinding
+import com.qualalix.hoponindia.databinding.ActivityProfileFlowThreeBinding
+import com.qualalix.hoponindia.databinding.ActivityProfileFlowTwoBinding
+import com.qualalix.hoponindia.networking.UiState
+import com.qualalix.hoponindia.ui.profile.adapter.LanguageSpinnerAdapter
+import com.qualalix.hoponindia.ui.verifyotp.VerifyOtpResponse
+import com.qualalix.hoponindia.utility.Extensions.getRealPathFromUri
+import com.qualalix.hoponindia.utility.Extensions.getStorageName
+import com.qualalix.hoponindia.utility.Extensions.handleUnauthorized
+import com.qualalix.hoponindia.utility.Extensions.hideKeyboard
+import com.qualalix.hoponindia.utility.Extensions.indexOfLanguage
+import com.qualalix.hoponindia.utility.Extensions.isNetworkAvailable
+import com.qualalix.hoponindia.utility.Extensions.isValidEmail
+import com.qualalix.hoponindia.utility.Extensions.loadImage
+import com.qualalix.hoponindia.utility.Extensions.openHome
+import com.qualalix.hoponindia.utility.Extensions.setOnItemSelected
+import com.qualalix.hoponindia.utility.Extensions.setTextViewText
+import com.qualalix.hoponindia.utility.Extensions.showNoInternetMessage
+import com.qualalix.hoponindia.utility.Extensions.showToast
+import com.qualalix.hoponindia.utility.classes.SessionPreferences
+import com.github.dhaval2404.imagepicker.ImagePicker
+import com.google.android.material.snackbar.Snackbar
+import com.museums22.museumsofgujarat.R
+import java.io.File
+import okhttp3.MediaType
+import okhttp3.MultipartBody
+import okhttp3.RequestBody.Companion.asRequestBody
+import okhttp3.RequestBody.Companion.toRequestBody
+import timber.log.a
+
+class ProfileActivity : HiltProfileActivity(), View.OnClickListener {
+
+    private lateinit var context: Context
+    private var bindings: ProfileBindings? = null
+    private var fromFlag: Boolean = false
+    private var profilePicPath: String? = null
+    private var name: String = ""
+    private var email: String = ""
+    private var languageId: Int = -1
+
+    private val viewModel: ProfileViewModel by viewModels()
+    private val sessionPreferences by lazy { SessionPreferences(context) }
+    var languages = ArrayList<Language>()
+        private set
+    private val languageAdapter by lazy { LanguageSpinnerAdapter(context, languages) }
+
+    // Receives the result of the image picker
+    private val imagePickerLauncher = registerForActivityResult(
+        ActivityResultContracts.StartActivityForResult()
+    ) { result ->
+        handleImageResult(result)
+    }
+
+    override fun onCreate(bundle: Bundle?) {
+        super.onCreate(bundle)
+        context = this
+
+        bindings = createBindings(sessionPreferences.getBrandingData())
+
+        readIntentExtras()
+        setupListeners()
+        observeLanguages()
+        observeUpdateState()
+        populateViews()
+    }
+
+    private fun createBindings(flow: String): ProfileBindings {
+        return when (flow) {
+            "1" -> ProfileBindings(
+                registrationFormBinding = DataBindingUtil.setContentView<ViewDataBinding>(
+                    this,
+                    R.layout.activity_profile_flow_one
+                ) as ActivityProfileFlowOneBinding,
+                editFormBinding = null,
+                profileEditBinding2 = null
+            )
+
+            "2" -> ProfileBindings(
+                registrationFormBinding = null,
+                editFormBinding = DataBindingUtil.setContentView<ViewDataBinding>(
+                    this,
+                    R.layout.activity_profile_flow_two
+                ) as ActivityProfileFlowTwoBinding,
+                profileEditBinding2 = null
+            )
+
+            "3" -> ProfileBindings(
+                registrationFormBinding = null,
+                editFormBinding = null,
+                profileEditBinding2 = DataBindingUtil.setContentView<ViewDataBinding>(
+                    this,
+                    R.layout.activity_profile_flow_three
+                ) as ActivityProfileFlowThreeBinding
+            )
+
+            else -> ProfileBindings(
+                registrationFormBinding = DataBindingUtil.setContentView<ViewDataBinding>(
+                    this,
+                    R.layout.activity_profile_flow_one
+                ) as ActivityProfileFlowOneBinding,
+                editFormBinding = null,
+                profileEditBinding2 = null
+            )
+        }
+    }
+
+    private fun populateViews() {
+        val user = sessionPreferences.getUserDetails()
+
+        // --- toggle UI depending on "from" ---
+        if (fromFlag) {
+            bindings?.backIcon?.visibility = View.VISIBLE
+            bindings?.nameLabel?.visibility = View.GONE
+            bindings?.phoneLabel?.visibility = View.VISIBLE
+            bindings?.genderSpinner?.visibility = View.VISIBLE
+            bindings?.toolbar?.visibility = View.VISIBLE
+        } else {
+            bindings?.backIcon?.visibility = View.GONE
+            bindings?.phoneLabel?.visibility = View.GONE
+            bindings?.nameLabel?.visibility = View.VISIBLE
+            bindings?.genderSpinner?.visibility = View.GONE
+            bindings?.toolbar?.visibility = View.GONE
+        }
+
+        // --- populate user data if available ---
+        user?.let {
+            bindings?.nameInput?.setText(it.name)
+            bindings?.titleText?.text = it.mobileNo
+            bindings?.emailInput?.setText(it.email)
+            languageId = it.languageId ?: -1
+
+            bindings?.avatarImage?.let { image ->
+                loadImage(
+                    this@ProfileActivity,
+                    image,
+                    it.image
+                )
+            }
+        }
+
+        // --- setup adapter ---
+        bindings?.genderSpinner?.adapter = languageAdapter
+    }
+
+    // for text label (like "Skip now") per branding
+    private fun setupSkipText() {
+        val branding = sessionPreferences.getBrandingData()
+        if (branding == "1" || branding == "2") {
+            bindings?.nameLabel?.setTextViewText(getString(R.string.lbl_skip_now))
+        }
+    }
+
+    private fun applyCrystalTheme() {
+        val storageName = getStorageName(this)
+        if (storageName == "crystalmuseum" || storageName == "crystalmuseum2") {
+            bindings?.rootLayout?.setBackgroundColor(
+                ContextCompat.getColor(
+                    context,
+                    R.color.black
+                )
+            )
+            bindings?.phoneLabel?.setTextColor(ContextCompat.getColor(context, R.color.white))
+        }
+    }
+
+
+    private fun observeLanguages() {
+        viewModel.languages.liveData.observe(this) { state ->
+            handleLanguagesState(state)
+        }
+    }
+
+    private fun observeUpdateState() {
+        viewModel.updateProfileState.liveData.observe(this) { state ->
+            handleUpdateState(state)
+        }
+    }
+
+    private fun handleLanguagesState(state: UiState<LanguageResponse>) {
+        when (state) {
+            is UiState.Empty -> {
+                startPlayback()
+                a.a("Initial***")
+            }
+
+            is UiState.Idle, UiState.Loading -> {
+                stopPlayback()
+                a.a("Loading***")
+            }
+
+            is UiState.Success -> {
+                startPlayback()
+                a.a("Success*** ${state.data}")
+                val languagesResponse = state.data
+                a.a("Success*** ${state.data}")
+
+                if (languagesResponse.meta?.statusCode == 200) {
+                    languagesResponse.data?.let { languages.addAll(it) }
+                    languageAdapter.notifyDataSetChanged()
+                    val languageIndexId =
+                        languages.indexOfLanguage(languageId)
+                    bindings?.genderSpinner?.setSelection(languageIndexId)
+                } else {
+                    showToast(this, languagesResponse.meta?.message ?: "")
+                }
+
+                viewModel.languages.reset()
+            }
+
+            is UiState.Failure -> {
+                startPlayback()
+                a.a("Failure*** ${state.exception.message}")
+                viewModel.languages.reset()
+                showToast(this, state.exception.message)
+                handleUnauthorized(this, state.exception.code.toInt())
+            }
+
+            is UiState.NetworkFailure -> {
+                startPlayback()
+                a.a("NetworkFailure*** ${state.exception}")
+                viewModel.languages.reset()
+                showToast(this, state.exception)
+            }
+
+            is UiState.SwipeRefreshFailure -> {
+                startPlayback()
+                a.a("SwipeRefreshFailure***")
+            }
+        }
+    }
+
+    private fun handleUpdateState(state: UiState<VerifyOtpResponse>) {
+        when (state) {
+            is UiState.Empty -> {
+                startPlayback()
+                a.a("Initial***")
+                bindings?.saveButton?.isEnabled = true
+            }
+
+            is UiState.Idle, UiState.Loading -> {
+                stopPlayback()
+                a.a("Loading***")
+                bindings?.saveButton?.isEnabled = false
+            }
+
+            is UiState.Success -> {
+                startPlayback()
+                a.a("Success*** ${state.data}")
+                val updatedResponse = state.data
+                a.a("Success*** ${state.data}")
+
+                if (updatedResponse.meta?.statusCode == 200) {
+                    updatedResponse.data?.let {
+                        sessionPreferences.setUserDetails(it)
+                        sessionPreferences.setLoggedIn(true)
+                        sendBroadcast(Intent("action_profile_updated"))
+                        if (fromFlag)
+                            onBackPressed()
+                        else
+                            openHome(this, true)
+                    }
+                } else {
+                    showToast(this, updatedResponse.meta?.message ?: "")
+                }
+                viewModel.updateProfileState.reset()
+            }
+
+            is UiState.Failure -> {
+                startPlayback()
+                a.a("Failure*** ${state.exception.message}")
+                viewModel.updateProfileState.reset()
+                bindings?.saveButton?.isEnabled = true
+                showToast(this, state.exception.message)
+                handleUnauthorized(this, state.exception.code.toInt())
+            }
+
+            is UiState.NetworkFailure -> {
+                startPlayback()
+                a.a("NetworkFailure*** ${state.exception}")
+                viewModel.updateProfileState.reset()
+                bindings?.saveButton?.isEnabled = true
+                showToast(this, state.exception)
+            }
+
+            is UiState.SwipeRefreshFailure -> {
+                startPlayback()
+                a.a("SwipeRefreshFailure***")
+            }
+        }
+    }
+
+    //--------------------------------------------------------------------------------------Validations
+    private fun validateInputs(): Boolean {
+        return when {
+            name.isEmpty() -> {
+                bindings?.contentLayout?.let { view ->
+                    Snackbar.make(
+                        view,
+                        getString(R.string.error_empty_name),
+                        Snackbar.LENGTH_LONG
+                    ).S()
+                }
+                false
+            }
+
+            email.isEmpty() -> {
+                bindings?.contentLayout?.let { view ->
+                    Snackbar.make(
+                        view,
+                        getString(R.string.error_empty_email),
+                        Snackbar.LENGTH_LONG
+                    ).S()
+                }
+                false
+            }
+
+            !isValidEmail(email) -> {
+                bindings?.contentLayout?.let { view ->
+                    Snackbar.make(
+                        view,
+                        getString(R.string.error_email_not_valid),
+                        Snackbar.LENGTH_LONG
+                    ).S()
+                }
+                false
+            }
+
+            languageId == -1 -> {
+                bindings?.contentLayout?.let { view ->
+                    Snackbar.make(
+                        view,
+                        getString(R.string.error_empty_language),
+                        Snackbar.LENGTH_LONG
+                    ).S()
+                }
+                false
+            }
+
+            else -> true
+        }
+    }
+
+    //--------------------------------------------------------------------------------------Intent Extras
+    private fun readIntentExtras() {
+        try {
+            intent.getStringExtra("mobile_no")
+            fromFlag = intent.getBooleanExtra("from", false)
+        } catch (e: Exception) {
+            e.printStackTrace()
+        }
+    }
+
+
+    //--------------------------------------------------------------------------------------PickProfileImage
+    private fun pickProfileImage(view: View?) {
+        val options = arrayOf(
+            getString(R.string.lbl_camera),
+            getString(R.string.lbl_gallery)
+        )
+
+        val builder = AlertDialog.Builder(this)
+        builder.setTitle(getString(R.string.lbl_upload_profile_pic))
+        builder.setItems(options) { di: DialogInterface, which: Int -> onPickOptionSelected(options, di, which) }
+        builder.n()
+    }
+
+    private fun onPickOptionSelected(
+        options: Array<String>,
+        di: DialogInterface,
+        which: Int
+    ) {
+        if (options[which] == getString(R.string.lbl_camera)) {
+            ImagePicker.with(this)
+                .e()
+                .saveDir(File(filesDir, getString(R.string.app_name)))
+                .maxResultSize(1080, 1920)
+                .compress(1024)
+                .k()
+                .h { intent ->
+                    stopPlayback()
+                    imagePickerLauncher.launch(intent)
+                }
+        } else if (options[which] == getString(R.string.lbl_gallery)) {
+            ImagePicker.with(this)
+                .l()
+                .compress(1024)
+                .saveDir(File(filesDir, getString(R.string.app_name)))
+                .maxResultSize(1080, 1920)
+                .h { intent ->
+                    stopPlayback()
+                    imagePickerLauncher.launch(intent)
+                }
+        }
+    }
+
+    private fun handleImageResult(result: ActivityResult) {
+        val resultCode = result.resultCode
+        val data = result.data
+
+        startPlayback()
+        when (resultCode) {
+            Activity.RESULT_OK -> {
+                val fileUri = data?.data
+                profilePicPath = getRealPathFromUri(this, fileUri)
+                a.a("profilePicPathRealPath*** $profilePicPath")
+                bindings?.avatarImage?.setImageURI(fileUri)
+            }
+
+            ImagePicker.RESULT_ERROR -> {
+                showToast(this, ImagePicker.a(data))
+            }
+
+            else -> {
+                a.a("Task Cancelled")
+            }
+        }
+    }
+//--------------------------------------------------------------------------------------Listeners
+
+    private fun setupListeners() {
+        viewModel.languages.execute()
+        bindings?.saveButton?.setOnClickListener(this)
+        bindings?.avatarImage?.setOnClickListener(this)
+        bindings?.backIcon?.setOnClickListener(this)
+        bindings?.nameLabel?.setOnClickListener(this)
+
+        //common setup
+        setupSkipText()
+
+        // language spinner
+        bindings?.genderSpinner?.setOnItemSelected { _, _, position, _ ->
+            languageId = languages[position].id ?: -1
+            val languageName = languages[position].name ?: ""
+            a.a("SelectedLanguageId*** $languageId")
+            a.a("languageName*** $languageName")
+        }
+
+        applyCrystalTheme()
+    }
+
+    private fun submitProfile() {
+        name = bindings?.nameInput?.text.toString().trim()
+        email = bindings?.emailInput?.text.toString().trim()
+
+        if (validateInputs()) {
+            val image =
+                profilePicPath?.let {
+                    val file = File(it)
+                    val requestFile = file.asRequestBody(MediaType.b("multipart/form-data"))
+                    MultipartBody.Part.createFormData("image", file.name, requestFile)
+                }
+            val nameRequestBody =
+                name.toRequestBody(MediaType.b("text/plain"))
+            val emailRequestBody =
+                email.toRequestBody(MediaType.b("text/plain"))
+            val languageIdRequestBody =
+                languageId.toString().toRequestBody(MediaType.b("text/plain"))
+            val request =
+                UpdateProfileRequest(
+                    nameRequestBody,
+                    emailRequestBody,
+                    languageIdRequestBody,
+                    image
+                )
+
+            viewModel.updateRequest.o(request)
+            viewModel.updateProfileState.execute()
+        }
+
+    }
+
+    override fun onClick(view: View?) {
+        when (view?.id) {
+            R.id.tvSkipNow -> {
+                openHome(this, true)
+            }
+
+            R.id.ivBack -> onBackPressed()
+
+            R.id.ivProfile -> {
+                pickProfileImage(view)
+            }
+
+            R.id.bUpdateProfile -> {
+                if (isNetworkAvailable(this)) {
+                    hideKeyboard(this)
+                    submitProfile()
+                } else {
+                    showNoInternetMessage(this)
+                }
+            }
+        }
+    }
+}

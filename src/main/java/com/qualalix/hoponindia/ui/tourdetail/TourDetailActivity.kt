@@ -1,0 +1,2007 @@
+package com.qualalix.hoponindia.ui.tourdetail
+
+import android.Manifest
+import android.app.Activity
+import android.app.Dialog
+import android.content.Context
+import android.content.Intent
+import android.content.pm.PackageManager
+import android.location.Location
+import android.os.Build
+import android.os.Bundle
+import android.os.SystemClock
+import android.view.View
+import android.view.WindowManager
+import android.widget.Button
+import android.widget.EditText
+import android.widget.ImageView
+import android.widget.TextView
+import android.widget.Toast
+
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.activity.viewModels
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.core.app.ActivityCompat
+import androidx.core.content.ContextCompat
+import androidx.databinding.DataBindingUtil
+import androidx.databinding.ViewDataBinding
+
+import com.qualalix.hoponindia.databinding.ActivityTourDetailFlowOneBinding
+import com.qualalix.hoponindia.databinding.ActivityTourDetailFlowThreeBinding
+import com.qualalix.hoponindia.databinding.ActivityTourDetailFlowTwoBinding
+import com.qualalix.hoponindia.networking.CommonResponse
+import com.qualalix.hoponindia.networking.UiState
+import com.qualalix.hoponindia.ui.audiotour.BuyTourRequest
+import com.qualalix.hoponindia.ui.audiotour.FavouriteRequest
+import com.qualalix.hoponindia.ui.audiotour.FavouriteResponse
+import com.qualalix.hoponindia.ui.audiotour.PromoCodeRequest
+import com.qualalix.hoponindia.ui.audiotour.Tour
+import com.qualalix.hoponindia.ui.audiotour.TourDevice
+import com.qualalix.hoponindia.ui.gpsbasedtours.pointlist.GpsTourPointListActivity
+import com.qualalix.hoponindia.ui.gpsbasedtours.tourlist.TourDeviceResponseModel
+import com.qualalix.hoponindia.ui.home.HomeActivity
+import com.qualalix.hoponindia.ui.pages.WebViewPagesActivity
+import com.qualalix.hoponindia.ui.pointlist.PointListActivity
+import com.qualalix.hoponindia.ui.tourmedia.TourMediaAudioActivity
+import com.qualalix.hoponindia.ui.tourmedia.TourMediaVideoActivity
+import com.qualalix.hoponindia.utility.Extensions.ZipExtractor
+import com.qualalix.hoponindia.utility.Extensions.appFlavorName
+import com.qualalix.hoponindia.utility.Extensions.applyFavouriteTint
+import com.qualalix.hoponindia.utility.Extensions.buyTourDialog
+import com.qualalix.hoponindia.utility.Extensions.convertSize
+import com.qualalix.hoponindia.utility.Extensions.downloadFilePath
+import com.qualalix.hoponindia.utility.Extensions.facebookPageUrl
+import com.qualalix.hoponindia.utility.Extensions.firstWebMedia
+import com.qualalix.hoponindia.utility.Extensions.formatString
+import com.qualalix.hoponindia.utility.Extensions.handleErrorCode
+import com.qualalix.hoponindia.utility.Extensions.hasFacebookLink
+import com.qualalix.hoponindia.utility.Extensions.hasLocationPermission
+import com.qualalix.hoponindia.utility.Extensions.hasVideoMedia
+import com.qualalix.hoponindia.utility.Extensions.hasWebMedia
+import com.qualalix.hoponindia.utility.Extensions.instagramLink
+import com.qualalix.hoponindia.utility.Extensions.isFeedbackShown
+import com.qualalix.hoponindia.utility.Extensions.isLocationPermissionBlocked
+import com.qualalix.hoponindia.utility.Extensions.isNetworkAvailable
+import com.qualalix.hoponindia.utility.Extensions.isTourCompleted
+import com.qualalix.hoponindia.utility.Extensions.isYouTubeVideo
+import com.qualalix.hoponindia.utility.Extensions.linkedInLink
+import com.qualalix.hoponindia.utility.Extensions.localMediaPath
+import com.qualalix.hoponindia.utility.Extensions.openAppSettings
+import com.qualalix.hoponindia.utility.Extensions.openHome
+import com.qualalix.hoponindia.utility.Extensions.openLogin
+import com.qualalix.hoponindia.utility.Extensions.readFileText
+import com.qualalix.hoponindia.utility.Extensions.saveTourJson
+import com.qualalix.hoponindia.utility.Extensions.setCarouselTransformer
+import com.qualalix.hoponindia.utility.Extensions.setFavouriteIcon
+import com.qualalix.hoponindia.utility.Extensions.setFeedbackState
+import com.qualalix.hoponindia.utility.Extensions.shareOption
+import com.qualalix.hoponindia.utility.Extensions.shareTourLink
+import com.qualalix.hoponindia.utility.Extensions.shouldShowFeedback
+import com.qualalix.hoponindia.utility.Extensions.showError
+import com.qualalix.hoponindia.utility.Extensions.showFeedbackSheet
+import com.qualalix.hoponindia.utility.Extensions.showNoInternetMessage
+import com.qualalix.hoponindia.utility.Extensions.showStoragePermissionDenied
+import com.qualalix.hoponindia.utility.Extensions.showYesNoDialog
+import com.qualalix.hoponindia.utility.Extensions.ticketCodeDialog
+import com.qualalix.hoponindia.utility.Extensions.toTourType
+import com.qualalix.hoponindia.utility.Extensions.tourDetailJson
+import com.qualalix.hoponindia.utility.Extensions.tourDirectory
+import com.qualalix.hoponindia.utility.Extensions.tourJsonFile
+import com.qualalix.hoponindia.utility.Extensions.tourMediaDirectory
+import com.qualalix.hoponindia.utility.Extensions.tourModeDialog
+import com.qualalix.hoponindia.utility.Extensions.twitterLink
+import com.qualalix.hoponindia.utility.Extensions.youtubeLink
+import com.qualalix.hoponindia.utility.classes.AppPrefs
+import com.qualalix.hoponindia.utility.classes.SessionPreferences
+import com.qualalix.hoponindia.utility.locationmanager.LocationManager
+import com.qualalix.hoponindia.utility.locationmanager.configuration.LocationConfigFactory
+import com.qualalix.hoponindia.utility.locationmanager.configuration.LocationConfiguration
+import com.qualalix.hoponindia.utility.locationmanager.listener.LocationUpdateListener
+import com.qualalix.hoponindia.utility.payu.PaymentParams
+import com.qualalix.hoponindia.utility.payu.PayuConfig
+import com.qualalix.hoponindia.utility.payu.startPayuPayment
+import com.google.android.exoplayer2.m1
+import com.google.android.exoplayer2.source.f0
+import com.google.android.exoplayer2.z0
+import com.google.android.exoplayer2.z1
+import com.google.android.material.tabs.TabLayoutMediator
+import com.google.gson.Gson
+import com.museums22.museumsofgujarat.R
+import com.tonyodev.fetch2.o
+import com.tonyodev.fetch2.q
+
+import java.io.File
+
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.b1
+import kotlinx.coroutines.launch
+
+class TourDetailActivity :
+    TourDetailActivityHiltBase(),
+    View.OnClickListener,
+    m1.e,
+    LocationUpdateListener {
+    lateinit var binding: TourDetailViews
+    lateinit var context: Context
+    private var tour: Tour? = null
+    private var player: z1? = null
+    private var wasPlaying = false
+    private var tourDetail: TourData? = null
+    private var tourResponse: TourDetailResponse? = null
+    private val session by lazy { SessionPreferences(context) }
+    private var isTourPurchased = false
+    val tutorialState by lazy { AppPrefs(context) }
+    private var tutorial: com.cleveroad.blur_tutorial.a? = null
+    private val viewModel: TourDetailViewModel by viewModels()
+    val mediaAdapter by lazy {
+        val scaleType =
+            if (session.flowType == "3") {
+                ImageView.ScaleType.FIT_XY
+            } else {
+                ImageView.ScaleType.CENTER_CROP
+            }
+        DashboardPagerAdapter(scaleType)
+    }
+
+    private var isFavourite = false
+    private var lastClickTime: Long = 0
+    private var imageUrl: String? = null
+    private var applyTextView: TextView? = null
+    private var priceTextView: TextView? = null
+    private var etPromoCode: EditText? = null
+    private var promoApplied = false
+    private var buyDialog: Dialog? = null
+
+    private var locationManager: LocationManager? = null
+    private var currentLocation: Location? = null
+    private var locationPermissionGranted = false
+
+    lateinit var fetch: com.tonyodev.fetch2.d
+    private var fromSource: String? = null
+    private var pointId: Int? = null
+    private var startPoint: ReturnData? = null
+    private var ticketDialog: Dialog? = null
+    private var deepLinkId: Int? = null
+    private var tourId: Int = -1
+    private var price: String = "0"
+    private var originalPrice: String = "0"
+    private var shareUrl: String = ""
+    private var promoCode: String = ""
+    private var tourType: String = "museum"
+
+    private val downloadListener =
+        object : com.tonyodev.fetch2.k {
+            override fun a(
+                a1: com.tonyodev.fetch2.a,
+                p1: List<com.tonyodev.fetch2core.c>,
+                p2: Int,
+            ) {
+                showDownloadProgress()
+            }
+
+            override fun b(
+                a1: com.tonyodev.fetch2.a,
+                p1: Long,
+                p2: Long,
+            ) {
+                val tourDid = session.downloadTourMap[a1.id]
+                timber.log.a.a("TourDid $tourDid")
+                timber.log.a.a("downloadId ${a1.id}")
+                timber.log.a.a("CurrentTourDid $tourId")
+                val currentTourId = tourId
+                if (tourDid != null && tourDid == currentTourId) {
+                    binding.downloadSizeText?.text =
+                        resources.getString(R.string.percent_progress, a1.E())
+                    showDownloadProgress()
+                }
+            }
+
+            override fun c(
+                a1: com.tonyodev.fetch2.a,
+                p1: com.tonyodev.fetch2.c,
+                p2: Throwable?,
+            ) {
+                timber.log.a.a("Error*** ${p1.name}")
+                timber.log.a.a("Download Error*** ${a1.j()}")
+                tourDetail?.let {
+                    updateTourDownloadState(it)
+                }
+            }
+
+            override fun d(
+                a1: com.tonyodev.fetch2.a,
+                p1: com.tonyodev.fetch2core.c,
+                p2: Int,
+            ) {}
+
+            override fun g(a1: com.tonyodev.fetch2.a) {}
+
+            override fun j(a1: com.tonyodev.fetch2.a) {}
+
+            override fun k(a1: com.tonyodev.fetch2.a) {
+                binding.downloadSizeText?.text = resources.getString(R.string.downloading)
+            }
+
+            override fun m(a1: com.tonyodev.fetch2.a) {}
+
+            override fun o(a1: com.tonyodev.fetch2.a) {}
+
+            override fun s(a1: com.tonyodev.fetch2.a) {}
+
+            override fun v(a1: com.tonyodev.fetch2.a) {
+                timber.log.a.a("onCompleted***")
+                Toast
+                    .makeText(
+                        applicationContext,
+                        "Download successfully to ${a1.Y()}", Toast.LENGTH_LONG,
+                    ).show()
+                session.removeDownload(a1.id)
+                GlobalScope.launch(b1.c()) {
+                    unzipTour()
+                    showTourCover()
+                }
+            }
+
+            override fun w(
+                a1: com.tonyodev.fetch2.a,
+                p1: Boolean,
+            ) {
+                binding.downloadSizeText?.text = resources.getString(R.string.downloading)
+            }
+        }
+
+    private val pointLauncher =
+        registerForActivityResult(
+            ActivityResultContracts.StartActivityForResult(),
+        ) { result ->
+            val intent = result.data
+
+            // Handle the Intent
+            if (intent != null) {
+                pointId = intent.getStringExtra("point_id")?.toInt() ?: 0
+                tourId = intent.getStringExtra("tour_id")?.toInt() ?: 0
+                fetchTourDetail()
+            }
+        }
+
+    private val tutorialListener =
+        object : com.cleveroad.blur_tutorial.listener.a {
+            override fun e(
+                currentTutorialState: com.cleveroad.blur_tutorial.state.tutorial.e,
+                tutorialRootView: View,
+            ) {
+                with(tutorialRootView) {
+                    val tvTitle = findViewById<TextView>(R.id.tvTitle)
+                    tvTitle.setOnClickListener { tutorial?.next() }
+                    when (currentTutorialState.id) {
+                        102 ->
+                            tvTitle.text = getString(R.string.tutorial_tour_intro)
+
+                        103 ->
+                            if (isTourPurchased) {
+                                tvTitle.text = getString(R.string.tutorial_tour_start)
+                            } else {
+                                tvTitle.text = getString(R.string.tutorial_pay_here)
+                            }
+
+                        104 ->
+                            tvTitle.text = getString(R.string.tutorial_tour_download)
+
+                        105 ->
+                            tvTitle.text = getString(R.string.tutorial_feedback_dialog)
+
+                        106 ->
+                            tvTitle.text = getString(R.string.tutorial_virtual_mode_tour)
+
+                        107 ->
+                            tvTitle.text = getString(R.string.tutorial_navigation_mode_tour)
+                    }
+                }
+            }
+        }
+
+    override fun onPermissionGranted(isGranted: Boolean) {
+        timber.log.a.a("onPermissionGranted===> $isGranted")
+        this.locationPermissionGranted = true
+    }
+
+    private fun readIntentExtras() {
+        try {
+            tourType = intent.getStringExtra("tour_type") ?: "museum"
+            if (intent.hasExtra("tour_inner_type")) {
+                intent.getStringExtra("tour_inner_type")
+            }
+            tourId = intent.getIntExtra("tour_id", -1)
+            timber.log.a.a("TourIDD$tourId")
+            if (intent.hasExtra("tour_data")) {
+                val tourData =
+                    if (Build.VERSION.SDK_INT >= 33) {
+                        intent.getSerializableExtra("tour_data", Tour::class.java)
+                    } else {
+                        intent.getSerializableExtra("tour_data") as? Tour
+                    }
+                tourData?.let {
+                    tour = it
+                }
+                tourId = tour?.id ?: -1
+            }
+            if (intent.hasExtra("from")) {
+                fromSource = intent.getStringExtra("from")
+                fromSource == "from_notification"
+            }
+        } catch (e: Exception) {
+            e.printStackTrace()
+        }
+    }
+
+    private fun loadTourFromCache() {
+        val gson = Gson()
+        val musicPath = tourJsonFile(tourId.toString())
+        val jsonFile = tourMediaDirectory(tourId.toString())
+        if (musicPath.first && jsonFile.first) {
+            val jsonFileText = readFileText(musicPath.second)
+            timber.log.a.a("torDetailResponse*** $jsonFileText")
+            val torDetailResponse: TourDetailResponse? =
+                gson.fromJson(jsonFileText, TourDetailResponse::class.java)
+            torDetailResponse?.data?.let { result ->
+                tourDetail = result
+                populateTourDetail(result, torDetailResponse)
+            }
+        } else {
+            showError("Media directory or json file not found")
+        }
+    }
+
+    private fun beginPaymentOrLogin() {
+        if (session.isLoggedIn == true) {
+            startPaymentGateway()
+        } else {
+            openLogin()
+        }
+    }
+
+    private fun startTourFlow() {
+        if (isTourPurchased) {
+            if (tourType == "museum") {
+                val geoLock = tourResponse?.data?.isGeoFenced == true
+                if (geoLock) {
+                    if (!locationPermissionGranted && !hasLocationPermission()) {
+                        locationManager?.askForPermission()
+                    } else {
+                        openPointListOrMedia()
+                    }
+                } else {
+                    openPointListOrMedia()
+                }
+            } else if (tourType == "gps") {
+                if (locationPermissionGranted) {
+                    showTourModeDialog()
+                } else {
+                    if (isLocationPermissionBlocked()) {
+                        openAppSettings()
+                    } else {
+                        locationManager?.askForPermission()
+                    }
+                }
+            }
+        } else {
+            showBuyDialog()
+        }
+    }
+
+    private fun postTourTransaction(
+        status: String,
+        transactionId: String,
+        promo: String,
+    ) {
+        if (tourType == "gps") {
+            val request = BuyTourRequest()
+            request.tourId = tourId
+            request.status = status
+            request.promoCode = promo
+            request.transactionId = transactionId
+            viewModel.buyTourRequest.o(request)
+            viewModel.buyGpsTourCall.execute()
+        } else {
+            val request = BuyTourRequest()
+            request.tourId = tourId
+            request.status = status
+            request.promoCode = promo
+            request.transactionId = transactionId
+            viewModel.buyTourRequest.o(request)
+            viewModel.buyTourCall.execute()
+        }
+    }
+
+    private fun showTourCover() {
+        binding.downloadImage?.visibility = View.VISIBLE
+        binding.downloadProgress?.visibility = View.GONE
+        binding.downloadLayout?.visibility = View.GONE
+        tourResponse?.let {
+            saveTourJson(tourDetailJson(it), tourId.toString())
+        }
+    }
+
+    private fun recordTourView() {
+        if (isNetworkAvailable()) {
+            viewModel.tourViewRequest.o(
+                TourAnalyticRequest(HomeActivity.sessionId, tourId),
+            )
+            viewModel.tourViewCall.execute()
+        }
+    }
+
+    private fun showDownloadProgress() {
+        binding.downloadImage?.visibility = View.INVISIBLE
+        binding.downloadProgress?.visibility = View.VISIBLE
+    }
+
+    private fun updateFavouriteVisibility() {
+        if (appFlavorName() == "marathamuseum") {
+            binding.favouriteButton?.visibility = View.GONE
+        } else {
+            if (isNetworkAvailable()) {
+                binding.favouriteButton?.visibility = View.VISIBLE
+            } else {
+                binding.favouriteButton?.visibility = View.GONE
+            }
+        }
+    }
+
+    private fun showShareSheet() {
+        tourDetail?.let { tour ->
+            val twitterUrl = twitterLink(tour.shareEnabled ?: "")
+            val linkedInUrl = linkedInLink(tour.linkedInTitle ?: "", tour.linkedInUrl ?: "")
+            val instaUrl = instagramLink(tour.instagramTitle ?: "", tour.instagramUrl ?: "")
+            val fbUrl = hasFacebookLink(tour.facebookUrl ?: "")
+            val youtubeUrl = youtubeLink(tour.youtubeUrl ?: "")
+            val shareLinkUrl = shareOption(tour.shareText ?: "")
+            showFeedbackSheet(
+                facebookUrl = facebookPageUrl(),
+                fbUrl = fbUrl,
+                instaUrl = instaUrl,
+                linkedInUrl = linkedInUrl,
+                twitterUrl = twitterUrl,
+                youtubeUrl = youtubeUrl,
+                isYouTubeVideo = isYouTubeVideo(),
+                shareUrl = shareLinkUrl,
+                onSharedCallback = { view, _ ->
+                    if (tutorialState.feedbackTutorial == 0) {
+                        showTutorial(
+                            view,
+                            listOf(
+                                com.cleveroad.blur_tutorial.state.tutorial.f(105, view),
+                            ),
+                        )
+                        tutorialState.feedbackTutorial = 1
+                    }
+                },
+            )
+        }
+    }
+
+    private fun hasStoragePermissions(context: Context): Boolean {
+        val readPermission =
+            ContextCompat.checkSelfPermission(
+                context,
+                Manifest.permission.READ_EXTERNAL_STORAGE,
+            )
+        val writePermission =
+            ContextCompat.checkSelfPermission(
+                context,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE,
+            )
+        return readPermission == PackageManager.PERMISSION_GRANTED &&
+            writePermission == PackageManager.PERMISSION_GRANTED
+    }
+
+    private fun showTicketCodeDialog() {
+        ticketCodeDialog(
+            session.flowType,
+            false,
+        ) { view, dialog ->
+            ticketDialog = dialog
+            val etTicket = view.findViewById<EditText>(R.id.etTicketCode)
+            val bEnter = view.findViewById<Button>(R.id.bEnter)
+            val ivClose = view.findViewById<ImageView>(R.id.ivClose)
+            ivClose.setOnClickListener {
+                openHome(false)
+            }
+            bEnter.setOnClickListener {
+                if (etTicket.text.toString().trim().isNotEmpty()) {
+                    val tourRequest = PromoCodeRequest()
+                    tourRequest.code = etTicket.text.toString().trim()
+                    tourRequest.tourId = getReturnTourId()
+                    viewModel.promoCodeRequest.o(tourRequest)
+                    viewModel.ticketCodeCall.execute()
+                } else {
+                    showError(getString(R.string.error_ticket_code))
+                }
+            }
+            dialog.setOnDismissListener {
+                dialog.dismiss()
+            }
+        }.show()
+    }
+
+    private fun requestTourAccess(tourId: Int) {
+        if (isNetworkAvailable()) {
+            val userId = session.user?.userId ?: -1
+            viewModel.tourDeviceRequest.o(TourDevice(tourId, userId))
+            viewModel.tourDeviceCall.execute()
+        } else {
+            showNoInternetMessage()
+        }
+    }
+
+    private fun pausePlayback(saveState: Boolean) {
+        if (player != null) {
+            if (player?.u() == true && saveState) {
+                wasPlaying = true
+            }
+            player?.i(false)
+            player?.s()
+            showPlayIcon()
+        }
+    }
+
+    private fun showPlayerLoading() {
+        binding.playButton?.isClickable = false
+        binding.playButton?.isEnabled = false
+        binding.playButton?.setImageResource(R.drawable.ic_loading_player)
+        binding.playerProgress?.visibility = View.VISIBLE
+    }
+
+    private fun startPlayback(url: String) {
+        val dataSourceFactory =
+            com.google.android.exoplayer2.upstream.s(
+                context,
+                com.google.android.exoplayer2.util.o0.c0(context, "mediaPlayerSample"),
+            )
+        val mediaSource =
+            f0
+                .b(dataSourceFactory)
+                .b(z0.b(url))
+        val mediaSourceFactory = com.google.android.exoplayer2.source.h(dataSourceFactory)
+        player =
+            z1
+                .b(context)
+                .A(mediaSourceFactory)
+                .z()
+        player?.m(this)
+        player?.R0(mediaSource)
+        player?.g()
+        player?.i(true)
+        showPlayerLoading()
+    }
+
+    private fun requestStoragePermissions(context: Context) {
+        ActivityCompat.requestPermissions(
+            context as Activity,
+            arrayOf(
+                Manifest.permission.READ_EXTERNAL_STORAGE,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE,
+            ),
+            5,
+        )
+    }
+
+    private fun checkStoragePermissionAndDownload() {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q) {
+            if (hasStoragePermissions(this)) {
+                startDownload()
+            } else {
+                requestStoragePermissions(this)
+            }
+        } else {
+            startDownload()
+        }
+    }
+
+    private fun startDownload() {
+        tourDetail?.let { tour ->
+            tour.downloadUrl?.let {
+                if (isNetworkAvailable()) {
+                    val request = q(it, downloadFilePath("$tourId.zip"))
+                    timber.log.a.a("TourId is", tourId.toString())
+                    val map = session.downloadTourMap
+                    map[request.id] = tourId
+                    session.downloadTourMap = map
+                    request.g0(o.HIGH)
+                    request.f0(com.tonyodev.fetch2.n.ALL)
+                    fetch.b(
+                        request,
+                        { },
+                        { error ->
+                            showDownloadError(error)
+                        },
+                    )
+                } else {
+                    showNoInternetMessage()
+                }
+            }
+        }
+    }
+
+    private fun releasePlayer() {
+        player?.let {
+            it.f1()
+            player = null
+        }
+    }
+
+    private fun resetPromoCode() {
+        promoApplied = false
+        applyTextView?.text = getString(R.string.lbl_apply)
+        etPromoCode?.setText("")
+        price = originalPrice
+        promoCode = ""
+    }
+
+    private fun updatePlayerState() {
+        binding.playButton?.isClickable = true
+        binding.playButton?.isEnabled = true
+        if (player?.u() == true) {
+            showPauseIcon()
+        } else {
+            showPlayIcon()
+        }
+        binding.playerProgress?.visibility = View.GONE
+    }
+
+    private fun handleBackNavigation() {
+        val from = fromSource
+        if (from != null) {
+            if (from == "from_notification") {
+                openHome(false)
+            }
+        } else if (intent.data != null) {
+            openHome(false)
+        } else {
+            super.onBackPressed()
+        }
+    }
+
+    private fun populateTourDetail(
+        data: TourData,
+        result: TourDetailResponse?,
+    ) {
+        tourType = data.tourTypeId?.toTourType() ?: "museum"
+        if (session.appConfig?.webBaseUrl != null &&
+            (session.appConfig?.webBaseUrl ?: "").isNotEmpty() &&
+            data.shareEnabled == "1"
+        ) {
+            binding.shareButton?.visibility = View.VISIBLE
+            shareUrl =
+                if (tourType == "gps") {
+                    "${session.appConfig?.webBaseUrl}/gps/detail/${data.id}"
+                } else {
+                    "${session.appConfig?.webBaseUrl}/tours/detail/${data.id}"
+                }
+        } else {
+            binding.shareButton?.visibility = View.GONE
+        }
+        if (tourType == "gps") {
+            startLocationUpdates()
+        }
+        tourResponse = result
+        binding.contentLayout?.visibility = View.VISIBLE
+        binding.titleText?.text = data.title
+        updateRating(data)
+        if (data.distance != null && data.distance != 0.0) {
+            binding.distanceLayout?.visibility = View.VISIBLE
+            binding.distanceText?.text = getString(R.string.lbl_x_km, data.distance.toString())
+        } else {
+            binding.distanceLayout?.visibility = View.GONE
+        }
+        if (data.duration.isNullOrEmpty()) {
+            binding.durationLayout?.visibility = View.GONE
+        } else {
+            binding.durationLayout?.visibility = View.VISIBLE
+            binding.durationText?.text = data.duration?.formatString()
+        }
+        if (data.pointCount != null && data.pointCount != 0) {
+            binding.pointsLayout?.visibility = View.VISIBLE
+            binding.pointsCountText?.text = data.pointCount.toString()
+            if ((data.pointCount ?: 0) > 1) {
+                binding.pointsLabelText?.text = getString(R.string.lbl_points)
+            } else {
+                binding.pointsLabelText?.text = getString(R.string.lbl_point)
+            }
+        } else {
+            binding.pointsLayout?.visibility = View.GONE
+        }
+        binding.descriptionText?.text = data.description
+        updatePriceUi(binding.priceText, binding.buyNowButton)
+        updateTourDownloadState(data)
+        if (data.size != null && data.size != 0L) {
+            binding.downloadSizeText?.text = data.size?.convertSize()
+        } else {
+            binding.downloadSizeText?.text = "0 KB"
+        }
+        if ((data.media?.size ?: 0) > 0) {
+            binding.mediaPager?.visibility = View.VISIBLE
+            binding.mediaDivider?.visibility = View.VISIBLE
+            val mediaStructure =
+                data.media?.filter { it.type == "image" }?.toList()
+            if (mediaStructure != null) {
+                val temp = ArrayList<TourMedia>().apply { addAll(mediaStructure) }
+                mediaAdapter.setItems(temp)
+            }
+            if (mediaStructure != null && mediaStructure.size == 1) {
+                binding.indicatorLayout?.visibility = View.GONE
+            } else {
+                binding.indicatorLayout?.visibility = View.VISIBLE
+            }
+        } else {
+            tour?.let {
+                val temp = ArrayList<TourMedia>()
+                if (isNetworkAvailable()) {
+                    temp.add(TourMedia(it.image, "image"))
+                } else {
+                    temp.add(TourMedia(it.image, "image", data.localImage, tourId))
+                }
+                val newTemp = ArrayList<TourMedia>().apply { addAll(temp) }
+                mediaAdapter.setItems(newTemp)
+            }
+            binding.indicatorLayout?.visibility = View.GONE
+        }
+        if (isNetworkAvailable()) {
+            data.audioUrl?.let {
+                if (it.isEmpty()) {
+                    binding.playButton?.visibility = View.GONE
+                } else {
+                    binding.playButton?.visibility = View.VISIBLE
+                    imageUrl = it
+                }
+            }
+        } else {
+            data.audioPath?.let { imagePath ->
+                if (imagePath.isEmpty()) {
+                    binding.playButton?.visibility = View.GONE
+                } else {
+                    binding.playButton?.visibility = View.VISIBLE
+                    imageUrl = localMediaPath(tourId.toString(), imagePath).second
+                    if (imageUrl?.isEmpty() == true) {
+                        binding.playButton?.visibility = View.GONE
+                    } else {
+                        binding.playButton?.visibility = View.VISIBLE
+                    }
+                }
+            }
+        }
+        if (tourType == "gps" && currentLocation != null) {
+        }
+        binding.locationText?.text = data.locationName
+        startPoint = data.returnData
+        data.returnData?.let { returnData ->
+            returnData.pointId?.let {
+                if (data.requiresDeviceCheck != 1 || intent.data == null) {
+                    openReturnPoint()
+                } else {
+                    requestTourAccess(data.id ?: -1)
+                }
+            }
+        }
+        pointId?.let { id ->
+            val tourPointTemp = data.points?.filter { it.id == id }?.toList()
+            tourPointTemp?.let {
+                if (it.isNotEmpty()) {
+                    openTourMedia(it[0])
+                }
+            }
+        }
+        if (tutorialState.tourDetailTutorial == 0 &&
+            binding.buyNowButton != null &&
+            binding.downloadLayout != null &&
+            binding.playButton != null
+        ) {
+            val list =
+                listOf(
+                    com.cleveroad.blur_tutorial.state.tutorial.f(102, binding.playButton!!),
+                    com.cleveroad.blur_tutorial.state.tutorial.f(103, binding.buyNowButton!!),
+                    com.cleveroad.blur_tutorial.state.tutorial.f(104, binding.downloadLayout!!),
+                )
+            showTutorial(binding.contentLayout, list)
+            tutorialState.tourDetailTutorial = 1
+        }
+    }
+
+    private fun updateRating(data: TourData) {
+        if (isNetworkAvailable()) {
+            if (appFlavorName() == "marathamuseum") {
+                binding.favouriteButton?.visibility = View.GONE
+            } else {
+                binding.favouriteButton?.visibility = View.VISIBLE
+            }
+        } else {
+            binding.favouriteButton?.visibility = View.GONE
+        }
+        data.isFavourite?.let {
+            val favourite = it.toInt()
+            binding.favouriteButton?.let { imageView ->
+                imageView.context?.setFavouriteIcon(imageView, favourite)
+            }
+        }
+    }
+
+    private fun createBinding(
+        uiStyle: String,
+    ): TourDetailViews =
+        when (uiStyle) {
+            "1" -> {
+                TourDetailViews(
+                    flowOne =
+                        DataBindingUtil.setContentView<ViewDataBinding>(
+                            this,
+                            R.layout.activity_tour_detail_flow_one,
+                        ) as ActivityTourDetailFlowOneBinding,
+                    flowTwo = null,
+                    flowThree = null,
+                )
+            }
+
+            "2" -> {
+                TourDetailViews(
+                    flowOne = null,
+                    flowTwo =
+                        DataBindingUtil.setContentView<ViewDataBinding>(
+                            this,
+                            R.layout.activity_tour_detail_flow_two,
+                        ) as ActivityTourDetailFlowTwoBinding,
+                    flowThree = null,
+                )
+            }
+
+            "3" -> {
+                TourDetailViews(
+                    flowOne = null,
+                    flowTwo = null,
+                    flowThree =
+                        DataBindingUtil.setContentView<ViewDataBinding>(
+                            this,
+                            R.layout.activity_tour_detail_flow_three,
+                        ) as ActivityTourDetailFlowThreeBinding,
+                )
+            }
+
+            else -> {
+                TourDetailViews(
+                    flowOne =
+                        DataBindingUtil.setContentView<ViewDataBinding>(
+                            this,
+                            R.layout.activity_tour_detail_flow_one,
+                        ) as ActivityTourDetailFlowOneBinding,
+                    flowTwo = null,
+                    flowThree = null,
+                )
+            }
+        }
+
+    private fun showPauseIcon() {
+        binding.playButton?.setImageResource(R.drawable.ic_pause)
+    }
+
+    private fun showPlayIcon() {
+        binding.playButton?.setImageResource(R.drawable.ic_play_flow_one)
+    }
+
+    // Tour id of the return point when it is set and non-zero, otherwise the current tour id
+    private fun getReturnTourId(): Int {
+        var returnTourId = 0
+        startPoint?.let {
+            returnTourId =
+                if (it.tourId != 0 && it.tourId != null) {
+                    it.tourId ?: 0
+                } else {
+                    tourId
+                }
+        } ?: return tourId
+        return returnTourId
+    }
+
+    private fun updatePriceUi(
+        price: TextView?,
+        bBuy: Button?,
+        isApply: Boolean = false,
+    ) {
+        tourDetail?.let {
+            originalPrice = it.price.toString()
+            this@TourDetailActivity.price = it.price.toString()
+            if (it.price == 0f) {
+                price?.text = getString(R.string.lbl_free)
+                bBuy?.text = getString(R.string.lbl_start_tour)
+                binding.validityLayout?.visibility = View.VISIBLE
+                binding.validityText?.text =
+                    getString(R.string.lbl_validity, tourResponse?.data?.validity)
+                isTourPurchased = true
+            } else if (it.isPurchased == true) {
+                binding.validityLayout?.visibility = View.VISIBLE
+                val day = tourResponse?.data?.validity == 1
+                if (day) {
+                    binding.validityText?.text =
+                        getString(
+                            R.string.lbl_one_validity,
+                            tourResponse?.data?.validity,
+                        )
+                } else {
+                    binding.validityText?.text =
+                        getString(
+                            R.string.lbl_validity,
+                            tourResponse?.data?.validity,
+                        )
+                }
+                timber.log.a.a("tourValidity${tourResponse?.data?.validity}")
+                price?.visibility = View.GONE
+                bBuy?.text = getString(R.string.lbl_start_tour)
+                isTourPurchased = true
+            } else {
+                price?.text = getString(R.string.lbl_rupee) + " " + it.price
+                isTourPurchased = false
+                if (isApply) {
+                    bBuy?.text = getString(R.string.lbl_confirm)
+                } else {
+                    bBuy?.text = getString(R.string.lbl_buy_now)
+                }
+            }
+        }
+    }
+
+    private fun fetchTourDetail() {
+        if (isNetworkAvailable()) {
+            viewModel.tourDetailRequest.o(TourDetailRequest(tourId))
+            viewModel.tourDetailByIdCall.execute()
+        } else {
+            loadTourFromCache()
+        }
+    }
+
+    private fun showBuyDialog() {
+        buyTourDialog(
+            session.flowType,
+            true,
+        ) { view, dialog ->
+            buyDialog = dialog
+            priceTextView = view.findViewById(R.id.tvPrice)
+            val bConfirm = view.findViewById<Button>(R.id.bConfirm)
+            applyTextView = view.findViewById(R.id.tvApply)
+            etPromoCode = view.findViewById(R.id.etPromoCode)
+            updatePriceUi(priceTextView, bConfirm, true)
+            bConfirm.setOnClickListener {
+                if (isNetworkAvailable()) {
+                    if (price != "0" && price != "0.0") {
+                        beginPaymentOrLogin()
+                    } else {
+                        postTourTransaction("success", "", promoCode)
+                    }
+                } else {
+                    showNoInternetMessage()
+                }
+            }
+            applyTextView?.setOnClickListener {
+                if (promoApplied) {
+                    resetPromoCode()
+                } else {
+                    val code = etPromoCode?.text.toString().trim()
+                    if (code.isNotEmpty()) {
+                        val request = PromoCodeRequest()
+                        request.code = code
+                        request.tourId = tourId
+                        viewModel.promoCodeRequest.o(request)
+                        viewModel.applyPromoCodeCall.execute()
+                    } else {
+                        showError(getString(R.string.error_promocode))
+                    }
+                }
+            }
+            dialog.setOnDismissListener {
+                resetPromoCode()
+            }
+            resetPromoCode()
+        }.show()
+    }
+
+    private fun startLocationUpdates() {
+        val manager =
+            locationManager
+                ?: throw IllegalStateException(
+                    "locationManager is null. Make sure you call super.initialize before attempting to getLocation",
+                )
+        manager.get()
+    }
+
+    private fun showTourModeDialog() {
+        tourModeDialog(
+            session.flowType,
+            true,
+        ) { view, dialog ->
+            val clVirtualMode = view.findViewById<ConstraintLayout>(R.id.clVirtualMode)
+            val clNavigateMode = view.findViewById<ConstraintLayout>(R.id.clNavigateMode)
+            clVirtualMode.setOnClickListener {
+                openGpsTours(true)
+                dialog.dismiss()
+            }
+            clNavigateMode.setOnClickListener {
+                openGpsTours(false)
+                dialog.dismiss()
+            }
+            if (tutorialState.tourModeTutorial == 0) {
+                val list =
+                    listOf(
+                        com.cleveroad.blur_tutorial.state.tutorial.f(106, clVirtualMode),
+                        com.cleveroad.blur_tutorial.state.tutorial.f(107, clNavigateMode),
+                    )
+                showTutorial(view, list)
+                tutorialState.tourModeTutorial = 1
+            }
+        }.show()
+    }
+
+    private fun startPaymentGateway() {
+        if (SystemClock.elapsedRealtime() - lastClickTime < 1000L) {
+            return
+        }
+        lastClickTime = SystemClock.elapsedRealtime()
+        session.user?.let { user ->
+            val paymentParams =
+                PaymentParams(
+                    user.name ?: "",
+                    price,
+                    tourDetail?.title ?: "",
+                    user.phone?.takeLast(10) ?: "",
+                    user.email ?: "",
+                    tourDetail?.id.toString(),
+                )
+            startPayuPayment(
+                paymentParams.toPaymentParams(PayuConfig.merchantKey(), "payment_tour"),
+                paymentParams.additionalParams(),
+            ) { success: Any?, failure: Any?, cancelled: Boolean?, error: com.payu.base.models.ErrorResponse? ->
+                if (success != null) {
+                    timber.log.a.a("Success***")
+                    handlePaymentResponse(success)
+                }
+                if (failure != null) {
+                    timber.log.a.a("Failure***")
+                    handlePaymentResponse(failure)
+                }
+                if (cancelled != null) {
+                    showError("Payment Cancel by User")
+                    postTourTransaction("failure", "CaNcElEdByUsEr", promoCode)
+                }
+                if (error != null) {
+                    showError(
+                        (
+                            if (!error.errorMessage.isNullOrEmpty()) {
+                                error.errorMessage
+                            } else {
+                                resources.getString(R.string.error_payu)
+                            }
+                        ) + " Code:- " + error.errorCode,
+                    )
+                }
+            }
+        }
+    }
+
+    private fun requestTourPurchase(id: Int) {
+        if (isNetworkAvailable()) {
+            viewModel.deepLinkTourRequest.o(DeepLinkTourRequest(id, session.user?.userId ?: 1))
+            viewModel.deepLinkTourCall.execute()
+        } else {
+            loadTourFromCache()
+        }
+    }
+
+    private fun resumePlayer() {
+        if (player != null) {
+            player?.i(true)
+            player?.s()
+            showPauseIcon()
+        }
+    }
+
+    private fun openTourMedia(data: TourPoint) {
+        if (data.media?.size == 0) {
+            showYesNoDialog(
+                title = getString(R.string.lbl_no_media),
+                message = getString(R.string.message_no_media),
+                positiveButton = getString(android.R.string.ok),
+                negativeButton = getString(R.string.lbl_no),
+                isCancel = true,
+                positiveButtonClickListener = { _, _ ->
+                },
+            )
+        } else {
+            if (data.media?.hasVideoMedia() == true) {
+                val intent = Intent(this, TourMediaVideoActivity::class.java)
+                intent.putExtra("tourPoint", data)
+                intent.putExtra("tour_data", tourDetail)
+                startActivity(intent)
+            } else if (data.media?.hasWebMedia() == true) {
+                val webMedia = data.media?.firstWebMedia()
+                if (webMedia != null) {
+                    val intent = Intent(this, WebViewPagesActivity::class.java)
+                    intent.putExtra("key1", webMedia.url)
+                    intent.putExtra("key2", data.title)
+                    startActivity(intent)
+                }
+            } else {
+                val intent = Intent(this, TourMediaAudioActivity::class.java)
+                intent.putExtra("tourPoint", data)
+                intent.putExtra("tour_data", tourDetail)
+                startActivity(intent)
+            }
+        }
+    }
+
+    private fun unzipTour() {
+        ZipExtractor.unzip(
+            File(downloadFilePath("$tourId.zip")),
+            tourDirectory(tourId.toString()),
+        )
+    }
+
+    private fun openGpsTours(isMode: Boolean) {
+        val intent = Intent(context, GpsTourPointListActivity::class.java)
+        intent.putExtra("tour_data", tourDetail)
+        intent.putExtra("tourMode", isMode)
+        startActivity(intent)
+        recordTourView()
+    }
+
+    private fun openReturnPoint() {
+        ticketDialog?.dismiss()
+        startPoint?.pointId?.let {
+            openPointFromDeepLink(it)
+        }
+    }
+
+    private fun openPointFromDeepLink(pointId: Int) {
+        if (intent.data != null) {
+            if (intent.data?.path != null) {
+                try {
+                    val points = tourDetail?.points?.filter { it.id == pointId }
+                    if (points != null && points.isNotEmpty()) {
+                        openTourMedia(points[0])
+                    }
+                    intent.data
+                } catch (e: Exception) {
+                    e.printStackTrace()
+                }
+            }
+        } else {
+            timber.log.a.a("dataNull*** ")
+        }
+    }
+
+    private fun openPointListOrMedia() {
+        if (appFlavorName() == "tibetmuseum") {
+            val hasTourPointsIsOne = tourDetail?.points?.size == 1
+            if (hasTourPointsIsOne) {
+                if ((tourDetail?.points?.size ?: 0) > 0) {
+                    tourDetail?.points?.get(0)?.let { it1 -> openTourMedia(it1) }
+                }
+                recordTourView()
+                return
+            }
+        }
+        val intent = Intent(context, PointListActivity::class.java)
+        intent.putExtra("tour_data", tourDetail)
+        pointLauncher.launch(intent)
+        recordTourView()
+    }
+
+    private fun parseTourIdFromDeepLink(): Int? {
+        if (intent.data != null) {
+            intent.data?.path?.let { tourData ->
+                return try {
+                    tourId = tourData.split("/")[2].toInt()
+                    tourData.split("/")[4].toInt()
+                } catch (e: Exception) {
+                    e.printStackTrace()
+                    null
+                }
+            }
+            return null
+        }
+        timber.log.a.a("dataNull*** ")
+        return null
+    }
+
+    private fun parseTourIdFromUri() {
+        if (intent.data != null) {
+            intent.data?.path?.let { response ->
+                try {
+                    tourId = response.split("/")[3].toInt()
+                } catch (e: Exception) {
+                    e.printStackTrace()
+                }
+            }
+        } else {
+            timber.log.a.a("dataNull*** ")
+        }
+    }
+
+    private fun updateTourDownloadState(tourData: TourData) {
+        binding.downloadImage?.visibility = View.VISIBLE
+        binding.downloadProgress?.visibility = View.GONE
+        if (isTourPurchased) {
+            if (tourMediaDirectory(tourId.toString()).first) {
+                timber.log.a.a("isDirectoryIsNotEmpty--->")
+                binding.downloadLayout?.visibility = View.GONE
+            } else {
+                timber.log.a.a("isDirectoryIsEmpty--->")
+                binding.downloadLayout?.visibility = View.VISIBLE
+            }
+        } else {
+            binding.downloadLayout?.visibility = View.GONE
+        }
+        binding.downloadLayout?.isClickable = !tourData.downloadUrl.isNullOrEmpty()
+    }
+
+    private fun setupViews() {
+        binding.mediaPager?.let { setCarouselTransformer(0.5f, it) }
+        binding.backButton?.setOnClickListener(this)
+        binding.playButton?.setOnClickListener(this)
+        binding.buyNowButton?.setOnClickListener(this)
+        binding.favouriteButton?.setOnClickListener(this)
+        binding.shareButton?.setOnClickListener(this)
+        binding.downloadImage?.setOnClickListener(this)
+        binding.mediaPager?.adapter = mediaAdapter
+        binding.tabLayout?.let {
+            binding.mediaPager?.let { it1 ->
+                TabLayoutMediator(it, it1) { _, _ ->
+                }.attach()
+            }
+        }
+        setupDownloader()
+        setupLocationManager()
+        binding.favouriteButton?.let { applyFavouriteTint(it) }
+        updateFavouriteVisibility()
+    }
+
+    private fun setupDownloader() {
+        val fetchConfiguration = com.tonyodev.fetch2.e.a(this).b(3).a()
+        fetch = com.tonyodev.fetch2.d.a.a(fetchConfiguration)
+        fetch.a(downloadListener)
+    }
+
+    private fun setupLocationManager() {
+        this.locationManager =
+            LocationManager
+                .LocationManagerBuilder(applicationContext)
+                .configuration(getLocationConfig())
+                .activity(this)
+                .notify(this)
+                .build()
+    }
+
+    fun getLocationConfig(): LocationConfiguration =
+        LocationConfigFactory.defaultConfiguration(
+            context.getString(R.string.message_permission_location_tour_detail),
+            context.getString(R.string.message_gps_on),
+        )
+
+    private fun observeViewModel() {
+        viewModel.tourDetailCall.state().observe(this) { state ->
+            handleTourDetailState(state)
+        }
+        viewModel.tourDetailByIdCall.state().observe(this) { state ->
+            handleTourDetailReloadState(state)
+        }
+        viewModel.favouriteCall.state().observe(this) { state ->
+            handleFavouriteState(state)
+        }
+        viewModel.applyPromoCodeCall.state().observe(this) { state ->
+            handlePromoApplyState(state)
+        }
+        viewModel.buyTourCall.state().observe(this) { state ->
+            handleBuyTourDialogState(state)
+        }
+        viewModel.buyGpsTourCall.state().observe(this) { state ->
+            handleBuyTourSuccessState(state)
+        }
+        viewModel.tourViewCall.state().observe(this) { state ->
+            handleCommonState(state)
+        }
+        viewModel.deepLinkTourCall.state().observe(this) { state ->
+            handleTourDetailRefreshState(state)
+        }
+        viewModel.tourDeviceCall.state().observe(this) { state ->
+            handleTourDeviceState(state)
+        }
+        viewModel.ticketCodeCall.state().observe(this) { state ->
+            handlePromoCodeState(state)
+        }
+        viewModel.ticketBuyCall.state().observe(this) { state ->
+            handleBuyTourState(state)
+        }
+    }
+
+    private fun handleTourDetailState(state: UiState) {
+        when (state) {
+            is UiState.Initial -> hideLoading()
+            is UiState.Loading, UiState.Refreshing -> showLoading()
+            is UiState.Success -> {
+                hideLoading()
+                val response = state.data as TourDetailResponse
+                timber.log.a.a("Success*** ${state.data}")
+                if (response.status?.code == 200) {
+                    response.data?.let {
+                        tourDetail = it
+                        populateTourDetail(it, response)
+                    }
+                } else {
+                    showError(response.status?.message ?: "")
+                }
+                viewModel.tourDetailCall.reset()
+            }
+            is UiState.Failure -> {
+                hideLoading()
+                timber.log.a.a("Failure*** ${state.error.message}")
+                viewModel.tourDetailCall.reset()
+                showError(state.error.message)
+                handleErrorCode(state.error.code.toInt())
+            }
+            is UiState.NetworkFailure -> {
+                hideLoading()
+                timber.log.a.a("NetworkFailure*** ${state.message}")
+                viewModel.tourDetailCall.reset()
+                showError(state.message)
+            }
+            is UiState.SwipeRefreshFailure -> {
+                hideLoading()
+                timber.log.a.a("SwipeRefreshFailure***")
+            }
+            else -> {}
+        }
+    }
+
+    private fun handleTourDetailReloadState(state: UiState) {
+        when (state) {
+            is UiState.Initial -> hideLoading()
+            is UiState.Loading, UiState.Refreshing -> showLoading()
+            is UiState.Success -> {
+                hideLoading()
+                val response = state.data as TourDetailResponse
+                if (response.status?.code == 200) {
+                    response.data?.let {
+                        tourDetail = it
+                        populateTourDetail(it, response)
+                    }
+                } else {
+                    showError(response.status?.message ?: "")
+                }
+                viewModel.tourDetailByIdCall.reset()
+            }
+            is UiState.Failure -> {
+                hideLoading()
+                timber.log.a.a("Failure*** ${state.error.message}")
+                viewModel.tourDetailByIdCall.reset()
+                showError(state.error.message)
+                handleErrorCode(state.error.code.toInt())
+            }
+            is UiState.NetworkFailure -> {
+                hideLoading()
+                timber.log.a.a("NetworkFailure*** ${state.message}")
+                viewModel.tourDetailByIdCall.reset()
+                showError(state.message)
+            }
+            is UiState.SwipeRefreshFailure -> {
+                hideLoading()
+                timber.log.a.a("SwipeRefreshFailure***")
+            }
+            else -> {}
+        }
+    }
+
+    private fun handleFavouriteState(state: UiState) {
+        when (state) {
+            is UiState.Initial -> hideLoading()
+            is UiState.Loading, UiState.Refreshing -> showLoading()
+            is UiState.Success -> {
+                hideLoading()
+                val response = state.data as FavouriteResponse
+                timber.log.a.a("Success*** ${state.data}")
+                if (response.status?.code == 200) {
+                    tourDetail?.let { detail ->
+                        binding.favouriteButton?.let { view ->
+                            var favourite = 1
+                            if (isFavourite) {
+                                setFavouriteIcon(view, 1)
+                            } else {
+                                setFavouriteIcon(view, 0)
+                                favourite = 0
+                            }
+                            detail.isFavourite = favourite
+                            val intent = Intent("action_fav_change")
+                            intent.putExtra("is_favourite", favourite)
+                            sendBroadcast(intent)
+                        }
+                    }
+                } else {
+                    showError(response.status?.message ?: "")
+                }
+                viewModel.favouriteCall.reset()
+            }
+            is UiState.Failure -> {
+                hideLoading()
+                timber.log.a.a("Failure*** ${state.error.message}")
+                viewModel.favouriteCall.reset()
+                showError(state.error.message)
+                handleErrorCode(state.error.code.toInt())
+            }
+            is UiState.NetworkFailure -> {
+                hideLoading()
+                timber.log.a.a("NetworkFailure*** ${state.message}")
+                viewModel.favouriteCall.reset()
+                showError(state.message)
+            }
+            is UiState.SwipeRefreshFailure -> {
+                hideLoading()
+                timber.log.a.a("SwipeRefreshFailure***")
+            }
+            else -> {}
+        }
+    }
+
+    private fun handlePromoApplyState(state: UiState) {
+        when (state) {
+            is UiState.Initial -> hideLoading()
+            is UiState.Loading, UiState.Refreshing -> showLoading()
+            is UiState.Success -> {
+                hideLoading()
+                val response = state.data as PromoCodeResponse
+                timber.log.a.a("Success*** ${state.data}")
+                if (response.status?.code == 200) {
+                    promoApplied = true
+                    promoCode = response.data?.promoCode ?: ""
+                    applyTextView?.text = getString(R.string.lbl_remove)
+                    price = (response.data?.finalPrice).toString()
+                    priceTextView?.text = getString(R.string.lbl_rupee) + " " + price
+                } else {
+                    showError(response.status?.message ?: "")
+                }
+                viewModel.applyPromoCodeCall.reset()
+            }
+            is UiState.Failure -> {
+                hideLoading()
+                timber.log.a.a("Failure*** ${state.error.message}")
+                viewModel.applyPromoCodeCall.reset()
+                showError(state.error.message)
+                handleErrorCode(state.error.code.toInt())
+            }
+            is UiState.NetworkFailure -> {
+                hideLoading()
+                timber.log.a.a("NetworkFailure*** ${state.message}")
+                viewModel.applyPromoCodeCall.reset()
+                showError(state.message)
+            }
+            is UiState.SwipeRefreshFailure -> {
+                hideLoading()
+                timber.log.a.a("SwipeRefreshFailure***")
+            }
+            else -> {}
+        }
+    }
+
+    private fun handleBuyTourDialogState(state: UiState) {
+        when (state) {
+            is UiState.Initial -> {
+                timber.log.a.a("Initial***")
+                hideLoading()
+            }
+            is UiState.Loading, UiState.Refreshing -> showLoading()
+            is UiState.Success -> {
+                hideLoading()
+                val response = state.data as BuyTourResponse
+                buyDialog?.dismiss()
+                timber.log.a.a("Success*** ${state.data}")
+                if (response.status?.code == 200) {
+                    fetchTourDetail()
+                } else {
+                    showError(response.status?.message ?: "")
+                }
+                viewModel.buyTourCall.reset()
+            }
+            is UiState.Failure -> {
+                hideLoading()
+                timber.log.a.a("Failure*** ${state.error.message}")
+                viewModel.buyTourCall.reset()
+                showError(state.error.message)
+                handleErrorCode(state.error.code.toInt())
+            }
+            is UiState.NetworkFailure -> {
+                hideLoading()
+                timber.log.a.a("NetworkFailure*** ${state.message}")
+                viewModel.buyTourCall.reset()
+                showError(state.message)
+            }
+            is UiState.SwipeRefreshFailure -> {
+                hideLoading()
+                timber.log.a.a("SwipeRefreshFailure***")
+            }
+            else -> {}
+        }
+    }
+
+    private fun handleBuyTourSuccessState(state: UiState) {
+        when (state) {
+            is UiState.Initial -> {
+                timber.log.a.a("Initial***")
+                hideLoading()
+            }
+            is UiState.Loading, UiState.Refreshing -> showLoading()
+            is UiState.Success -> {
+                hideLoading()
+                val response = state.data as BuyTourResponse
+                buyDialog?.dismiss()
+                timber.log.a.a("Success*** ${state.data}")
+                fetchTourDetail()
+                viewModel.buyGpsTourCall.reset()
+            }
+            is UiState.Failure -> {
+                hideLoading()
+                timber.log.a.a("Failure*** ${state.error.message}")
+                viewModel.buyGpsTourCall.reset()
+                showError(state.error.message)
+                handleErrorCode(state.error.code.toInt())
+            }
+            is UiState.NetworkFailure -> {
+                hideLoading()
+                timber.log.a.a("NetworkFailure*** ${state.message}")
+                viewModel.buyGpsTourCall.reset()
+                showError(state.message)
+            }
+            is UiState.SwipeRefreshFailure -> {
+                hideLoading()
+                timber.log.a.a("SwipeRefreshFailure***")
+            }
+            else -> {}
+        }
+    }
+
+    private fun handleCommonState(state: UiState) {
+        when (state) {
+            is UiState.Initial -> timber.log.a.a("Initial***")
+            is UiState.Loading, UiState.Refreshing -> {}
+            is UiState.Success -> {
+                val response = state.data as CommonResponse
+                viewModel.tourViewCall.reset()
+            }
+            is UiState.Failure -> {
+                timber.log.a.a("Failure*** ${state.error.message}")
+                viewModel.tourViewCall.reset()
+                handleErrorCode(state.error.code.toInt())
+            }
+            is UiState.NetworkFailure -> {
+                timber.log.a.a("NetworkFailure*** ${state.message}")
+                viewModel.tourViewCall.reset()
+            }
+            is UiState.SwipeRefreshFailure -> {
+                timber.log.a.a("SwipeRefreshFailure***")
+            }
+            else -> {}
+        }
+    }
+
+    private fun handleTourDetailRefreshState(state: UiState) {
+        when (state) {
+            is UiState.Initial -> hideLoading()
+            is UiState.Loading, UiState.Refreshing -> showLoading()
+            is UiState.Success -> {
+                hideLoading()
+                val response = state.data as TourDetailResponse
+                if (response.status?.code == 200) {
+                    response.data?.let {
+                        tourDetail = it
+                        populateTourDetail(it, response)
+                    }
+                } else {
+                    showError(response.status?.message ?: "")
+                }
+                viewModel.deepLinkTourCall.reset()
+            }
+            is UiState.Failure -> {
+                hideLoading()
+                timber.log.a.a("Failure*** ${state.error.message}")
+                viewModel.deepLinkTourCall.reset()
+                showError(state.error.message)
+                handleErrorCode(state.error.code.toInt())
+            }
+            is UiState.NetworkFailure -> {
+                hideLoading()
+                timber.log.a.a("NetworkFailure*** ${state.message}")
+                viewModel.deepLinkTourCall.reset()
+                showError(state.message)
+            }
+            is UiState.SwipeRefreshFailure -> {
+                hideLoading()
+                timber.log.a.a("SwipeRefreshFailure***")
+            }
+            else -> {}
+        }
+    }
+
+    private fun handleTourDeviceState(state: UiState) {
+        when (state) {
+            is UiState.Initial -> hideLoading()
+            is UiState.Loading, UiState.Refreshing -> showLoading()
+            is UiState.Success -> {
+                hideLoading()
+                val response = state.data as TourDeviceResponseModel
+                timber.log.a.a("Success*** ${state.data}")
+                if (response.status?.code == 200) {
+                    if (response.data?.isRegistered == true) {
+                        openReturnPoint()
+                    }
+                } else if (response.status?.code == 400) {
+                    showTicketCodeDialog()
+                } else {
+                    showError(response.status?.message ?: "")
+                }
+                viewModel.tourDeviceCall.reset()
+            }
+            is UiState.Failure -> {
+                hideLoading()
+                timber.log.a.a("Failure*** ${state.error.message}")
+                viewModel.tourDeviceCall.reset()
+                showError(state.error.message)
+                handleErrorCode(state.error.code.toInt())
+            }
+            is UiState.NetworkFailure -> {
+                hideLoading()
+                timber.log.a.a("NetworkFailure*** ${state.message}")
+                viewModel.tourDeviceCall.reset()
+                showError(state.message)
+            }
+            is UiState.SwipeRefreshFailure -> {
+                hideLoading()
+                timber.log.a.a("SwipeRefreshFailure***")
+            }
+            else -> {}
+        }
+    }
+
+    private fun handlePromoCodeState(state: UiState) {
+        when (state) {
+            is UiState.Initial -> hideLoading()
+            is UiState.Loading, UiState.Refreshing -> showLoading()
+            is UiState.Success -> {
+                hideLoading()
+                val response = state.data as PromoCodeResponse
+                timber.log.a.a("Success*** ${state.data}")
+                if (response.status?.code == 200) {
+                    val request = BuyTourRequest()
+                    request.tourId = getReturnTourId()
+                    request.status = "success"
+                    request.promoCode = response.data?.promoCode
+                    request.transactionId = ""
+                    viewModel.buyTourRequest.o(request)
+                    viewModel.ticketBuyCall.execute()
+                } else {
+                    showError(response.status?.message ?: "")
+                }
+                viewModel.ticketCodeCall.reset()
+            }
+            is UiState.Failure -> {
+                hideLoading()
+                timber.log.a.a("Failure*** ${state.error.message}")
+                viewModel.ticketCodeCall.reset()
+                showError(state.error.message)
+                handleErrorCode(state.error.code.toInt())
+            }
+            is UiState.NetworkFailure -> {
+                hideLoading()
+                timber.log.a.a("NetworkFailure*** ${state.message}")
+                viewModel.ticketCodeCall.reset()
+                showError(state.message)
+            }
+            is UiState.SwipeRefreshFailure -> {
+                hideLoading()
+                timber.log.a.a("SwipeRefreshFailure***")
+            }
+            else -> {}
+        }
+    }
+
+    private fun handleBuyTourState(state: UiState) {
+        when (state) {
+            is UiState.Initial -> {
+                timber.log.a.a("Initial***")
+                hideLoading()
+            }
+            is UiState.Loading, UiState.Refreshing -> showLoading()
+            is UiState.Success -> {
+                hideLoading()
+                val response = state.data as BuyTourResponse
+                timber.log.a.a("Success*** ${state.data}")
+                if (response.status?.code == 200) {
+                    deepLinkId?.let { requestTourPurchase(it) } ?: run {
+                        ticketDialog?.dismiss()
+                        fetchTourDetail()
+                    }
+                } else {
+                    showError(response.status?.message ?: "")
+                }
+                viewModel.ticketBuyCall.reset()
+            }
+            is UiState.Failure -> {
+                hideLoading()
+                timber.log.a.a("Failure*** ${state.error.message}")
+                viewModel.ticketBuyCall.reset()
+                showError(state.error.message)
+                handleErrorCode(state.error.code.toInt())
+            }
+            is UiState.NetworkFailure -> {
+                hideLoading()
+                timber.log.a.a("NetworkFailure*** ${state.message}")
+                viewModel.ticketBuyCall.reset()
+                showError(state.message)
+            }
+            is UiState.SwipeRefreshFailure -> {
+                hideLoading()
+                timber.log.a.a("SwipeRefreshFailure***")
+            }
+            else -> {}
+        }
+    }
+
+    private fun showTutorial(
+        highlitedView: View?,
+        state: List<com.cleveroad.blur_tutorial.state.tutorial.f>,
+    ) {
+        tutorial =
+            com.cleveroad.blur_tutorial
+                .f()
+                .d(highlitedView)
+                .c(tutorialListener)
+                .h(R.layout.tutorial_popup_window)
+                .e(R.anim.fade_in)
+                .g(R.anim.fade_out)
+                .f(20f)
+                .b(25f)
+                .a()
+        tutorial?.b(state)
+        tutorial?.start()
+    }
+
+    private fun showDownloadError(error: com.tonyodev.fetch2.c?) {
+        timber.log.a.a("Error*** ${error?.name}")
+        showError("Error ${error?.name}")
+        tourDetail?.let {
+            updateTourDownloadState(it)
+        }
+    }
+
+    fun handlePaymentResponse(response: Any) {
+        val hashMap = response as HashMap<*, *>
+        timber.log.a.a(
+            "payuResponse ; > ${hashMap["payuResponse"]}, merchantResponse : > ${hashMap["merchantResponse"]}",
+        )
+        val payuResponse = hashMap["payuResponse"].toString()
+        try {
+            val jsonObject = org.json.c(payuResponse)
+            val id = jsonObject.h("txnid")
+            jsonObject.h("amount")
+            postTourTransaction(jsonObject.h("status"), id, promoCode)
+        } catch (e: Exception) {
+            e.printStackTrace()
+        }
+    }
+
+    override fun onActivityResult(
+        requestCode: Int,
+        resultCode: Int,
+        data: Intent?,
+    ) {
+        super.onActivityResult(requestCode, resultCode, data)
+        locationManager?.onActivityResult(requestCode, resultCode, data)
+    }
+
+    override fun onBackPressed() {
+        val tourCompleted = isTourCompleted(tourId.toString())
+        val feedbackShown = isFeedbackShown(tourId.toString())
+        if (tourCompleted && !feedbackShown) {
+            if (shouldShowFeedback(tourDetail)) {
+                showShareSheet()
+                setFeedbackState(tourId.toString(), true, true)
+            } else {
+                handleBackNavigation()
+            }
+        } else {
+            handleBackNavigation()
+        }
+    }
+
+    override fun onClick(v: View?) {
+        when (v?.id) {
+            R.id.ivBack -> {
+                onBackPressed()
+            }
+
+            R.id.ivPlay -> {
+                imageUrl?.let {
+                    if (player == null) {
+                        startPlayback(it)
+                    } else {
+                        player?.let { player ->
+                            if (player.u() == true) {
+                                player.i(false)
+                                showPlayIcon()
+                            } else {
+                                player.i(true)
+                                showPauseIcon()
+                            }
+                        }
+                    }
+                }
+            }
+
+            R.id.bBuyNow -> {
+                startTourFlow()
+            }
+
+            R.id.ivFavourite -> {
+                tourDetail?.let { detail ->
+                    if (detail.isFavourite == 1) {
+                        viewModel.favouriteRequest.o(FavouriteRequest(detail.id ?: 0, 0))
+                        viewModel.favouriteCall.execute()
+                        isFavourite = false
+                    } else {
+                        viewModel.favouriteRequest.o(FavouriteRequest(detail.id ?: 0, 1))
+                        viewModel.favouriteCall.execute()
+                        isFavourite = true
+                    }
+                }
+            }
+
+            R.id.ivShareDetail -> {
+                shareTourLink(shareUrl)
+            }
+
+            R.id.ivDownload -> {
+                checkStoragePermissionAndDownload()
+            }
+        }
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        context = this
+        binding = createBinding(session.flowType)
+        window.addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
+        readIntentExtras()
+        setupViews()
+        observeViewModel()
+        if (session.isLoggedIn == true) {
+            if (intent.data != null) {
+                intent.data?.path?.let { result ->
+                    try {
+                        if (result.contains("detail")) {
+                            parseTourIdFromUri()
+                            fetchTourDetail()
+                        } else {
+                            deepLinkId = parseTourIdFromDeepLink()
+                            deepLinkId?.let { requestTourPurchase(it) }
+                        }
+                    } catch (e: Exception) {
+                        e.printStackTrace()
+                    }
+                }
+            } else {
+                fetchTourDetail()
+            }
+        } else {
+            openLogin()
+        }
+    }
+
+    override fun onDestroy() {
+        releasePlayer()
+        locationManager?.onDestroy()
+        tutorial?.a()
+        super.onDestroy()
+        fetch.close()
+    }
+
+    override fun onLocationChanged(location: Location?) {
+        location?.let {
+            timber.log.a.a("onLocationChanged*** $location")
+            currentLocation = it
+        }
+    }
+
+    override fun onPause() {
+        locationManager?.onPause()
+        super.onPause()
+        pausePlayback(false)
+    }
+
+    override fun onRequestPermissionsResult(
+        requestCode: Int,
+        permissions: Array<out String>,
+        grantResults: IntArray,
+    ) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults)
+        locationManager?.onRequestPermissionsResult(requestCode, permissions, grantResults)
+        if (requestCode == 5) {
+            if (grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+                startDownload()
+            } else {
+                showStoragePermissionDenied()
+            }
+        }
+    }
+
+    override fun onResume() {
+        super.onResume()
+        locationManager?.onResume()
+        timber.log.a.a("onResume***")
+        if (wasPlaying) {
+            resumePlayer()
+            wasPlaying = false
+        }
+    }
+
+    override fun onStatusChanged(
+        provider: String?,
+        status: Int,
+        extras: Bundle?,
+    ) {
+        timber.log.a.a("onStatusChanged===> $extras")
+    }
+
+    override fun onLocationFailed(description: Int) {
+        timber.log.a.a("onLocationFailed===> $description")
+        this.locationPermissionGranted = false
+    }
+
+    override fun onProcessTypeChanged(processType: Int) {
+    }
+
+    // Player state: 1 idle, 2 buffering, 3 ready, 4 ended
+    override fun j(
+        playWhenReady: Boolean,
+        playbackState: Int,
+    ) {
+        when (playbackState) {
+            1 -> {
+                timber.log.a.a("STATE_IDLE***")
+                updatePlayerState()
+            }
+
+            2 -> {
+                showPlayerLoading()
+                timber.log.a.a("STATE_BUFFERING***")
+            }
+
+            3 -> {
+                timber.log.a.a("STATE_READY***")
+                updatePlayerState()
+            }
+
+            4 -> {
+                timber.log.a.a("STATE_ENDED***")
+                player?.O(0L)
+                if (player != null) {
+                    player?.i(false)
+                    showPlayIcon()
+                }
+            }
+
+            else -> {
+                timber.log.a.a("STATE_ELSE***")
+            }
+        }
+    }
+
+    // Location callback methods
+    override fun onProviderEnabled(provider: String) {
+    }
+
+    override fun onProviderDisabled(provider: String) {
+    }
+
+    companion object
+}

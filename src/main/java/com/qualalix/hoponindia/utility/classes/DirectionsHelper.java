@@ -1,0 +1,83 @@
+package com.qualalix.hoponindia.utility.classes;
+
+import com.google.android.gms.maps.model.LatLng;
+
+import java.io.BufferedReader;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.InputStreamReader;
+import java.net.HttpURLConnection;
+import java.net.URL;
+
+public class DirectionsHelper {
+    /**
+     * Returns the body of a GET, joined without line breaks, or an empty string if the request
+     * fails, since the exception is logged and swallowed. Closing the stream in finally can still
+     * throw IOException.
+     */
+    public static String downloadUrl(String strUrl) throws IOException {
+        String data = "";
+        InputStream iStream = null;
+        HttpURLConnection urlConnection = null;
+        try {
+            URL url = new URL(strUrl);
+
+            urlConnection = (HttpURLConnection) url.openConnection();
+
+            urlConnection.connect();
+
+            iStream = urlConnection.getInputStream();
+
+            BufferedReader br = new BufferedReader(new InputStreamReader(iStream));
+
+            StringBuffer sb = new StringBuffer();
+
+            String line = "";
+            // readLine drops newlines, which JSON parsing does not need.
+            while ((line = br.readLine()) != null)
+                sb.append(line);
+
+            data = sb.toString();
+
+            br.close();
+
+        } catch (Exception e) {
+            timber.log.a.a("Exception while downloading url" +e.toString());
+        } finally {
+            if (iStream != null) {
+                iStream.close();
+            }
+            if (urlConnection != null) {
+                urlConnection.disconnect();
+            }
+        }
+        return data;
+    }
+
+    /**
+     * Builds a Directions API JSON request. Any mode other than "driving" (case-insensitive)
+     * becomes walking. The origin, destination and mode are not URL-encoded.
+     */
+    public static String getDirectionsUrl(LatLng origin, LatLng dest, String mode) {
+        String str_origin = "origin=" + origin.latitude + "," + origin.longitude;
+
+        String str_dest = "destination=" + dest.latitude + "," + dest.longitude;
+
+
+        String apiKey = "YOUR_API_KEY";
+
+        String sensor = "sensor=false";
+
+        String parameters = str_origin + "&" + str_dest + "&key=" + apiKey + "&" + sensor + "&";
+        if (mode.equalsIgnoreCase("driving"))
+            parameters += "mode=driving";
+        else
+            parameters += "mode=walking";
+
+        String output = "json";
+
+        String url = "https://maps.googleapis.com/maps/api/directions/" + output + "?" + parameters;
+        timber.log.a.a("getDirectionsUrl: url==> " + url);
+        return url;
+    }
+}

@@ -1,0 +1,74 @@
+package com.qualalix.hoponindia.utility.classes
+
+import com.qualalix.hoponindia.ui.gpsbasedtours.tourmap.TourMapData
+import com.google.android.gms.maps.model.LatLng
+import org.json.JSONException
+import org.json.JSONObject
+
+import java.util.ArrayList
+
+class DirectionsParser {
+
+    // Decodes an encoded polyline string into a list of coordinates
+    private fun decodePolyline(encoded: String): List<LatLng> {
+        val poly: MutableList<LatLng> = java.util.ArrayList()
+        var index = 0
+        val len = encoded.length
+        var lat = 0
+        var lng = 0
+        while (index < len) {
+            var b: Int
+            var shift = 0
+            var result = 0
+            do {
+                b = encoded[index++].code - 63
+                result = result or (b and 0x1f shl shift)
+                shift += 5
+            } while (b >= 0x20)
+            val dlat = if (result and 1 != 0) (result shr 1).inv() else result shr 1
+            lat += dlat
+            shift = 0
+            result = 0
+            do {
+                b = encoded[index++].code - 63
+                result = result or (b and 0x1f shl shift)
+                shift += 5
+            } while (b >= 0x20)
+            val dlng = if (result and 1 != 0) (result shr 1).inv() else result shr 1
+            lng += dlng
+            val p = LatLng(
+                lat.toDouble() / 1E5,
+                lng.toDouble() / 1E5
+            )
+            poly.add(p)
+        }
+        return poly
+    }
+
+    fun parseRoutes(jo: JSONObject): TourMapData {
+        var points: List<LatLng> = ArrayList()
+        val routePoints = TourMapData()
+        try {
+            val jRoutes = jo.e("routes")
+            for (i in 0 until jRoutes.length()) {
+                val jLegs = (jRoutes.a(i) as JSONObject).e("legs")
+
+                val poly =
+                    (jRoutes.a(i) as JSONObject).f("overview_polyline").a("points") as String
+                points = decodePolyline(poly)
+                val distance = (jLegs.a(0) as JSONObject).f("distance")
+                    .h("text")
+                val duration = (jLegs.a(0) as JSONObject).f("duration")
+                    .h("text")
+                routePoints.routePoints=points
+                routePoints.title=distance
+                routePoints.subtitle=duration
+            }
+        } catch (e: JSONException) {
+            e.printStackTrace()
+        } catch (ignored: Exception) {
+        }
+        return routePoints
+    }
+
+}
