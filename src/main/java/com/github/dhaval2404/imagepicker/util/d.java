@@ -17,8 +17,8 @@ import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Locale;
 
-import kotlin.n;
-import kotlin.text.l;
+import kotlin.Pair;
+import kotlin.text.StringsKt;
 
 public final class d {
     public static final d a_4 = new d();
@@ -34,35 +34,35 @@ public final class d {
     public final Bitmap.CompressFormat a(String extension) {
         Bitmap.CompressFormat compressFormat=Bitmap.CompressFormat.JPEG;
         String ext = extension;
-        if (l.E(ext, "png", true)) {
+        if (StringsKt.equals(ext, "png", true)) {
             compressFormat = Bitmap.CompressFormat.PNG;
         } else {
-            if (l.E(ext, "webp", true)) {
+            if (StringsKt.equals(ext, "webp", true)) {
                 compressFormat = Build.VERSION.SDK_INT >= 30 ? Bitmap.CompressFormat.WEBP_LOSSLESS : Bitmap.CompressFormat.WEBP;
             }
         }
         return compressFormat;
     }
-    public final androidx.documentfile.provider.a b(Context context, Uri uri) {
-        androidx.documentfile.provider.a documentFile;
+    public final androidx.documentfile.provider.DocumentFile b(Context context, Uri uri) {
+        androidx.documentfile.provider.DocumentFile documentFile;
         if (m(uri)) {
-            String path = c.a.g(context, uri);
-            documentFile = path != null ? androidx.documentfile.provider.a.a(new File(path)) : null;
+            String path = FileUriUtils.INSTANCE.getRealPath(context, uri);
+            documentFile = path != null ? androidx.documentfile.provider.DocumentFile.fromFile(new File(path)) : null;
         } else {
-            documentFile = androidx.documentfile.provider.a.b(context, uri);
+            documentFile = androidx.documentfile.provider.DocumentFile.fromSingleUri(context, uri);
         }
         return documentFile;
     }
     private boolean m(Uri uri) {
-        return l.n("file", uri.getScheme(), true);
+        return StringsKt.equals("file", uri.getScheme(), true);
     }
     public final String d(Uri uri) {
         String extension = null;
         String path = null;
         try {
             path = uri.getPath();
-            if (path != null && l.W(path, ".", 0, false, 6, null) != -1) {
-                extension = path.substring(l.W(path, ".", 0, false, 6, null) + 1);
+            if (path != null && path.lastIndexOf(".") != -1) {
+                extension = path.substring(path.lastIndexOf(".") + 1);
             }
         } catch (Exception e) {
         }
@@ -98,31 +98,31 @@ public final class d {
         return imageFile;
     }
 
-    public final n<Integer, Integer> h(Context context, Uri uri) {
+    public final Pair<Integer, Integer> h(Context context, Uri uri) {
         try {
             BitmapFactory.Options options = new BitmapFactory.Options();
             options.inJustDecodeBounds = true;
 
             BitmapFactory.decodeStream(context.getContentResolver().openInputStream(uri), null, options);
-            return new n<>(Integer.valueOf(options.outWidth), Integer.valueOf(options.outHeight));
+            return new Pair<>(Integer.valueOf(options.outWidth), Integer.valueOf(options.outHeight));
         } catch (Throwable thrown) {
             throw rethrow$(thrown);
         }
     }
-    public final n<Integer, Integer> i(File file) {
+    public final Pair<Integer, Integer> i(File file) {
 
         BitmapFactory.Options options = new BitmapFactory.Options();
         options.inJustDecodeBounds = true;
         BitmapFactory.decodeFile(file.getAbsolutePath(), options);
 
-        return new n<>(Integer.valueOf(options.outWidth), Integer.valueOf(options.outHeight));
+        return new Pair<>(Integer.valueOf(options.outWidth), Integer.valueOf(options.outHeight));
     }
 
     public final long j(Context context, Uri uri) {
         long size = 0;
-        androidx.documentfile.provider.a documentFile = b(context, uri);
+        androidx.documentfile.provider.DocumentFile documentFile = b(context, uri);
         if (documentFile != null) {
-            size = documentFile.c();
+            size = documentFile.length();
         }
         return size;
     }

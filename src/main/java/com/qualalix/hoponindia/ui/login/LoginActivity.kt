@@ -24,16 +24,16 @@ import com.qualalix.hoponindia.utility.Extensions.showMessage
 import com.qualalix.hoponindia.utility.Extensions.showNoNetworkDialog
 import com.qualalix.hoponindia.utility.classes.SessionPreferences
 import com.google.android.material.snackbar.Snackbar
-import com.mukesh.countrypicker.b
-import com.mukesh.countrypicker.c
+import com.mukesh.countrypicker.Country
+import com.mukesh.countrypicker.CountryPicker
 import com.museums22.museumsofgujarat.R
 import timber.log.a
 
 class LoginActivity : LoginActivityBase(),View.OnClickListener {
     private lateinit var activityContext: Context
     private lateinit var viewHolder: LoginViewBindings
-    lateinit var countryPicker: c
-    private var selectedCountry: b? = null
+    lateinit var countryPicker: CountryPicker
+    private var selectedCountry: Country? = null
     private var mobileNumber: String = ""
     private val viewModel: LoginViewModel by viewModels()
     private val appConfig by lazy {
@@ -160,32 +160,32 @@ class LoginActivity : LoginActivityBase(),View.OnClickListener {
     }
 
     fun initCountryPicker() {
-        countryPicker = c.g()
-            .i(this)
-            .h({ country ->
+        countryPicker = CountryPicker.Builder()
+            .with(this)
+            .listener({ country ->
                 selectedCountry = country
                 if (country != null) {
                     showSelectedCountry(country)
                 }
             })
-            .g()
+            .build()
 
         selectedCountry = if (getStorageName(this) == "aviation") {
-            countryPicker.m("United States")
+            countryPicker.getCountryByName("United States")
         } else {
-            countryPicker.m("India")
+            countryPicker.getCountryByName("India")
         }
         selectedCountry?.let {
             showSelectedCountry(it)
         }
     }
 
-    private fun showSelectedCountry(country: b) {
-        viewHolder.title?.text = country.b()
+    private fun showSelectedCountry(country: Country) {
+        viewHolder.title?.text = country.getDialCode()
         viewHolder.icon?.setImageDrawable(
             ContextCompat.getDrawable(
                 this@LoginActivity,
-                country.c()
+                country.getFlag()
             )
         )
     }
@@ -273,7 +273,7 @@ class LoginActivity : LoginActivityBase(),View.OnClickListener {
 
     private fun showCountryPicker() {
         hideKeyboard()
-        countryPicker.s(this)
+        countryPicker.showDialog(this)
     }
 
 }

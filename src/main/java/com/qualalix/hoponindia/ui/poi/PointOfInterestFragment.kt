@@ -165,10 +165,10 @@ class PointOfInterestFragment : PointOfInterestBaseFragment(),
      */
     private fun setInfoWindowClickListener() {
         googleMap?.setOnMarkerClickListener { marker ->
-            if (marker.a().isNullOrEmpty()) {
-                marker.c()
+            if (marker.snippet.isNullOrEmpty()) {
+                marker.hideInfoWindow()
             } else {
-                marker.f()
+                marker.showInfoWindow()
             }
             true
         }
@@ -179,8 +179,8 @@ class PointOfInterestFragment : PointOfInterestBaseFragment(),
      * dialog.
      */
     private fun setMarkerClickListener() {
-        googleMap?.h { marker ->
-            Gson().fromJson(marker.a(), Poi::class.java)?.let { poi ->
+        googleMap?.setOnInfoWindowClickListener { marker ->
+            Gson().fromJson(marker.snippet, Poi::class.java)?.let { poi ->
                 showPoiDialog(poi)
             }
         }
@@ -209,7 +209,7 @@ class PointOfInterestFragment : PointOfInterestBaseFragment(),
                 )
                 // The POI is stored as JSON on the marker so the click handlers and the info
                 // window can rebuild it later.
-                options.p0(gson.toJson(poi))
+                options.snippet(gson.toJson(poi))
 
                 map.addMarker(options)?.let { marker ->
                     poiMarkers.add(marker)
@@ -234,11 +234,11 @@ class PointOfInterestFragment : PointOfInterestBaseFragment(),
                 val markerOptions =
                     MarkerOptions()
                 markerOptions.position(lng)
-                markerOptions.n(true)
+                markerOptions.flat(true)
                 markerOptions.icon(bicon)
                 // Empty data marks this as the current-location marker, which the click listener
                 // treats separately from POI markers.
-                markerOptions.p0("")
+                markerOptions.snippet("")
 
                 currentLocationMarker = map.addMarker(markerOptions)
             }
@@ -268,7 +268,7 @@ class PointOfInterestFragment : PointOfInterestBaseFragment(),
     private fun clearMarkers() {
         // Removes each marker from the map before the list is cleared, otherwise the old markers
         // would stay visible.
-        poiMarkers.map { marker -> marker?.d() }
+        poiMarkers.map { marker -> marker?.remove() }
         poiMarkers.clear()
     }
 
@@ -491,7 +491,7 @@ class PointOfInterestFragment : PointOfInterestBaseFragment(),
      * Content for a marker's info window, built from the JSON stored on the marker.
      */
     inner class InfoWindowAdapter(private val context: Context) : GoogleMap.InfoWindowAdapter {
-        override fun a(marker: Marker): View {
+        override fun getInfoContents(marker: Marker): View {
             val inflater = context.getSystemService(Context.LAYOUT_INFLATER_SERVICE)
                     as LayoutInflater
             val view = inflater.inflate(R.layout.layout_info_window_poi, null)
@@ -499,7 +499,7 @@ class PointOfInterestFragment : PointOfInterestBaseFragment(),
             val tvTitle = view.findViewById<TextView>(R.id.tvTitle)
             val tvDescription = view.findViewById<TextView>(R.id.tvDescription)
 
-            Gson().fromJson(marker.a(), Poi::class.java)?.let { poi ->
+            Gson().fromJson(marker.snippet, Poi::class.java)?.let { poi ->
                 tvTitle.text = poi.locationName
                 tvDescription.text = poi.location
                 if (poi.thumbUrl.isNullOrEmpty()) {
@@ -515,7 +515,7 @@ class PointOfInterestFragment : PointOfInterestBaseFragment(),
         /**
          * Returning null leaves the window content to the other method.
          */
-        override fun b(marker: Marker): View? {
+        override fun getInfoWindow(marker: Marker): View? {
             return null
         }
     }

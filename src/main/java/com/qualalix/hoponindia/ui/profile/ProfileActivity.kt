@@ -386,22 +386,22 @@ class ProfileActivity : HiltProfileActivity(), View.OnClickListener {
     ) {
         if (options[which] == getString(R.string.lbl_camera)) {
             ImagePicker.with(this)
-                .e()
+                .cameraOnly()
                 .saveDir(File(filesDir, getString(R.string.app_name)))
                 .maxResultSize(1080, 1920)
                 .compress(1024)
-                .k()
-                .h { intent ->
+                .crop()
+                .createIntent { intent ->
                     stopPlayback()
                     imagePickerLauncher.launch(intent)
                 }
         } else if (options[which] == getString(R.string.lbl_gallery)) {
             ImagePicker.with(this)
-                .l()
+                .galleryOnly()
                 .compress(1024)
                 .saveDir(File(filesDir, getString(R.string.app_name)))
                 .maxResultSize(1080, 1920)
-                .h { intent ->
+                .createIntent { intent ->
                     stopPlayback()
                     imagePickerLauncher.launch(intent)
                 }
@@ -422,7 +422,7 @@ class ProfileActivity : HiltProfileActivity(), View.OnClickListener {
             }
 
             ImagePicker.RESULT_ERROR -> {
-                showToast(this, ImagePicker.a(data))
+                showToast(this, ImagePicker.getError(data))
             }
 
             else -> {

@@ -47,7 +47,7 @@ public final class QrCodeScannerActivity extends BaseActivity {
   @Override protected void onPause() {
     super.onPause();
     // Pausing the scanner here releases the camera while the activity is not in the foreground.
-    getCodeScanner().T();
+    getCodeScanner().releaseResources();
   }
 
   private void setUpScanner() {
@@ -56,7 +56,7 @@ public final class QrCodeScannerActivity extends BaseActivity {
     // The decode callback may run off the main thread, so the result is handled on the UI thread
     // before touching the activity.
     getCodeScanner().setDecodeCallback((result) -> runOnUiThread(() -> {
-      handleScannedUrl(l.E0(result.f()).toString());
+      handleScannedUrl(l.E0(result.getText()).toString());
     }));
     // The preview only starts once permission is granted, in onRequestPermissionsResult.
     requestCameraPermission();
@@ -113,7 +113,7 @@ public final class QrCodeScannerActivity extends BaseActivity {
   }
 
   private void startCameraPreview() {
-    getCodeScanner().c0();
+    getCodeScanner().startPreview();
   }
 
   @Override public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {

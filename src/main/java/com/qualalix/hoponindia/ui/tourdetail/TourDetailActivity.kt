@@ -107,8 +107,8 @@ import com.google.android.exoplayer2.z1
 import com.google.android.material.tabs.TabLayoutMediator
 import com.google.gson.Gson
 import com.museums22.museumsofgujarat.R
-import com.tonyodev.fetch2.o
-import com.tonyodev.fetch2.q
+import com.tonyodev.fetch2.Priority
+import com.tonyodev.fetch2.Request
 
 import java.io.File
 
@@ -131,7 +131,7 @@ class TourDetailActivity :
     private val session by lazy { SessionPreferences(context) }
     private var isTourPurchased = false
     val tutorialState by lazy { AppPrefs(context) }
-    private var tutorial: com.cleveroad.blur_tutorial.a? = null
+    private var tutorial: com.cleveroad.blur_tutorial.BlurTutorial? = null
     private val viewModel: TourDetailViewModel by viewModels()
     val mediaAdapter by lazy {
         val scaleType =
@@ -156,7 +156,7 @@ class TourDetailActivity :
     private var currentLocation: Location? = null
     private var locationPermissionGranted = false
 
-    lateinit var fetch: com.tonyodev.fetch2.d
+    lateinit var fetch: com.tonyodev.fetch2.Fetch
     private var fromSource: String? = null
     private var pointId: Int? = null
     private var startPoint: ReturnData? = null
@@ -170,17 +170,17 @@ class TourDetailActivity :
     private var tourType: String = "museum"
 
     private val downloadListener =
-        object : com.tonyodev.fetch2.k {
-            override fun a(
-                a1: com.tonyodev.fetch2.a,
-                p1: List<com.tonyodev.fetch2core.c>,
+        object : com.tonyodev.fetch2.FetchListener {
+            override fun onStarted(
+                a1: com.tonyodev.fetch2.Download,
+                p1: List<com.tonyodev.fetch2core.DownloadBlock>,
                 p2: Int,
             ) {
                 showDownloadProgress()
             }
 
-            override fun b(
-                a1: com.tonyodev.fetch2.a,
+            override fun onProgress(
+                a1: com.tonyodev.fetch2.Download,
                 p1: Long,
                 p2: Long,
             ) {
@@ -191,49 +191,49 @@ class TourDetailActivity :
                 val currentTourId = tourId
                 if (tourDid != null && tourDid == currentTourId) {
                     binding.downloadSizeText?.text =
-                        resources.getString(R.string.percent_progress, a1.E())
+                        resources.getString(R.string.percent_progress, a1.progress)
                     showDownloadProgress()
                 }
             }
 
-            override fun c(
-                a1: com.tonyodev.fetch2.a,
-                p1: com.tonyodev.fetch2.c,
+            override fun onError(
+                a1: com.tonyodev.fetch2.Download,
+                p1: com.tonyodev.fetch2.Error,
                 p2: Throwable?,
             ) {
                 timber.log.a.a("Error*** ${p1.name}")
-                timber.log.a.a("Download Error*** ${a1.j()}")
+                timber.log.a.a("Download Error*** ${a1.error}")
                 tourDetail?.let {
                     updateTourDownloadState(it)
                 }
             }
 
-            override fun d(
-                a1: com.tonyodev.fetch2.a,
-                p1: com.tonyodev.fetch2core.c,
+            override fun onDownloadBlockUpdated(
+                a1: com.tonyodev.fetch2.Download,
+                p1: com.tonyodev.fetch2core.DownloadBlock,
                 p2: Int,
             ) {}
 
-            override fun g(a1: com.tonyodev.fetch2.a) {}
+            override fun onWaitingNetwork(a1: com.tonyodev.fetch2.Download) {}
 
-            override fun j(a1: com.tonyodev.fetch2.a) {}
+            override fun onPaused(a1: com.tonyodev.fetch2.Download) {}
 
-            override fun k(a1: com.tonyodev.fetch2.a) {
+            override fun onAdded(a1: com.tonyodev.fetch2.Download) {
                 binding.downloadSizeText?.text = resources.getString(R.string.downloading)
             }
 
-            override fun m(a1: com.tonyodev.fetch2.a) {}
+            override fun onResumed(a1: com.tonyodev.fetch2.Download) {}
 
-            override fun o(a1: com.tonyodev.fetch2.a) {}
+            override fun onCancelled(a1: com.tonyodev.fetch2.Download) {}
 
-            override fun s(a1: com.tonyodev.fetch2.a) {}
+            override fun onRemoved(a1: com.tonyodev.fetch2.Download) {}
 
-            override fun v(a1: com.tonyodev.fetch2.a) {
+            override fun onCompleted(a1: com.tonyodev.fetch2.Download) {
                 timber.log.a.a("onCompleted***")
                 Toast
                     .makeText(
                         applicationContext,
-                        "Download successfully to ${a1.Y()}", Toast.LENGTH_LONG,
+                        "Download successfully to ${a1.file}", Toast.LENGTH_LONG,
                     ).show()
                 session.removeDownload(a1.id)
                 GlobalScope.launch(b1.c()) {
@@ -242,8 +242,8 @@ class TourDetailActivity :
                 }
             }
 
-            override fun w(
-                a1: com.tonyodev.fetch2.a,
+            override fun onQueued(
+                a1: com.tonyodev.fetch2.Download,
                 p1: Boolean,
             ) {
                 binding.downloadSizeText?.text = resources.getString(R.string.downloading)
@@ -265,9 +265,9 @@ class TourDetailActivity :
         }
 
     private val tutorialListener =
-        object : com.cleveroad.blur_tutorial.listener.a {
-            override fun e(
-                currentTutorialState: com.cleveroad.blur_tutorial.state.tutorial.e,
+        object : com.cleveroad.blur_tutorial.listener.TutorialListener {
+            override fun onPopupViewInflated(
+                currentTutorialState: com.cleveroad.blur_tutorial.state.tutorial.TutorialState,
                 tutorialRootView: View,
             ) {
                 with(tutorialRootView) {
@@ -470,7 +470,7 @@ class TourDetailActivity :
                         showTutorial(
                             view,
                             listOf(
-                                com.cleveroad.blur_tutorial.state.tutorial.f(105, view),
+                                com.cleveroad.blur_tutorial.state.tutorial.ViewState(105, view),
                             ),
                         )
                         tutorialState.feedbackTutorial = 1
@@ -602,14 +602,14 @@ class TourDetailActivity :
         tourDetail?.let { tour ->
             tour.downloadUrl?.let {
                 if (isNetworkAvailable()) {
-                    val request = q(it, downloadFilePath("$tourId.zip"))
+                    val request = Request(it, downloadFilePath("$tourId.zip"))
                     timber.log.a.a("TourId is", tourId.toString())
                     val map = session.downloadTourMap
                     map[request.id] = tourId
                     session.downloadTourMap = map
-                    request.g0(o.HIGH)
-                    request.f0(com.tonyodev.fetch2.n.ALL)
-                    fetch.b(
+                    request.setPriority(Priority.HIGH)
+                    request.setNetworkType(com.tonyodev.fetch2.NetworkType.ALL)
+                    fetch.enqueue(
                         request,
                         { },
                         { error ->
@@ -798,9 +798,9 @@ class TourDetailActivity :
         ) {
             val list =
                 listOf(
-                    com.cleveroad.blur_tutorial.state.tutorial.f(102, binding.playButton!!),
-                    com.cleveroad.blur_tutorial.state.tutorial.f(103, binding.buyNowButton!!),
-                    com.cleveroad.blur_tutorial.state.tutorial.f(104, binding.downloadLayout!!),
+                    com.cleveroad.blur_tutorial.state.tutorial.ViewState(102, binding.playButton!!),
+                    com.cleveroad.blur_tutorial.state.tutorial.ViewState(103, binding.buyNowButton!!),
+                    com.cleveroad.blur_tutorial.state.tutorial.ViewState(104, binding.downloadLayout!!),
                 )
             showTutorial(binding.contentLayout, list)
             tutorialState.tourDetailTutorial = 1
@@ -1028,8 +1028,8 @@ class TourDetailActivity :
             if (tutorialState.tourModeTutorial == 0) {
                 val list =
                     listOf(
-                        com.cleveroad.blur_tutorial.state.tutorial.f(106, clVirtualMode),
-                        com.cleveroad.blur_tutorial.state.tutorial.f(107, clNavigateMode),
+                        com.cleveroad.blur_tutorial.state.tutorial.ViewState(106, clVirtualMode),
+                        com.cleveroad.blur_tutorial.state.tutorial.ViewState(107, clNavigateMode),
                     )
                 showTutorial(view, list)
                 tutorialState.tourModeTutorial = 1
@@ -1261,9 +1261,9 @@ class TourDetailActivity :
     }
 
     private fun setupDownloader() {
-        val fetchConfiguration = com.tonyodev.fetch2.e.a(this).b(3).a()
-        fetch = com.tonyodev.fetch2.d.a.a(fetchConfiguration)
-        fetch.a(downloadListener)
+        val fetchConfiguration = com.tonyodev.fetch2.FetchConfiguration.Builder(this).setDownloadConcurrentLimit(3).build()
+        fetch = com.tonyodev.fetch2.Fetch.Impl.getInstance(fetchConfiguration)
+        fetch.addListener(downloadListener)
     }
 
     private fun setupLocationManager() {
@@ -1749,24 +1749,24 @@ class TourDetailActivity :
 
     private fun showTutorial(
         highlitedView: View?,
-        state: List<com.cleveroad.blur_tutorial.state.tutorial.f>,
+        state: List<com.cleveroad.blur_tutorial.state.tutorial.ViewState>,
     ) {
         tutorial =
             com.cleveroad.blur_tutorial
-                .f()
-                .d(highlitedView)
-                .c(tutorialListener)
-                .h(R.layout.tutorial_popup_window)
-                .e(R.anim.fade_in)
-                .g(R.anim.fade_out)
-                .f(20f)
-                .b(25f)
-                .a()
-        tutorial?.b(state)
+                .TutorialBuilder()
+                .withParent(highlitedView)
+                .withListener(tutorialListener)
+                .withPopupLayout(R.layout.tutorial_popup_window)
+                .withPopupAppearAnimation(R.anim.fade_in)
+                .withPopupDisappearAnimation(R.anim.fade_out)
+                .withPopupCornerRadius(20f)
+                .withBlurRadius(25f)
+                .build()
+        tutorial?.addAllStates(state)
         tutorial?.start()
     }
 
-    private fun showDownloadError(error: com.tonyodev.fetch2.c?) {
+    private fun showDownloadError(error: com.tonyodev.fetch2.Error?) {
         timber.log.a.a("Error*** ${error?.name}")
         showError("Error ${error?.name}")
         tourDetail?.let {
@@ -1900,7 +1900,7 @@ class TourDetailActivity :
     override fun onDestroy() {
         releasePlayer()
         locationManager?.onDestroy()
-        tutorial?.a()
+        tutorial?.onDestroy()
         super.onDestroy()
         fetch.close()
     }

@@ -50,7 +50,7 @@ import com.google.android.exoplayer2.ui.DefaultTimeBar
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
 import com.museums22.museumsofgujarat.R
-import io.github.douglasjunior.androidSimpleTooltip.g
+import io.github.douglasjunior.androidSimpleTooltip.SimpleTooltip
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
@@ -1054,19 +1054,19 @@ class TourMediaMixActivity : TourMediaMixActivityBase(), LocationUpdateListener,
         val point = tourPoint ?: return
         val anchorView = findViewById<ImageView>(anchorViewId)
 
-        val builder = g.k(this)
-            .T(point.pointDescription ?: "No Description")
-            .P(Gravity.CENTER)
-            .N(false)
-            .M(false)
-            .R(true)
-            .H(false)
-            .I(ContextCompat.getColor(context, R.color.light_black))
-            .J(3)
-            .I(ContextCompat.getColor(context, R.color.light_black))
-            .L(R.layout.custom_tooltip, R.id.tvToolTip)
-            .O(false)
-            .Q(true)
+        val builder = SimpleTooltip.Builder(this)
+            .text(point.pointDescription ?: "No Description")
+            .gravity(Gravity.CENTER)
+            .dismissOnOutsideTouch(false)
+            .dismissOnInsideTouch(false)
+            .showArrow(true)
+            .animated(false)
+            .arrowColor(ContextCompat.getColor(context, R.color.light_black))
+            .arrowDirection(3)
+            .arrowColor(ContextCompat.getColor(context, R.color.light_black))
+            .contentView(R.layout.custom_tooltip, R.id.tvToolTip)
+            .focusable(false)
+            .modal(true)
 
         // The tooltip is built only after the anchor has a layout. The listener removes itself so
         // it fires once, and the anchor is looked up again in case the view changed.
@@ -1077,18 +1077,18 @@ class TourMediaMixActivity : TourMediaMixActivityBase(), LocationUpdateListener,
                     anchorView.viewTreeObserver.removeOnGlobalLayoutListener(this)
 
                     val freshAnchor = findViewById<ImageView>(anchorViewId)
-                    builder.G(freshAnchor)
-                    builder.P(Gravity.TOP)
+                    builder.anchorView(freshAnchor)
+                    builder.gravity(Gravity.TOP)
 
-                    tooltip = builder.K()
+                    tooltip = builder.build()
 
-                    val tooltipTextView = tooltip?.O(R.id.tvToolTip) as TextView? ?: return
-                    val closeIcon = tooltip?.O(R.id.closeToolTip) as ImageView? ?: return
+                    val tooltipTextView = tooltip?.findViewById(R.id.tvToolTip) as TextView? ?: return
+                    val closeIcon = tooltip?.findViewById(R.id.closeToolTip) as ImageView? ?: return
 
                     tooltipTextView.movementMethod = ScrollingMovementMethod()
                     closeIcon.setOnClickListener { dismissTooltip() }
 
-                    tooltip?.R()
+                    tooltip?.show()
                     // The flag is set only once the tooltip has really been shown; an early return
                     // leaves it false.
                     tooltipShown = true
@@ -1097,14 +1097,14 @@ class TourMediaMixActivity : TourMediaMixActivityBase(), LocationUpdateListener,
     }
 
     private fun dismissTooltip() {
-        tooltip?.N()
+        tooltip?.dismiss()
         tooltipShown = false
         tooltip = null
     }
 
     private var tooltipShown = false
     private var anchorViewId = R.id.ivInfo
-    private var tooltip: g? = null
+    private var tooltip: SimpleTooltip? = null
 
     private val KEY_TOOLTIP_SHOWN = "tooltipShown"
     private val KEY_ANCHOR_ID = "anchorViewId"

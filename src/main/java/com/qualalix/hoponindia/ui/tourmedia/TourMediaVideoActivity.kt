@@ -536,16 +536,16 @@ class TourMediaVideoActivity : TourMediaVideoActivityBase(), View.OnClickListene
         val anchorView = findViewById<ImageView>(anchorViewId)
         val tooltipBuilder = SimpleTooltip.Builder(this).apply {
             text(point.getPointDescription() ?: "No Description")
-            N(false)
-            M(false)
-            R(true)
-            H(false)
-            I(ContextCompat.getColor(context, R.color.light_black))
-            J(3)
-            I(ContextCompat.getColor(context, R.color.light_black))
+            dismissOnOutsideTouch(false)
+            dismissOnInsideTouch(false)
+            showArrow(true)
+            animated(false)
+            arrowColor(ContextCompat.getColor(context, R.color.light_black))
+            arrowDirection(3)
+            arrowColor(ContextCompat.getColor(context, R.color.light_black))
             contentView(R.layout.custom_tooltip, R.id.tvToolTip)
-            O(false)
-            Q(true)
+            focusable(false)
+            modal(true)
         }
 
         // The tooltip is built after the next layout pass so the anchor has real bounds. The
@@ -558,7 +558,7 @@ class TourMediaVideoActivity : TourMediaVideoActivityBase(), View.OnClickListene
                 // Always find a fresh reference to the anchor view
                 val freshAnchor = findViewById<ImageView>(anchorViewId)
                 tooltipBuilder.anchorView(freshAnchor)
-                tooltipBuilder.P(48)
+                tooltipBuilder.gravity(48)
 
                 tooltip = tooltipBuilder.build()
 

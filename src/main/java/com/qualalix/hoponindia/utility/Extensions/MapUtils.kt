@@ -19,7 +19,7 @@ import com.google.android.gms.maps.GoogleMap
 import com.google.android.gms.maps.model.CameraPosition
 import com.google.android.gms.maps.model.LatLng
 import com.google.android.gms.maps.model.LatLngBounds
-import com.google.android.gms.maps.model.h
+import com.google.android.gms.maps.model.Polyline
 import com.museums22.museumsofgujarat.R
 import timber.log.Timber
 import java.io.IOException
@@ -33,9 +33,9 @@ import kotlin.math.sqrt
 fun moveCamera(googleMap: GoogleMap, latLng: LatLng?, zoom: Float = 10.0f) {
     val position = CameraPosition.Builder()
         .target(latLng)
-        .e(zoom)
+        .zoom(zoom)
         .build()
-    googleMap.c(
+    googleMap.moveCamera(
         CameraUpdateFactory.newCameraPosition(position)
     )
 }
@@ -50,12 +50,12 @@ fun zoomToRoute(googleMap: GoogleMap, activity: Activity, listOfAllMapPoint: Arr
     // The padding is 10% of the screen width, e.g. 108 px on a 1080 px screen.
     val padding = (getScreenWidth(activity) * 0.1).toInt()
     val cu = CameraUpdateFactory.newLatLngBounds(bounds, padding)
-    googleMap.c(cu)
+    googleMap.moveCamera(cu)
 }
 
 // Replaces the shape's points with an empty list
-fun clearPoints(shape: h) {
-    shape.a(ArrayList())
+fun clearPoints(shape: Polyline) {
+    shape.setPoints(ArrayList())
 }
 
 /**************************** ROUTE BORDERS  ***************************/

@@ -31,7 +31,7 @@ class CitiesFragment : CitiesFragmentBase(), View.OnClickListener {
     var mContext: Context? = null
         private set
     private var rootView: View? = null
-    private var tutorial: com.cleveroad.blur_tutorial.a? = null
+    private var tutorial: com.cleveroad.blur_tutorial.BlurTutorial? = null
     lateinit var langReceiver: BroadcastReceiver
 
     val gpsPrefs: SessionPreferences? by lazy { mContext?.let { SessionPreferences(it) } }
@@ -39,10 +39,10 @@ class CitiesFragment : CitiesFragmentBase(), View.OnClickListener {
     private var cities = arrayListOf<City>()
 
     // Step ids 101 and 102 pick the popup text in tutorialListener
-    private val tutorialSteps: List<com.cleveroad.blur_tutorial.state.tutorial.e> by lazy {
+    private val tutorialSteps: List<com.cleveroad.blur_tutorial.state.tutorial.TutorialState> by lazy {
         listOf(
-            com.cleveroad.blur_tutorial.state.tutorial.f(101, binding.ivBack),
-            com.cleveroad.blur_tutorial.state.tutorial.c(102, binding.rvList, 0),
+            com.cleveroad.blur_tutorial.state.tutorial.ViewState(101, binding.ivBack),
+            com.cleveroad.blur_tutorial.state.tutorial.RecyclerItemState(102, binding.rvList, 0),
         )
     }
 
@@ -71,8 +71,8 @@ class CitiesFragment : CitiesFragmentBase(), View.OnClickListener {
         }
     }
 
-    private val tutorialListener = object : com.cleveroad.blur_tutorial.listener.a {
-        override fun e(tutorialStep: com.cleveroad.blur_tutorial.state.tutorial.e, view: View) {
+    private val tutorialListener = object : com.cleveroad.blur_tutorial.listener.TutorialListener {
+        override fun onPopupViewInflated(tutorialStep: com.cleveroad.blur_tutorial.state.tutorial.TutorialState, view: View) {
             val titleTextView = view.findViewById(R.id.tvTitle) as TextView
             titleTextView.setOnClickListener { tutorial?.next() }
             when (tutorialStep.id) {
@@ -203,7 +203,7 @@ class CitiesFragment : CitiesFragmentBase(), View.OnClickListener {
      * onDestroy without that registration makes this access throw.
      */
     override fun onDestroy() {
-        tutorial?.a()
+        tutorial?.onDestroy()
         mContext?.unregisterReceiver(langReceiver)
         super.onDestroy()
     }
@@ -305,14 +305,14 @@ class CitiesFragment : CitiesFragmentBase(), View.OnClickListener {
 
     private fun showTutorial() {
         tutorial =
-            com.cleveroad.blur_tutorial.f().d(binding.clContent).c(tutorialListener)
-                .h(R.layout.tutorial_popup_window)
-                .e(R.anim.fade_in)
-                .g(R.anim.fade_out)
-                .f(20f)
-                .b(25f)
-                .a()
-        tutorial?.b(tutorialSteps)
+            com.cleveroad.blur_tutorial.TutorialBuilder().withParent(binding.clContent).withListener(tutorialListener)
+                .withPopupLayout(R.layout.tutorial_popup_window)
+                .withPopupAppearAnimation(R.anim.fade_in)
+                .withPopupDisappearAnimation(R.anim.fade_out)
+                .withPopupCornerRadius(20f)
+                .withBlurRadius(25f)
+                .build()
+        tutorial?.addAllStates(tutorialSteps)
     }
 
 

@@ -13,7 +13,7 @@ import androidx.activity.viewModels
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.LinearLayoutManager
-import com.cleveroad.blur_tutorial.state.tutorial.f
+import com.cleveroad.blur_tutorial.state.tutorial.ViewState
 import com.qualalix.hoponindia.databinding.ActivityPackageDetailFlowOneBinding
 import com.qualalix.hoponindia.databinding.ActivityPackageDetailFlowThreeBinding
 import com.qualalix.hoponindia.databinding.ActivityPackageDetailFlowTwoBinding
@@ -67,7 +67,7 @@ class PackageDetailActivity : PackageDetailActivityBase(), View.OnClickListener 
     private var buyDialog: Dialog? = null
     private var tourPackageValidity: Int = 0
     private var fromSource: String? = null
-    private var tutorial: com.cleveroad.blur_tutorial.a? = null
+    private var tutorial: com.cleveroad.blur_tutorial.BlurTutorial? = null
     private var lastClickTime: Long = 0
     private var promoCode: String = ""
     private var originalPrice: String = "0"
@@ -89,7 +89,7 @@ class PackageDetailActivity : PackageDetailActivityBase(), View.OnClickListener 
     }
 
     override fun onDestroy() {
-        tutorial?.a()
+        tutorial?.onDestroy()
         super.onDestroy()
     }
 
@@ -224,13 +224,13 @@ class PackageDetailActivity : PackageDetailActivityBase(), View.OnClickListener 
         }
     }
 
-    private fun showTutorial(steps: List<f>) {
-        tutorial = com.cleveroad.blur_tutorial.f()
-            .d(views.container)
-            .c(
-                object : com.cleveroad.blur_tutorial.listener.a {
-                    override fun e(
-                        tutorialPopupWindowState: com.cleveroad.blur_tutorial.state.tutorial.e,
+    private fun showTutorial(steps: List<ViewState>) {
+        tutorial = com.cleveroad.blur_tutorial.TutorialBuilder()
+            .withParent(views.container)
+            .withListener(
+                object : com.cleveroad.blur_tutorial.listener.TutorialListener {
+                    override fun onPopupViewInflated(
+                        tutorialPopupWindowState: com.cleveroad.blur_tutorial.state.tutorial.TutorialState,
                         rootView: View
                     ) {
                         rootView.findViewById<TextView>(R.id.tvTitle).apply {
@@ -245,14 +245,14 @@ class PackageDetailActivity : PackageDetailActivityBase(), View.OnClickListener 
                         }
                     }
                 }
-            ).h(R.layout.tutorial_popup_window)
-            .e(R.anim.fade_in)
-            .g(R.anim.fade_out)
-            .f(20F)
-            .b(25F)
-            .a()
+            ).withPopupLayout(R.layout.tutorial_popup_window)
+            .withPopupAppearAnimation(R.anim.fade_in)
+            .withPopupDisappearAnimation(R.anim.fade_out)
+            .withPopupCornerRadius(20F)
+            .withBlurRadius(25F)
+            .build()
 
-        tutorial?.b(steps)
+        tutorial?.addAllStates(steps)
         tutorial?.start()
     }
 
@@ -352,11 +352,11 @@ class PackageDetailActivity : PackageDetailActivityBase(), View.OnClickListener 
             if (views.container != null && views.actionButton != null) {
                 showTutorial(
                     listOf(
-                        f(
+                        ViewState(
                             101,
                             views.priceView
                         ),
-                        f(102, views.actionButton)
+                        ViewState(102, views.actionButton)
                     )
                 )
                 appPrefs.setPackageTutorialStatus(1)

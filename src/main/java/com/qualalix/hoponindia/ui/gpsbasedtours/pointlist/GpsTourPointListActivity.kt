@@ -11,9 +11,9 @@ import android.widget.TextView
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.LinearLayoutManager
 
-import com.cleveroad.blur_tutorial.f
-import com.cleveroad.blur_tutorial.state.tutorial.c
-import com.cleveroad.blur_tutorial.state.tutorial.e
+import com.cleveroad.blur_tutorial.TutorialBuilder
+import com.cleveroad.blur_tutorial.state.tutorial.RecyclerItemState
+import com.cleveroad.blur_tutorial.state.tutorial.TutorialState
 import com.qualalix.hoponindia.databinding.ActivityGpsTourPointListBinding
 import com.qualalix.hoponindia.ui.BaseActivity
 import com.qualalix.hoponindia.ui.gpsbasedtours.TourProgress
@@ -76,11 +76,11 @@ class GpsTourPointListActivity : BaseActivity(), View.OnClickListener, LocationU
     // Tutorial
     private val tutorialSteps by lazy {
         listOf(
-            c(102, binding.rvTourPoints, 0)
+            RecyclerItemState(102, binding.rvTourPoints, 0)
         )
     }
-    private val tutorialListener = object : com.cleveroad.blur_tutorial.listener.a() {
-        override fun e(step: e, view: View) {
+    private val tutorialListener = object : com.cleveroad.blur_tutorial.listener.SimpleTutorialListener() {
+        override fun onPopupViewInflated(step: TutorialState, view: View) {
             view.findViewById<TextView>(R.id.tvTitle).apply {
                 setOnClickListener { tutorialController?.next() }
                 when (step.id) {
@@ -91,7 +91,7 @@ class GpsTourPointListActivity : BaseActivity(), View.OnClickListener, LocationU
         }
     }
 
-    private var tutorialController: com.cleveroad.blur_tutorial.a? = null
+    private var tutorialController: com.cleveroad.blur_tutorial.BlurTutorial? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -134,24 +134,24 @@ class GpsTourPointListActivity : BaseActivity(), View.OnClickListener, LocationU
 
     private fun startTutorial() {
         with(
-            f()
-                .d(binding.rootLayout)
-                .c(tutorialListener)
-                .h(R.layout.tutorial_popup_window)
-                .e(R.anim.fade_in)
-                .g(R.anim.fade_out)
-                .f(20f)
-                .b(25f)
-                .a()
+            TutorialBuilder()
+                .withParent(binding.rootLayout)
+                .withListener(tutorialListener)
+                .withPopupLayout(R.layout.tutorial_popup_window)
+                .withPopupAppearAnimation(R.anim.fade_in)
+                .withPopupDisappearAnimation(R.anim.fade_out)
+                .withPopupCornerRadius(20f)
+                .withBlurRadius(25f)
+                .build()
         ) {
-            b(tutorialSteps)
+            addAllStates(tutorialSteps)
             tutorialController = this
             start()
         }
     }
 
     override fun onDestroy() {
-        tutorialController?.a()
+        tutorialController?.onDestroy()
         locationManager.destroy()
 
         super.onDestroy()

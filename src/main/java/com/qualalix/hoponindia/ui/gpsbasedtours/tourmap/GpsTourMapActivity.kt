@@ -117,7 +117,7 @@ class GpsTourMapActivity :
     private var isOutOfRange: Boolean = false
     private var isFirstCover: Boolean = false
 
-    private var tutorialController : com.cleveroad.blur_tutorial.a? = null
+    private var tutorialController : com.cleveroad.blur_tutorial.BlurTutorial? = null
 
     private val sessionPrefs by lazy { SessionPreferences(context) }
     val appPrefs by lazy { AppPrefs(context) }
@@ -155,15 +155,15 @@ class GpsTourMapActivity :
         }
     }
 
-    private val tutorialListener = object : com.cleveroad.blur_tutorial.listener.a() {
-        override fun c(state: com.cleveroad.blur_tutorial.state.tutorial.e) {
-            super.c(state)
+    private val tutorialListener = object : com.cleveroad.blur_tutorial.listener.SimpleTutorialListener() {
+        override fun onStateExit(state: com.cleveroad.blur_tutorial.state.tutorial.TutorialState) {
+            super.onStateExit(state)
             if (state.id == 101) {
                 player?.i(true)
             }
         }
 
-        override fun e(state: com.cleveroad.blur_tutorial.state.tutorial.e, popupView: View) {
+        override fun onPopupViewInflated(state: com.cleveroad.blur_tutorial.state.tutorial.TutorialState, popupView: View) {
             val titleView = popupView.findViewById<TextView>(R.id.tvTitle)
             titleView.setOnClickListener { tutorialController?.next() }
             if (state.id == 101) {
@@ -221,7 +221,7 @@ class GpsTourMapActivity :
                 viewModelLazy.visitRequest.reset()
                 val mediaControls = viewHolder.mediaControlLayout
                 if (appPrefs.tutorialState == 0 && mediaControls != null) {
-                    showTutorial(listOf(com.cleveroad.blur_tutorial.state.tutorial.f(101, mediaControls)))
+                    showTutorial(listOf(com.cleveroad.blur_tutorial.state.tutorial.ViewState(101, mediaControls)))
                     appPrefs.tutorialState = 1
                 }
             }
@@ -238,17 +238,17 @@ class GpsTourMapActivity :
         }
     }
 
-    private fun showTutorial(states: List<com.cleveroad.blur_tutorial.state.tutorial.f>) {
-        val tutorial = com.cleveroad.blur_tutorial.f()
-            .d(viewHolder.detailLayout)
-            .c(tutorialListener)
-            .h(R.layout.tutorial_popup_window)
-            .e(R.anim.fade_in)
-            .g(R.anim.fade_out)
-            .f(20.0f)
-            .b(25.0f)
-            .a()
-        tutorial.b(states)
+    private fun showTutorial(states: List<com.cleveroad.blur_tutorial.state.tutorial.ViewState>) {
+        val tutorial = com.cleveroad.blur_tutorial.TutorialBuilder()
+            .withParent(viewHolder.detailLayout)
+            .withListener(tutorialListener)
+            .withPopupLayout(R.layout.tutorial_popup_window)
+            .withPopupAppearAnimation(R.anim.fade_in)
+            .withPopupDisappearAnimation(R.anim.fade_out)
+            .withPopupCornerRadius(20.0f)
+            .withBlurRadius(25.0f)
+            .build()
+        tutorial.addAllStates(states)
         tutorialController = tutorial
         tutorial.start()
     }
@@ -412,7 +412,7 @@ class GpsTourMapActivity :
     }
 
     private fun onMarkerClicked(marker: Marker): Boolean {
-        if (marker.b() == "StartTour") {
+        if (marker.title == "StartTour") {
             if (!isTourMode) {
                 startTour()
             }
@@ -462,7 +462,7 @@ class GpsTourMapActivity :
                 // latitude/longitude 0,0 rather than skipping the point.
                 latLng = LatLng(point.latitude?.toDouble() ?: 0.0, point.longitude?.toDouble() ?: 0.0)
                 val options = MarkerOptions()
-                options.q0(point.id.toString())
+                options.title(point.id.toString())
                 options.position(latLng)
                 options.icon(markerNotVisited)
                 navPoint.pointType = "First"
@@ -470,7 +470,7 @@ class GpsTourMapActivity :
             } else if (i == points.size - 1) {
                 latLng = LatLng(point.latitude?.toDouble() ?: 0.0, point.longitude?.toDouble() ?: 0.0)
                 val options = MarkerOptions()
-                options.q0(point.id.toString())
+                options.title(point.id.toString())
                 options.position(latLng)
                 options.icon(markerNotVisited)
                 navPoint.pointType = "Last"
@@ -478,7 +478,7 @@ class GpsTourMapActivity :
             } else {
                 latLng = LatLng(point.latitude?.toDouble() ?: 0.0, point.longitude?.toDouble() ?: 0.0)
                 val options = MarkerOptions()
-                options.q0(point.id.toString())
+                options.title(point.id.toString())
                 options.position(latLng)
                 options.icon(markerNotVisited)
                 navPoint.pointType = "Middle"
@@ -600,7 +600,7 @@ class GpsTourMapActivity :
      */
     private fun drawTourOnMap() {
         googleMap?.let {
-            it.d()
+            it.clear()
             addTourMarkers()
             drawRoutes()
             currentPoint?.let { point -> updateNavigationPoint(point) }
@@ -633,10 +633,10 @@ class GpsTourMapActivity :
                 val points = tourPoints[i].routePoints
                 if (points != null) {
                     val routeOptions = PolylineOptions()
-                    routeOptions.t(sessionPrefs.routeColor).n0(10.0f).M(true)
+                    routeOptions.color(sessionPrefs.routeColor).width(10.0f).geodesic(true)
                     routeOptions.addAll(points)
                     val progressOptions = PolylineOptions()
-                    progressOptions.t(sessionPrefs.progressColor).n0(15.0f).M(true)
+                    progressOptions.color(sessionPrefs.progressColor).width(15.0f).geodesic(true)
                     progressOptions.addAll(points)
                     val routeLine = googleMap?.addPolyline(routeOptions)
                     tourPoints[i].routePolyline = routeLine
@@ -672,7 +672,7 @@ class GpsTourMapActivity :
                 tourPoints[i].progressPolyline?.clearPoints()
             }
             for (i in 0 until currentIndex) {
-                tourPoints[i].progressPolyline?.a(visitedRoute)
+                tourPoints[i].progressPolyline?.setPoints(visitedRoute)
             }
         }
     }
@@ -682,8 +682,8 @@ class GpsTourMapActivity :
         if (points != null) {
             val options = PolylineOptions()
             options.addAll(points)
-            options.n0(5.0f)
-            options.t(sessionPrefs.routeColor)
+            options.width(5.0f)
+            options.color(sessionPrefs.routeColor)
             googleMap?.addPolyline(options)
             showRouteInfo(result.distance ?: "", result.duration ?: "")
         }
@@ -719,7 +719,7 @@ class GpsTourMapActivity :
     }
 
     private fun showStartMarker() {
-        googleMap?.d()
+        googleMap?.clear()
         val saved = getSavedTourLocation(tourId.toString())
         val start = if (saved.first) {
             saved.second
@@ -733,7 +733,7 @@ class GpsTourMapActivity :
             options.position(start)
         }
         options.icon(BitmapDescriptorFactory.fromResource(R.drawable.ic_marker_start_tour))
-        options.q0("StartTour")
+        options.title("StartTour")
         googleMap?.addMarker(options)
         if (start != null) {
             googleMap?.centerOn(start)
@@ -777,10 +777,10 @@ class GpsTourMapActivity :
         val bitmap = getBitmapFromDrawable(R.drawable.ic_marker_current_location)
         val icon = if (bitmap != null) BitmapDescriptorFactory.fromBitmap(bitmap) else null
         val options = MarkerOptions()
-        options.position(latLng).n(true).icon(icon)
-        options.p0("")
+        options.position(latLng).flat(true).icon(icon)
+        options.snippet("")
         if (isMapReady) {
-            currentMarker?.d()
+            currentMarker?.remove()
             currentMarker = map.addMarker(options)
         }
     }
@@ -1251,7 +1251,7 @@ class GpsTourMapActivity :
             // subList's end index is exclusive, so index may equal points.size at fraction 1.0
             // without going out of range.
             visited.addAll(points.subList(0, index))
-            navPoint.progressPolyline?.a(visited)
+            navPoint.progressPolyline?.setPoints(visited)
         }
     }
 
@@ -1671,7 +1671,7 @@ class GpsTourMapActivity :
     }
 
     override fun onDestroy() {
-        tutorialController?.a()
+        tutorialController?.onDestroy()
 
         locationManager.onDestroy()
         releasePlayer()

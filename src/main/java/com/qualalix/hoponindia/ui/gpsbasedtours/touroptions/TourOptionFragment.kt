@@ -366,44 +366,44 @@ class TourOptionFragment : TourOptionFragmentBase(), View.OnClickListener {
     // destroyed.
     val anchor = requireView().findViewById<ImageView>(R.id.ivInfoDummyPackages)
     val tooltip = SimpleTooltip.Builder(requireContext())
-      .G(anchor)
-      .S(R.string.lbl_info_package)
-      .P(17)
-      .N(true)
-      .M(false)
-      .R(true)
-      .H(false)
-      .I(
+      .anchorView(anchor)
+      .text(R.string.lbl_info_package)
+      .gravity(17)
+      .dismissOnOutsideTouch(true)
+      .dismissOnInsideTouch(false)
+      .showArrow(true)
+      .animated(false)
+      .arrowColor(
         ContextCompat.getColor(
           requireContext(),
           R.color.white
         )
       )
-      .J(3)
-      .I(
+      .arrowDirection(3)
+      .arrowColor(
         ContextCompat.getColor(
           requireContext(),
           R.color.white
         )
       )
-      .L(R.layout.custom_tool_tip_package, R.id.tvToolTip)
-      .O(false)
-      .Q(true)
-      .K()
+      .contentView(R.layout.custom_tool_tip_package, R.id.tvToolTip)
+      .focusable(false)
+      .modal(true)
+      .build()
 
     // The text label is looked up inside the tooltip's custom layout so it can scroll long text
     // and handle clicks.
-    val textLabel = tooltip.O(R.id.tvToolTip) as TextView
+    val textLabel = tooltip.findViewById(R.id.tvToolTip) as TextView
     textLabel.movementMethod = ScrollingMovementMethod()
     textLabel.setOnClickListener { onTooltipClicked(tooltip, it) }
-    tooltip.R()
+    tooltip.show()
   }
 
   private fun onTooltipClicked(tooltip: SimpleTooltip, view: View?) {
     // A click on the text only acts when the tooltip reports the matching state, so repeated
     // clicks do not act twice.
-    if (tooltip.Q() == true) {
-      tooltip.N()
+    if (tooltip.isShowing() == true) {
+      tooltip.dismiss()
     }
   }
 
