@@ -4,5 +4,5 @@ package com.qualalix.hoponindia;
  * Activity-level component type. It also carries ApplicationInjector, which is how MainApplication
  * gets injected.
  */
-public abstract class ActivityComponentBase implements ApplicationInjector, dagger.hilt.android.internal.managers.b.b_2, dagger.hilt.internal.a {
+public abstract class ActivityComponentBase implements ApplicationInjector, dagger.hilt.android.internal.managers.ActivityRetainedComponentManager.ActivityRetainedComponentBuilderEntryPoint, dagger.hilt.internal.GeneratedComponent {
 }

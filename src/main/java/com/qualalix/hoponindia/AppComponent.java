@@ -173,7 +173,7 @@ public final class AppComponent extends ActivityComponentBase {
   private OkHttpClient provideOkHttpClient() {
     // The client is built from the application context taken from the module passed to the
     // builder.
-    return OkHttpClientFactory.provideOkHttpClient(dagger.hilt.android.internal.modules.c.a(applicationModule));
+    return OkHttpClientFactory.provideOkHttpClient(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(applicationModule));
   }
 
   /**
@@ -684,7 +684,7 @@ public final class AppComponent extends ActivityComponentBase {
 
     private final ActivityRetainedComponent selfComponent = this;
 
-    private javax.inject.Provider<dagger.hilt.android.a> lifecycleProvider;
+    private javax.inject.Provider<dagger.hilt.android.ActivityRetainedLifecycle> lifecycleProvider;
 
     private ActivityRetainedComponent(AppComponent appComponent) {
       this.appComponent = appComponent;
@@ -697,7 +697,7 @@ public final class AppComponent extends ActivityComponentBase {
     private void initialize() {
       // DoubleCheck ensures case 0 runs at most once for this component; later get() calls return
       // the cached result.
-      this.lifecycleProvider = DoubleCheck.provider(new ActivityRetainedProvider<dagger.hilt.android.a>(appComponent, selfComponent, 0));
+      this.lifecycleProvider = DoubleCheck.provider(new ActivityRetainedProvider<dagger.hilt.android.ActivityRetainedLifecycle>(appComponent, selfComponent, 0));
     }
 
     @Override
@@ -708,7 +708,7 @@ public final class AppComponent extends ActivityComponentBase {
     }
 
     @Override
-    public dagger.hilt.android.a getActivityRetainedLifecycle() {
+    public dagger.hilt.android.ActivityRetainedLifecycle getActivityRetainedLifecycle() {
       return lifecycleProvider.get();
     }
 
@@ -726,7 +726,7 @@ public final class AppComponent extends ActivityComponentBase {
         // Only id 0 is valid; any other id throws AssertionError.
         switch (id) {
           case 0: // activity-retained lifecycle
-          return (T) dagger.hilt.android.internal.managers.c.a();
+          return (T) dagger.hilt.android.internal.managers.ActivityRetainedComponentManager_Lifecycle_Factory.newInstance();
 
           default: throw new AssertionError(id);
         }
@@ -914,10 +914,10 @@ public final class AppComponent extends ActivityComponentBase {
     }
 
     @Override
-    public dagger.hilt.android.internal.lifecycle.a.c getHiltActivityLifecycle() {
+    public dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.InternalFactoryFactory getHiltActivityLifecycle() {
       // Builds a new lifecycle object on every call, using the application context, the key set
       // below, and a new view-model builder bound to this retained component.
-      return dagger.hilt.android.internal.lifecycle.b.a(dagger.hilt.android.internal.modules.b.a(appComponent.applicationModule), hiltViewModelKeys(), new ViewModelComponentBuilder(appComponent, activityRetainedComponent));
+      return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideApplicationFactory.provideApplication(appComponent.applicationModule), hiltViewModelKeys(), new ViewModelComponentBuilder(appComponent, activityRetainedComponent));
     }
 
     public Set<String> hiltViewModelKeys() {
@@ -976,7 +976,7 @@ public final class AppComponent extends ActivityComponentBase {
     }
 
     @Override
-    public dagger.hilt.android.internal.lifecycle.a.c getLifecycleComponent() {
+    public dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.InternalFactoryFactory getLifecycleComponent() {
       // Fragments use their activity's lifecycle object. A new one is built on each call, as in
       // getHiltActivityLifecycle().
       return activityComponent.getHiltActivityLifecycle();

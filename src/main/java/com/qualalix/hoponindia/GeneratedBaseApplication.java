@@ -6,17 +6,17 @@ import android.app.Application;
  * Builds the application component on demand through the component manager and injects
  * MainApplication at startup.
  */
-public abstract class GeneratedBaseApplication extends Application implements dagger.hilt.internal.b {
+public abstract class GeneratedBaseApplication extends Application implements dagger.hilt.internal.GeneratedComponentManagerHolder {
     /**
      * The factory passed here builds the app component from this application's own context.
      */
-    private final dagger.hilt.android.internal.managers.d componentManager =
-            new dagger.hilt.android.internal.managers.d(new dagger.hilt.android.internal.managers.e() {
+    private final dagger.hilt.android.internal.managers.ApplicationComponentManager componentManager =
+            new dagger.hilt.android.internal.managers.ApplicationComponentManager(new dagger.hilt.android.internal.managers.ComponentSupplier() {
                 @Override
                 public Object get() {
                     // Wraps this application so the component can provide the application context
                     // to its bindings.
-                    return com.qualalix.hoponindia.AppComponent.builder().applicationContextModule(new dagger.hilt.android.internal.modules.a(GeneratedBaseApplication.this)).build();
+                    return com.qualalix.hoponindia.AppComponent.builder().applicationContextModule(new dagger.hilt.android.internal.modules.ApplicationContextModule(GeneratedBaseApplication.this)).build();
                 }
             });
 
@@ -25,11 +25,11 @@ public abstract class GeneratedBaseApplication extends Application implements da
      * onCreate does.
      */
     @Override
-    public final Object t() {
-        return getComponentManager().t();
+    public final Object generatedComponent() {
+        return componentManager().generatedComponent();
     }
 
-    public final dagger.hilt.android.internal.managers.d getComponentManager() {
+    public final dagger.hilt.android.internal.managers.ApplicationComponentManager componentManager() {
         return componentManager;
     }
 
@@ -39,7 +39,7 @@ public abstract class GeneratedBaseApplication extends Application implements da
      */
     @Override
     public void onCreate() {
-        ((ApplicationInjector) t()).injectApplication((MainApplication) dagger.hilt.internal.d.a(this));
+        ((ApplicationInjector) generatedComponent()).injectApplication((MainApplication) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
         super.onCreate();
     }
 }

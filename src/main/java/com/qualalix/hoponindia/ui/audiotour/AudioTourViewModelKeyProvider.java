@@ -3,8 +3,8 @@ package com.qualalix.hoponindia.ui.audiotour;
 /**
  * Passes the key through the generated helper so the key provider and key name stay tied together.
  */
-public final class AudioTourViewModelKeyProvider implements javax.inject.a {
+public final class AudioTourViewModelKeyProvider implements javax.inject.Provider {
   public static String getKey() {
-    return dagger.internal.b.c(AudioTourViewModelKeyName.getKey());
+    return dagger.internal.Preconditions.checkNotNullFromProvides(AudioTourViewModelKeyName.getKey());
   }
 }

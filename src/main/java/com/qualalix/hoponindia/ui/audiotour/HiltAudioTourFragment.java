@@ -19,7 +19,7 @@ import dagger.hilt.internal.UnsafeCasts;
  * Wraps the fragment context so lookups resolve through the fragment component, and injects
  * exactly once on first attach.
  */
-public abstract class HiltAudioTourFragment extends BaseFragment implements dagger.hilt.internal.b {
+public abstract class HiltAudioTourFragment extends BaseFragment implements dagger.hilt.internal.GeneratedComponentManagerHolder {
   private ContextWrapper contextWrapper;
   private final Object componentLock = new Object();
   private volatile FragmentComponentManager componentManager;
@@ -55,7 +55,7 @@ public abstract class HiltAudioTourFragment extends BaseFragment implements dagg
    * Double-checked locking, made valid by the volatile field, so concurrent callers share a single
    * manager.
    */
-  public final FragmentComponentManager getComponentManager() {
+  public final FragmentComponentManager componentManager() {
     if (componentManager == null) {
       synchronized (componentLock) {
         if (componentManager == null) {
@@ -89,13 +89,13 @@ public abstract class HiltAudioTourFragment extends BaseFragment implements dagg
     // The flag guards against a second injection when both onAttach overloads fire for one attach.
     if (!injected) {
       injected = true;
-      ((AudioTourEntryPoint) t()).injectFragment((AudioTourFragment) UnsafeCasts.unsafeCast(this));
+      ((AudioTourEntryPoint) generatedComponent()).injectFragment((AudioTourFragment) UnsafeCasts.unsafeCast(this));
     }
   }
 
   @Override
-  public final Object t() {
-    return getComponentManager().t();
+  public final Object generatedComponent() {
+    return componentManager().generatedComponent();
   }
 
   @Override

@@ -1,7 +1,7 @@
 package com.qualalix.hoponindia.ui.dashboard;
 
-public final class DashBoardViewModelKeyProvider implements javax.inject.a {
+public final class DashBoardViewModelKeyProvider implements javax.inject.Provider {
   public static String getKey() {
-    return dagger.internal.b.c(DashBoardViewModelKeyName.getKey());
+    return dagger.internal.Preconditions.checkNotNullFromProvides(DashBoardViewModelKeyName.getKey());
   }
 }

@@ -19,7 +19,7 @@ import dagger.hilt.internal.UnsafeCasts;
  * Same wrapping and single injection as the audio tour fragment, but for the dashboard entry
  * point.
  */
-public abstract class HiltDashBoardFragment extends BaseFragment implements dagger.hilt.internal.b {
+public abstract class HiltDashBoardFragment extends BaseFragment implements dagger.hilt.internal.GeneratedComponentManagerHolder {
   private ContextWrapper contextWrapper;
   private final Object componentLock = new Object();
   private volatile FragmentComponentManager componentManager;
@@ -47,7 +47,7 @@ public abstract class HiltDashBoardFragment extends BaseFragment implements dagg
     return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
-  public final FragmentComponentManager getComponentManager() {
+  public final FragmentComponentManager componentManager() {
     // Volatile read plus lock ensures a single manager even under concurrent first access.
     if (componentManager == null) {
       synchronized (componentLock) {
@@ -80,13 +80,13 @@ public abstract class HiltDashBoardFragment extends BaseFragment implements dagg
     // Both onAttach overloads call this; the flag keeps injection to one pass.
     if (!injected) {
       injected = true;
-      ((DashBoardEntryPoint) t()).injectFragment((DashBoardFragment) UnsafeCasts.unsafeCast(this));
+      ((DashBoardEntryPoint) generatedComponent()).injectFragment((DashBoardFragment) UnsafeCasts.unsafeCast(this));
     }
   }
 
   @Override
-  public final Object t() {
-    return getComponentManager().t();
+  public final Object generatedComponent() {
+    return componentManager().generatedComponent();
   }
 
   @Override

@@ -3,13 +3,13 @@ package com.qualalix.hoponindia.ui.demoapicall;
 /**
  * Provides the viewmodel key, which is the viewmodel class name checked by Dagger.
  */
-public final class DemoViewModelKeyProvider implements javax.inject.a {
+public final class DemoViewModelKeyProvider implements javax.inject.Provider {
 
   /**
    * The key is the view model class name after it passes the Dagger check, so it follows whatever
    * DemoViewModelName returns.
    */
   public static String getViewModelKey() {
-    return dagger.internal.b.c(DemoViewModelName.getClassName());
+    return dagger.internal.Preconditions.checkNotNullFromProvides(DemoViewModelName.getClassName());
   }
 }

@@ -12,9 +12,9 @@ import com.qualalix.hoponindia.ui.BaseFragment;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.internal.d;
+import dagger.hilt.internal.UnsafeCasts;
 
-public abstract class EventFragmentBase extends BaseFragment implements dagger.hilt.internal.b {
+public abstract class EventFragmentBase extends BaseFragment implements dagger.hilt.internal.GeneratedComponentManagerHolder {
     private ContextWrapper componentContext;
     private volatile FragmentComponentManager componentManager;
     private final Object componentManagerLock = new Object();
@@ -50,7 +50,7 @@ public abstract class EventFragmentBase extends BaseFragment implements dagger.h
         return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
     
-    public final FragmentComponentManager getComponentManager() {
+    public final FragmentComponentManager componentManager() {
         if (componentManager == null) {
             synchronized (componentManagerLock) {
                 if (componentManager == null) {
@@ -88,13 +88,13 @@ public abstract class EventFragmentBase extends BaseFragment implements dagger.h
     protected void inject() {
         if (!injected) {
             injected = true;
-            ((EventFragmentInjector) t()).injectEventFragment((EventFragment) d.a(this));
+            ((EventFragmentInjector) generatedComponent()).injectEventFragment((EventFragment) UnsafeCasts.unsafeCast(this));
         }
     }
     
     @Override
-    public final Object t() {
-        return getComponentManager().t();
+    public final Object generatedComponent() {
+        return componentManager().generatedComponent();
     }
     
     @Override
@@ -103,7 +103,7 @@ public abstract class EventFragmentBase extends BaseFragment implements dagger.h
         ContextWrapper componentContext = this.componentContext;
         // Attaching again to a different activity fails this check, because the cached wrapper
         // still points to the first activity.
-        dagger.hilt.internal.c.c(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity,
+        dagger.hilt.internal.Preconditions.checkState(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeComponentContext();
         inject();

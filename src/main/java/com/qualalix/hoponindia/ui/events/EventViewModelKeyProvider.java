@@ -3,12 +3,12 @@ package com.qualalix.hoponindia.ui.events;
 /**
  * Provides the viewmodel key, which is the viewmodel class name checked by Dagger.
  */
-public final class EventViewModelKeyProvider implements javax.inject.a {
+public final class EventViewModelKeyProvider implements javax.inject.Provider {
 
   /**
    * The key is the view model class name after it passes the Dagger check.
    */
   public static String getViewModelKey() {
-    return dagger.internal.b.c(EventViewModelName.getClassName());
+    return dagger.internal.Preconditions.checkNotNullFromProvides(EventViewModelName.getClassName());
   }
 }

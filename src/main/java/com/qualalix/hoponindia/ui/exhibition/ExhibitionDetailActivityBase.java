@@ -10,7 +10,7 @@ import com.qualalix.hoponindia.ui.BaseActivity;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
-public abstract class ExhibitionDetailActivityBase extends BaseActivity implements dagger.hilt.internal.b {
+public abstract class ExhibitionDetailActivityBase extends BaseActivity implements dagger.hilt.internal.GeneratedComponentManagerHolder {
     private volatile ActivityComponentManager componentManager;
     private final Object componentManagerLock = new Object();
     private boolean injected = false;
@@ -25,7 +25,7 @@ public abstract class ExhibitionDetailActivityBase extends BaseActivity implemen
 
     // Injection runs as soon as the activity has a context.
     private void initHiltInternal() {
-        b0(new OnContextAvailableListener() {
+        addOnContextAvailableListener(new OnContextAvailableListener() {
             @Override
             public void onContextAvailable(Context context) {
                 ExhibitionDetailActivityBase.this.inject();
@@ -37,7 +37,7 @@ public abstract class ExhibitionDetailActivityBase extends BaseActivity implemen
      * Double-checked locking, with the field marked volatile, makes sure that only one component
      * manager is ever created.
      */
-    public final ActivityComponentManager getComponentManager() {
+    public final ActivityComponentManager componentManager() {
         if (componentManager == null) {
             synchronized (componentManagerLock) {
                 if (componentManager == null) {
@@ -58,7 +58,7 @@ public abstract class ExhibitionDetailActivityBase extends BaseActivity implemen
     protected void inject() {
         if (!injected) {
             injected = true;
-            ((ExhibitionDetailActivityInjector) t()).injectExhibitionDetailActivity((ExhibitionDetailActivity) dagger.hilt.internal.d.a(this));
+            ((ExhibitionDetailActivityInjector) generatedComponent()).injectExhibitionDetailActivity((ExhibitionDetailActivity) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
         }
     }
 
@@ -69,7 +69,7 @@ public abstract class ExhibitionDetailActivityBase extends BaseActivity implemen
     }
     
     @Override
-    public final Object t() {
-        return getComponentManager().t();
+    public final Object generatedComponent() {
+        return componentManager().generatedComponent();
     }
 }

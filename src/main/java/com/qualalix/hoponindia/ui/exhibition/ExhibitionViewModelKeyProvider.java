@@ -3,9 +3,9 @@ package com.qualalix.hoponindia.ui.exhibition;
 /**
  * Provides the viewmodel key, which is the viewmodel class name checked by Dagger.
  */
-public final class ExhibitionViewModelKeyProvider implements javax.inject.a {
+public final class ExhibitionViewModelKeyProvider implements javax.inject.Provider {
 
   public static String getViewModelKey() {
-    return dagger.internal.b.c(ExhibitionViewModelName.getClassName());
+    return dagger.internal.Preconditions.checkNotNullFromProvides(ExhibitionViewModelName.getClassName());
   }
 }

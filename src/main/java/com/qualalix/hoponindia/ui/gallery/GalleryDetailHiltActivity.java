@@ -11,13 +11,13 @@ import com.qualalix.hoponindia.ui.BaseActivity;
  * Hilt base activity that injects {@link GalleryDetailActivity} once its context is available.
  */
 
-public abstract class GalleryDetailHiltActivity extends BaseActivity implements dagger.hilt.internal.b {
+public abstract class GalleryDetailHiltActivity extends BaseActivity implements dagger.hilt.internal.GeneratedComponentManagerHolder {
 
     /**
      * Volatile so that the double-checked creation in getComponentManager publishes a fully built
      * instance to other threads.
      */
-    private volatile dagger.hilt.android.internal.managers.a componentManager;
+    private volatile dagger.hilt.android.internal.managers.ActivityComponentManager componentManager;
 
     private final Object componentLock = new Object();
 
@@ -43,7 +43,7 @@ public abstract class GalleryDetailHiltActivity extends BaseActivity implements 
     /**
      * Double-checked locking makes sure only one component manager is ever created per activity.
      */
-    public final dagger.hilt.android.internal.managers.a getComponentManager() {
+    public final dagger.hilt.android.internal.managers.ActivityComponentManager componentManager() {
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
@@ -54,8 +54,8 @@ public abstract class GalleryDetailHiltActivity extends BaseActivity implements 
         return componentManager;
     }
 
-    protected dagger.hilt.android.internal.managers.a createComponentManager() {
-        return new dagger.hilt.android.internal.managers.a(this);
+    protected dagger.hilt.android.internal.managers.ActivityComponentManager createComponentManager() {
+        return new dagger.hilt.android.internal.managers.ActivityComponentManager(this);
     }
 
     /**
@@ -65,7 +65,7 @@ public abstract class GalleryDetailHiltActivity extends BaseActivity implements 
     protected void inject() {
         if (!injected) {
             injected = true;
-            ((GalleryDetailInjector) t()).inject((GalleryDetailActivity) dagger.hilt.internal.d.a(this));
+            ((GalleryDetailInjector) generatedComponent()).inject((GalleryDetailActivity) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
         }
     }
 
@@ -75,12 +75,12 @@ public abstract class GalleryDetailHiltActivity extends BaseActivity implements 
      */
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return dagger.hilt.android.internal.lifecycle.a.a(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
-    public final Object t() {
-        return getComponentManager().t();
+    public final Object generatedComponent() {
+        return componentManager().generatedComponent();
     }
 
 }

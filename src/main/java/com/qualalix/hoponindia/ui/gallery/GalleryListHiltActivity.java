@@ -10,13 +10,13 @@ import com.qualalix.hoponindia.ui.BaseActivity;
 /**
  * Hilt base activity that injects {@link GalleryListActivity} once its context is available.
  */
-public abstract class GalleryListHiltActivity extends BaseActivity implements dagger.hilt.internal.b {
+public abstract class GalleryListHiltActivity extends BaseActivity implements dagger.hilt.internal.GeneratedComponentManagerHolder {
 
     /**
      * Volatile so that the double-checked creation in getComponentManager publishes a fully built
      * instance to other threads.
      */
-    private volatile dagger.hilt.android.internal.managers.a componentManager;
+    private volatile dagger.hilt.android.internal.managers.ActivityComponentManager componentManager;
 
     private final Object componentLock = new Object();
 
@@ -42,7 +42,7 @@ public abstract class GalleryListHiltActivity extends BaseActivity implements da
     /**
      * Double-checked locking makes sure only one component manager is ever created per activity.
      */
-    public final dagger.hilt.android.internal.managers.a getComponentManager() {
+    public final dagger.hilt.android.internal.managers.ActivityComponentManager componentManager() {
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
@@ -53,8 +53,8 @@ public abstract class GalleryListHiltActivity extends BaseActivity implements da
         return componentManager;
     }
 
-    protected dagger.hilt.android.internal.managers.a createComponentManager() {
-        return new dagger.hilt.android.internal.managers.a(this);
+    protected dagger.hilt.android.internal.managers.ActivityComponentManager createComponentManager() {
+        return new dagger.hilt.android.internal.managers.ActivityComponentManager(this);
     }
 
     /**
@@ -64,7 +64,7 @@ public abstract class GalleryListHiltActivity extends BaseActivity implements da
     protected void inject() {
         if (!injected) {
             injected = true;
-            ((GalleryListInjector) t()).inject((GalleryListActivity) dagger.hilt.internal.d.a(this));
+            ((GalleryListInjector) generatedComponent()).inject((GalleryListActivity) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
         }
     }
 
@@ -74,12 +74,12 @@ public abstract class GalleryListHiltActivity extends BaseActivity implements da
      */
     @Override
     public  ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return dagger.hilt.android.internal.lifecycle.a.a(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
-    public final Object t() {
-        return getComponentManager().t();
+    public final Object generatedComponent() {
+        return componentManager().generatedComponent();
     }
 
 }

@@ -20,6 +20,6 @@ public final class GalleryStepViewModelKeyProvider implements Provider {
      * returned.
      */
     public static String provideViewModelKey() {
-        return dagger.internal.b.c(GalleryStepViewModelKeys.getViewModelClassName());
+        return dagger.internal.Preconditions.checkNotNullFromProvides(GalleryStepViewModelKeys.getViewModelClassName());
     }
 }

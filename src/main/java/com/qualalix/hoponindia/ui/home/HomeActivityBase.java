@@ -2,19 +2,19 @@ package com.qualalix.hoponindia.ui.home;
 
 import android.content.Context;
 
-import androidx.lifecycle.q0;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.qualalix.hoponindia.ui.BaseActivity;
 
-import dagger.hilt.android.internal.managers.a;
-import dagger.hilt.internal.b;
-import dagger.hilt.internal.d;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Base for the home activity: creates the component manager lazily and injects dependencies when a
  * context becomes available.
  */
-public abstract class HomeActivityBase extends BaseActivity implements b {
+public abstract class HomeActivityBase extends BaseActivity implements GeneratedComponentManagerHolder {
 
     private volatile a componentManager;
     private final Object componentLock = new Object();
@@ -27,9 +27,9 @@ public abstract class HomeActivityBase extends BaseActivity implements b {
     }
 
     private void registerContextListener() {
-        b0(new androidx.activity.contextaware.b() {
+        addOnContextAvailableListener(new androidx.activity.contextaware.OnContextAvailableListener() {
             @Override
-            public void a(Context context) {
+            public void onContextAvailable(Context context) {
                 inject();
             }
         });
@@ -39,7 +39,7 @@ public abstract class HomeActivityBase extends BaseActivity implements b {
      * Double-checked locking on a volatile field so only one manager is ever created across
      * threads.
      */
-    public final a getComponentManager() {
+    public final a componentManager() {
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
@@ -58,17 +58,17 @@ public abstract class HomeActivityBase extends BaseActivity implements b {
         // Guards against injecting more than once if the context listener fires again.
         if (!injected) {
             injected = true;
-            ((HomeActivityInjector) t()).injectHomeActivity((HomeActivity) d.a(this));
+            ((HomeActivityInjector) generatedComponent()).injectHomeActivity((HomeActivity) UnsafeCasts.unsafeCast(this));
         }
     }
 
     @Override
-    public q0.b getDefaultViewModelProviderFactory() {
-        return dagger.hilt.android.internal.lifecycle.a.a(this, super.getDefaultViewModelProviderFactory());
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
-    public final Object t() {
-        return getComponentManager().t();
+    public final Object generatedComponent() {
+        return componentManager().generatedComponent();
     }
 }

@@ -1,10 +1,10 @@
 package com.qualalix.hoponindia.ui.home;
 
-import dagger.internal.b;
+import dagger.internal.Preconditions;
 
-public final class HomeViewModelNameProvider implements javax.inject.a {
+public final class HomeViewModelNameProvider implements javax.inject.Provider {
   public static String get() {
     // Returns the same key string as HomeViewModelKey, passed through b.c.
-    return b.c(HomeViewModelKey.getName());
+    return Preconditions.checkNotNullFromProvides(HomeViewModelKey.getName());
   }
 }

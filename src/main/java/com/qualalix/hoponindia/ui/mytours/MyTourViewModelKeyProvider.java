@@ -3,8 +3,8 @@ package com.qualalix.hoponindia.ui.mytours;
 /**
  * The key is derived from MyTourViewModelName, so both must match the view model class.
  */
-public final class MyTourViewModelKeyProvider implements javax.inject.a {
+public final class MyTourViewModelKeyProvider implements javax.inject.Provider {
   public static String getKey() {
-    return dagger.internal.b.c(MyTourViewModelName.getClassName());
+    return dagger.internal.Preconditions.checkNotNullFromProvides(MyTourViewModelName.getClassName());
   }
 }

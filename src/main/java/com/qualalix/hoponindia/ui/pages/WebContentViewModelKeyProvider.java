@@ -3,8 +3,8 @@ package com.qualalix.hoponindia.ui.pages;
 /**
  * The key is derived from WebContentViewModelName, so both must match the view model class.
  */
-public final class WebContentViewModelKeyProvider implements javax.inject.a {
+public final class WebContentViewModelKeyProvider implements javax.inject.Provider {
   public static String getKey() {
-    return dagger.internal.b.c(WebContentViewModelName.getClassName());
+    return dagger.internal.Preconditions.checkNotNullFromProvides(WebContentViewModelName.getClassName());
   }
 }

@@ -3,8 +3,8 @@ package com.qualalix.hoponindia.ui.poi;
 /**
  * The key is derived from POIViewModelName, so both must match the view model class.
  */
-public final class POIViewModelKeyProvider implements javax.inject.a {
+public final class POIViewModelKeyProvider implements javax.inject.Provider {
   public static String getKey() {
-    return dagger.internal.b.c(POIViewModelName.getClassName());
+    return dagger.internal.Preconditions.checkNotNullFromProvides(POIViewModelName.getClassName());
   }
 }

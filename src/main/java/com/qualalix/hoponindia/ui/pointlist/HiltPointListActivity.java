@@ -10,8 +10,8 @@ import com.qualalix.hoponindia.ui.BaseActivity;
  */
 public abstract class HiltPointListActivity
     extends BaseActivity
-    implements dagger.hilt.internal.b {
-  private volatile dagger.hilt.android.internal.managers.a componentManager;
+    implements dagger.hilt.internal.GeneratedComponentManagerHolder {
+  private volatile dagger.hilt.android.internal.managers.ActivityComponentManager componentManager;
 
   private final Object componentLock = new Object();
 
@@ -24,9 +24,9 @@ public abstract class HiltPointListActivity
   }
 
   private void registerInjectionListener() {
-    b0(new androidx.activity.contextaware.b() {
+    addOnContextAvailableListener(new androidx.activity.contextaware.OnContextAvailableListener() {
       @Override
-      public void a(Context context) {
+      public void onContextAvailable(Context context) {
         // Runs on every context-available event; the injected flag keeps injection to a single
         // pass.
         inject();
@@ -34,7 +34,7 @@ public abstract class HiltPointListActivity
     });
   }
 
-  public final dagger.hilt.android.internal.managers.a getComponentManager() {
+  public final dagger.hilt.android.internal.managers.ActivityComponentManager componentManager() {
     // Double-checked locking: the volatile field makes a manager built by one thread visible to
     // the others without taking the lock on every read.
     if (componentManager == null) {
@@ -50,25 +50,25 @@ public abstract class HiltPointListActivity
   /**
    * Creates the component manager for this activity.
    */
-  protected dagger.hilt.android.internal.managers.a createComponentManager() {
-    return new dagger.hilt.android.internal.managers.a(this);
+  protected dagger.hilt.android.internal.managers.ActivityComponentManager createComponentManager() {
+    return new dagger.hilt.android.internal.managers.ActivityComponentManager(this);
   }
 
   protected void inject() {
     // Not synchronized; this relies on inject being called on the main thread.
     if (!injected) {
       injected = true;
-      ((PointListActivityInjector) t()).injectActivity(((PointListActivity) dagger.hilt.internal.d.a(this)));
+      ((PointListActivityInjector) generatedComponent()).injectActivity(((PointListActivity) dagger.hilt.internal.UnsafeCasts.unsafeCast(this)));
     }
   }
   @Override
-  public androidx.lifecycle.q0.b getDefaultViewModelProviderFactory() {
+  public androidx.lifecycle.ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
     // Wraps the default factory so view models can take injected arguments.
-    return dagger.hilt.android.internal.lifecycle.a.a(this, super.getDefaultViewModelProviderFactory());
+    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override
-  public final Object t() {
-    return getComponentManager().t();
+  public final Object generatedComponent() {
+    return componentManager().generatedComponent();
   }
 }

@@ -1,15 +1,15 @@
 package com.qualalix.hoponindia.ui.pointlist;
 
-import dagger.internal.b;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies the string key under which the point list view model is looked up.
  */
-public final class PointListViewModelKey implements javax.inject.a {
+public final class PointListViewModelKey implements javax.inject.Provider {
     public static String getViewModelKey() {
         String classname = com.qualalix.hoponindia.ui.pointlist.PointListViewModelName.getClassName();
         // The key is derived from the class name, so renaming or moving the view model means
         // changing that string too.
-        return b.c(classname);
+        return Preconditions.checkNotNullFromProvides(classname);
     }
 }

@@ -10,8 +10,8 @@ import com.qualalix.hoponindia.ui.BaseActivity;
  */
 public abstract class HiltProfileActivity
     extends BaseActivity
-    implements dagger.hilt.internal.b {
-  private volatile dagger.hilt.android.internal.managers.a componentManager;
+    implements dagger.hilt.internal.GeneratedComponentManagerHolder {
+  private volatile dagger.hilt.android.internal.managers.ActivityComponentManager componentManager;
 
   private final Object componentLock = new Object();
 
@@ -24,16 +24,16 @@ public abstract class HiltProfileActivity
   }
 
   private void registerInjectionListener() {
-    b0(new androidx.activity.contextaware.b() {
+    addOnContextAvailableListener(new androidx.activity.contextaware.OnContextAvailableListener() {
       @Override
-      public void a(Context context) {
+      public void onContextAvailable(Context context) {
         // May fire more than once; the injected flag prevents repeated injection.
         inject();
       }
     });
   }
 
-  public final dagger.hilt.android.internal.managers.a getComponentManager() {
+  public final dagger.hilt.android.internal.managers.ActivityComponentManager componentManager() {
     // Double-checked locking on a volatile field, so only one component manager is ever created.
     if (componentManager == null) {
       synchronized (componentLock) {
@@ -48,25 +48,25 @@ public abstract class HiltProfileActivity
   /**
    * Creates the component manager for this activity.
    */
-  protected dagger.hilt.android.internal.managers.a createComponentManager() {
-    return new dagger.hilt.android.internal.managers.a(this);
+  protected dagger.hilt.android.internal.managers.ActivityComponentManager createComponentManager() {
+    return new dagger.hilt.android.internal.managers.ActivityComponentManager(this);
   }
 
   protected void inject() {
     // Unsynchronized check; this assumes calls arrive on the main thread.
     if (!injected) {
       injected = true;
-      ((ProfileActivityInjector) t()).injectActivity(((ProfileActivity) dagger.hilt.internal.d.a(this)));
+      ((ProfileActivityInjector) generatedComponent()).injectActivity(((ProfileActivity) dagger.hilt.internal.UnsafeCasts.unsafeCast(this)));
     }
   }
   @Override
-  public androidx.lifecycle.q0.b getDefaultViewModelProviderFactory() {
+  public androidx.lifecycle.ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
     // Wraps the default factory so injected view models can be created.
-    return dagger.hilt.android.internal.lifecycle.a.a(this, super.getDefaultViewModelProviderFactory());
+    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override
-  public final Object t() {
-    return getComponentManager().t();
+  public final Object generatedComponent() {
+    return componentManager().generatedComponent();
   }
 }

@@ -3,11 +3,11 @@ package com.qualalix.hoponindia.ui.profile;
 /**
  * Supplies the string key under which the profile view model is looked up.
  */
-public final class ProfileViewModelKey implements javax.inject.a {
+public final class ProfileViewModelKey implements javax.inject.Provider {
     public static String getViewModelKey() {
         String classname = com.qualalix.hoponindia.ui.profile.ProfileViewModelName.getClassName();
         // The key follows the class name string, so it must change whenever the view model is
         // renamed or moved.
-        return dagger.internal.b.c(classname);
+        return dagger.internal.Preconditions.checkNotNullFromProvides(classname);
     }
 }

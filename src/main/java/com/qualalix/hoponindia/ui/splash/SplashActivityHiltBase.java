@@ -15,7 +15,7 @@ import dagger.hilt.internal.UnsafeCasts;
  * Base class that injects the splash activity through Hilt once a context is available.
  */
 public abstract class SplashActivityHiltBase extends BaseActivity
-        implements dagger.hilt.internal.b {
+        implements dagger.hilt.internal.GeneratedComponentManagerHolder {
 
     // Lazily created manager of the generated Hilt component.
     private volatile ActivityComponentManager componentManager;
@@ -33,7 +33,7 @@ public abstract class SplashActivityHiltBase extends BaseActivity
     }
 
     private void registerContextAware() {
-        b0(new OnContextAvailableListener() {
+        addOnContextAvailableListener(new OnContextAvailableListener() {
             @Override
             public void onContextAvailable(Context context) {
                 injectActivity();
@@ -44,7 +44,7 @@ public abstract class SplashActivityHiltBase extends BaseActivity
     /**
      * Gets the generated ActivityComponentManager which manages the Hilt components.
      */
-    public final ActivityComponentManager getComponentManager() {
+    public final ActivityComponentManager componentManager() {
         // Double-checked locking, paired with the volatile field, creates exactly one manager even
         // when threads race.
         if (componentManager == null) {
@@ -80,7 +80,7 @@ public abstract class SplashActivityHiltBase extends BaseActivity
 
     @Override
     public final Object generatedComponent() {
-        return getComponentManager().generatedComponent();
+        return componentManager().generatedComponent();
     }
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {

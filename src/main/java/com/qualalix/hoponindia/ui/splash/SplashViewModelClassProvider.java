@@ -1,11 +1,11 @@
 package com.qualalix.hoponindia.ui.splash;
 
-public final class SplashViewModelClassProvider implements javax.inject.a {
+public final class SplashViewModelClassProvider implements javax.inject.Provider {
   public SplashViewModelClassProvider() {
   }
 
   public static String lookupClassName() {
     // Returns the splash view model class name, passed through dagger.internal.b.c.
-    return dagger.internal.b.c(SplashViewModelName.className());
+    return dagger.internal.Preconditions.checkNotNullFromProvides(SplashViewModelName.className());
   }
 }

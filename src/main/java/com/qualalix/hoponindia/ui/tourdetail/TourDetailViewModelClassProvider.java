@@ -1,11 +1,11 @@
 package com.qualalix.hoponindia.ui.tourdetail;
 
-public final class TourDetailViewModelClassProvider implements javax.inject.a {
+public final class TourDetailViewModelClassProvider implements javax.inject.Provider {
   public TourDetailViewModelClassProvider() {
   }
 
   public static String lookupClassName() {
     // Returns the tour detail view model class name, passed through dagger.internal.b.c.
-    return dagger.internal.b.c(TourDetailViewModelName.className());
+    return dagger.internal.Preconditions.checkNotNullFromProvides(TourDetailViewModelName.className());
   }
 }

@@ -8,7 +8,7 @@ import javax.inject.Provider;
 public final class TourMediaViewModelProvider implements Provider<String> {
     public static String viewModelClassName() {
         // The name is passed through dagger.internal.b.c before being returned.
-        return dagger.internal.b.c(TourMediaViewModelName.viewModelClassName());
+        return dagger.internal.Preconditions.checkNotNullFromProvides(TourMediaViewModelName.viewModelClassName());
     }
 
     @Override

@@ -7,17 +7,17 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.qualalix.hoponindia.ui.BaseActivity;
 
-import dagger.hilt.internal.b;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
 /**
  * Base of {@link GalleryFilterActivity} that injects its dependencies through Hilt
  * once a context is available.
  */
-public abstract class GalleryFilterActivityBase extends BaseActivity implements b {
+public abstract class GalleryFilterActivityBase extends BaseActivity implements GeneratedComponentManagerHolder {
   /**
    * Volatile so the unlocked first check in getComponentManager never sees a partly built manager.
    */
-  private volatile dagger.hilt.android.internal.managers.a componentManager;
+  private volatile dagger.hilt.android.internal.managers.ActivityComponentManager componentManager;
 
   private final Object componentLock = new Object();
 
@@ -35,7 +35,7 @@ public abstract class GalleryFilterActivityBase extends BaseActivity implements 
   }
 
   private void initInjection() {
-    this.b0(new OnContextAvailableListener() {
+    this.addOnContextAvailableListener(new OnContextAvailableListener() {
       @Override
       public void onContextAvailable(Context context) {
         GalleryFilterActivityBase.this.injectActivity();
@@ -47,7 +47,7 @@ public abstract class GalleryFilterActivityBase extends BaseActivity implements 
    * Double-checked locking means at most one manager is created, even when called from several
    * threads.
    */
-  public final dagger.hilt.android.internal.managers.a getComponentManager() {
+  public final dagger.hilt.android.internal.managers.ActivityComponentManager componentManager() {
     if (componentManager == null) {
       synchronized (componentLock) {
         if (componentManager == null) {
@@ -58,15 +58,15 @@ public abstract class GalleryFilterActivityBase extends BaseActivity implements 
     return componentManager;
   }
 
-  protected dagger.hilt.android.internal.managers.a createComponentManager() {
-    return new dagger.hilt.android.internal.managers.a(this);
+  protected dagger.hilt.android.internal.managers.ActivityComponentManager createComponentManager() {
+    return new dagger.hilt.android.internal.managers.ActivityComponentManager(this);
   }
 
   protected void injectActivity() {
     // The flag is set before the call, so if injection throws it is not retried.
     if (!injected) {
       injected = true;
-      ((GalleryFilterInjector) t()).injectGalleryFilterActivity((GalleryFilterActivity) dagger.hilt.internal.d.a(this));
+      ((GalleryFilterInjector) generatedComponent()).injectGalleryFilterActivity((GalleryFilterActivity) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
     }
   }
 
@@ -74,11 +74,11 @@ public abstract class GalleryFilterActivityBase extends BaseActivity implements 
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
     // Wraps the default factory instead of replacing it, so the superclass factory still takes
     // part.
-    return dagger.hilt.android.internal.lifecycle.a.a(this, super.getDefaultViewModelProviderFactory());
+    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override
-  public final Object t() {
-    return this.getComponentManager().t();
+  public final Object generatedComponent() {
+    return this.componentManager().generatedComponent();
   }
 }

@@ -1,14 +1,14 @@
 package com.qualalix.hoponindia.ui.gallery.filter;
 
-import dagger.internal.b;
+import dagger.internal.Preconditions;
 
-import javax.inject.a;
+import javax.inject.Provider;
 
-public final class GalleryFilterViewModelProvider implements a {
+public final class GalleryFilterViewModelProvider implements Provider {
   /**
    * The key is derived from the class name string, so it changes whenever that name changes.
    */
   public static String getViewModelKey() {
-    return b.c(GalleryFilterViewModelName.getClassName());
+    return Preconditions.checkNotNullFromProvides(GalleryFilterViewModelName.getClassName());
   }
 }

@@ -10,22 +10,22 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.qualalix.hoponindia.ui.BaseFragment;
 
-import dagger.hilt.android.internal.lifecycle.a;
-import dagger.hilt.android.internal.managers.f;
-import dagger.hilt.internal.b;
-import dagger.hilt.internal.c;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Base of {@link CitiesFragment} that wraps its context for Hilt and injects its
  * dependencies when it is attached.
  */
-public abstract class CitiesFragmentBase extends BaseFragment implements b {
+public abstract class CitiesFragmentBase extends BaseFragment implements GeneratedComponentManagerHolder {
   /**
    * Created once from the first non-null base context and reused after that.
    */
   private ContextWrapper componentContext;
 
-  private volatile f componentManager;
+  private volatile FragmentComponentManager componentManager;
 
   private final Object componentLock = new Object();
 
@@ -35,7 +35,7 @@ public abstract class CitiesFragmentBase extends BaseFragment implements b {
     // Only the first call builds the wrapper; later calls keep it even if the base context
     // changes.
     if (this.componentContext == null) {
-      this.componentContext = f.b(super.getContext(), this);
+      this.componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
     }
   }
 
@@ -52,13 +52,13 @@ public abstract class CitiesFragmentBase extends BaseFragment implements b {
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return a.b(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   /**
    * Double-checked locking means at most one manager is created per fragment.
    */
-  public final f getComponentManager() {
+  public final FragmentComponentManager componentManager() {
     if (this.componentManager == null) {
       synchronized (componentLock) {
         if (this.componentManager == null) {
@@ -69,8 +69,8 @@ public abstract class CitiesFragmentBase extends BaseFragment implements b {
     return this.componentManager;
   }
 
-  protected f createComponentManager() {
-    return new f(this);
+  protected FragmentComponentManager createComponentManager() {
+    return new FragmentComponentManager(this);
   }
 
   @Override
@@ -86,20 +86,20 @@ public abstract class CitiesFragmentBase extends BaseFragment implements b {
   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // Inflated views get the wrapped context instead of the plain one.
-    return LayoutInflater.from(f.c(inflater, this));
+    return LayoutInflater.from(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   protected void injectFragment() {
     // Both onAttach overloads reach this point, and the flag keeps injection to a single run.
     if (!injected) {
       injected = true;
-      ((CitiesFragmentInjector) t()).injectCitiesFragment((CitiesFragment) dagger.hilt.internal.d.a(this));
+      ((CitiesFragmentInjector) generatedComponent()).injectCitiesFragment((CitiesFragment) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
     }
   }
 
   @Override
-  public final Object t() {
-    return getComponentManager().t();
+  public final Object generatedComponent() {
+    return componentManager().generatedComponent();
   }
 
   /**
@@ -110,8 +110,8 @@ public abstract class CitiesFragmentBase extends BaseFragment implements b {
   public void onAttach(Activity activity) {
     super.onAttach(activity);
     ContextWrapper wrappedContext = componentContext;
-    c.c(wrappedContext == null
-                || f.d(wrappedContext) == activity,"onAttach called multiple times with different Context! "
+    Preconditions.checkState(wrappedContext == null
+                || FragmentComponentManager.findActivity(wrappedContext) == activity,"onAttach called multiple times with different Context! "
             + "Hilt Fragments should not be retained.");
     initComponentContext();
     injectFragment();

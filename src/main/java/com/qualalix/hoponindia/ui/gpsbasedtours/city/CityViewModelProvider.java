@@ -1,11 +1,11 @@
 package com.qualalix.hoponindia.ui.gpsbasedtours.city;
 
-import dagger.internal.b;
+import dagger.internal.Preconditions;
 
-import javax.inject.a;
+import javax.inject.Provider;
 
-public final class CityViewModelProvider implements a {
+public final class CityViewModelProvider implements Provider {
   public static String getViewModelKey() {
-    return b.c(CityViewModelName.getClassName());
+    return Preconditions.checkNotNullFromProvides(CityViewModelName.getClassName());
   }
 }

@@ -6,24 +6,24 @@ import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.lifecycle.q0;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.qualalix.hoponindia.ui.BaseFragment;
 
-import dagger.hilt.android.internal.lifecycle.a;
-import dagger.hilt.android.internal.managers.f;
-import dagger.hilt.internal.b;
-import dagger.hilt.internal.c;
-import dagger.hilt.internal.d;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Base for the tour option fragment: wraps the fragment's context, inflater and ViewModel factory
  * so dependencies can be injected, and injects once on attach.
  */
-public abstract class TourOptionFragmentBase extends BaseFragment implements b {
+public abstract class TourOptionFragmentBase extends BaseFragment implements GeneratedComponentManagerHolder {
 
     private ContextWrapper baseContext;
-    private volatile f componentManager;
+    private volatile FragmentComponentManager componentManager;
     private final Object componentLock = new Object();
     private boolean injected = false;
 
@@ -32,7 +32,7 @@ public abstract class TourOptionFragmentBase extends BaseFragment implements b {
      */
     private void initializeContext() {
         if (baseContext == null) {
-            baseContext = f.b(super.getContext(), this);
+            baseContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
         }
     }
 
@@ -46,15 +46,15 @@ public abstract class TourOptionFragmentBase extends BaseFragment implements b {
     }
 
     @Override
-    public q0.b getDefaultViewModelProviderFactory() {
-        return a.b(this, super.getDefaultViewModelProviderFactory());
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     /**
      * Double-checked locking: the volatile field lets the unlocked read see a fully built manager,
      * and the lock keeps two threads from both creating one.
      */
-    public final f getComponentManager() {
+    public final FragmentComponentManager componentManager() {
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
@@ -65,8 +65,8 @@ public abstract class TourOptionFragmentBase extends BaseFragment implements b {
         return componentManager;
     }
 
-    protected f createComponentManager() {
-        return new f(this);
+    protected FragmentComponentManager createComponentManager() {
+        return new FragmentComponentManager(this);
     }
 
     @Override
@@ -83,20 +83,20 @@ public abstract class TourOptionFragmentBase extends BaseFragment implements b {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // The inflater is rebuilt on the wrapped context, so views inflated by this fragment see
         // the same context that getContext returns.
-        return LayoutInflater.from(f.c(inflater, this));
+        return LayoutInflater.from(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     protected void inject() {
         // The flag makes injection happen once, even though both onAttach overloads call it.
         if (!injected) {
             injected = true;
-            ((TourOptionFragmentInjector) t()).injectTourOptionFragment((TourOptionFragment) d.a(this));
+            ((TourOptionFragmentInjector) generatedComponent()).injectTourOptionFragment((TourOptionFragment) UnsafeCasts.unsafeCast(this));
         }
     }
 
     @Override
-    public final Object t() {
-        return getComponentManager().t();
+    public final Object generatedComponent() {
+        return componentManager().generatedComponent();
     }
 
     @Override
@@ -105,7 +105,7 @@ public abstract class TourOptionFragmentBase extends BaseFragment implements b {
         ContextWrapper wrapper = baseContext;
         // A second attach must come from the same activity as the first; a retained fragment
         // reattached to a new activity fails this check.
-        c.c(wrapper == null || f.d(wrapper) == activity,
+        Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
                 "onAttach called multiple times with different Context! " +
                         "Hilt Fragments should not be retained.");
         initializeContext();
