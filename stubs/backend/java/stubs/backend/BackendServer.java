@@ -64,6 +64,7 @@ public final class BackendServer {
 
     /** An error answer: {"meta":{"status_code","message"}} with this HTTP code. */
     private static final class Fail extends RuntimeException {
+        private static final long serialVersionUID = 1L;
         final int code;
 
         Fail(int code, String message) {
@@ -138,7 +139,8 @@ public final class BackendServer {
                 Matcher zip = TOUR_ZIP.matcher(name);
                 if (zip.matches()) {
                     synchronized (this) {
-                        body = tourZip(tour(Integer.parseInt(zip.group(1))));
+                        JsonObject t = byId("tours", Integer.parseInt(zip.group(1)));
+                        body = t == null ? null : tourZip(t);
                     }
                 } else {
                     body = media.get(name);

@@ -185,7 +185,7 @@ public final class AppComponent extends ActivityComponentBase {
   }
 
   @Override
-  public com.qualalix.hoponindia.ActivityRetainedComponentBuilder retainedComponentBuilder() {
+  public dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder retainedComponentBuilder() {
     return new ActivityRetainedComponentBuilder(selfComponent);
   }
 
@@ -213,9 +213,9 @@ public final class AppComponent extends ActivityComponentBase {
 
   /**
    * Collects the SavedStateHandle for one view-model scope. It is handed out once per activity
-   * lifecycle request from getHiltActivityLifecycle().
+   * lifecycle request from getHiltInternalFactoryFactory().
    */
-  private static final class ViewModelComponentBuilder implements com.qualalix.hoponindia.ViewModelComponentBuilder {
+  private static final class ViewModelComponentBuilder implements dagger.hilt.android.internal.builders.ViewModelComponentBuilder {
     private final AppComponent appComponent;
 
     private final ActivityRetainedComponent activityRetainedComponent;
@@ -630,7 +630,7 @@ public final class AppComponent extends ActivityComponentBase {
   /**
    * Builds a new retained component on every build(). Nothing is cached at this level.
    */
-  private static final class ActivityRetainedComponentBuilder implements com.qualalix.hoponindia.ActivityRetainedComponentBuilder {
+  private static final class ActivityRetainedComponentBuilder implements dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder {
     private final AppComponent appComponent;
 
     private ActivityRetainedComponentBuilder(AppComponent appComponent) {
@@ -647,7 +647,7 @@ public final class AppComponent extends ActivityComponentBase {
    * Collects the Activity for one activity component. The retained component is fixed when the
    * builder is made.
    */
-  private static final class ActivityComponentBuilder implements com.qualalix.hoponindia.ActivityComponentBuilder {
+  private static final class ActivityComponentBuilder implements dagger.hilt.android.internal.builders.ActivityComponentBuilder {
     private final AppComponent appComponent;
 
     private final ActivityRetainedComponent activityRetainedComponent;
@@ -701,7 +701,7 @@ public final class AppComponent extends ActivityComponentBase {
     }
 
     @Override
-    public com.qualalix.hoponindia.ActivityComponentBuilder getActivityComponentBuilder() {
+    public dagger.hilt.android.internal.builders.ActivityComponentBuilder activityComponentBuilder() {
       // Each call gives a new builder bound to this retained component, so activities created
       // through it share its lifecycle object.
       return new ActivityComponentBuilder(appComponent, selfComponent);
@@ -765,7 +765,7 @@ public final class AppComponent extends ActivityComponentBase {
    * Collects the Fragment for one fragment component, tied to the activity component that created
    * this builder.
    */
-  private static final class FragmentComponentBuilder implements com.qualalix.hoponindia.FragmentComponentBuilder {
+  private static final class FragmentComponentBuilder implements dagger.hilt.android.internal.builders.FragmentComponentBuilder {
     private final AppComponent appComponent;
 
     private final ActivityRetainedComponent activityRetainedComponent;
@@ -907,14 +907,14 @@ public final class AppComponent extends ActivityComponentBase {
     }
 
     @Override
-    public FragmentComponentBuilder getFragmentComponentBuilder() {
+    public FragmentComponentBuilder fragmentComponentBuilder() {
       // Passes itself so fragment components can delegate their lifecycle lookup back to this
       // activity component.
       return new FragmentComponentBuilder(appComponent, activityRetainedComponent, self);
     }
 
     @Override
-    public dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.InternalFactoryFactory getHiltActivityLifecycle() {
+    public dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
       // Builds a new lifecycle object on every call, using the application context, the key set
       // below, and a new view-model builder bound to this retained component.
       return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideApplicationFactory.provideApplication(appComponent.applicationModule), hiltViewModelKeys(), new ViewModelComponentBuilder(appComponent, activityRetainedComponent));
@@ -925,7 +925,7 @@ public final class AppComponent extends ActivityComponentBase {
       // provider. If a key provider returns a name absent from the map, that view model cannot be
       // created. ImmutableSet.of drops duplicates silently, so a repeated name shrinks the set
       // without any error.
-      return ImmutableSet.of(AudioTourViewModelKeyProvider.getKey(), CityViewModelProvider.getViewModelKey(), DashBoardViewModelKeyProvider.getKey(), DemoViewModelKeyProvider.getViewModelKey(), EventViewModelKeyProvider.getViewModelKey(), ExhibitionViewModelKeyProvider.getViewModelKey(), GalleryFilterViewModelProvider.getViewModelKey(), GalleryStepViewModelKeyProvider.provideViewModelKey(), GpsTourViewModelNameProvider.provideViewModelClassName(), HomeViewModelNameProvider.get(), LoginViewModelKeyProvider.getKey(), MyTourViewModelKeyProvider.getKey(), POIViewModelKeyProvider.getKey(), PackageViewModelProvider.getViewModelKey(), PointListViewModelKey.getViewModelKey(), ProfileViewModelKey.getViewModelKey(), SplashViewModelClassProvider.lookupClassName(), TourDetailViewModelClassProvider.lookupClassName(), TourMapViewModelNameProvider.provideViewModelClassName(), TourMediaViewModelProvider.viewModelKey(), VerifyOtpViewModelProvider.viewModelKey(), WebContentViewModelKeyProvider.getKey());
+      return ImmutableSet.of(AudioTourViewModelKeyProvider.getKey(), CityViewModelProvider.getViewModelKey(), DashBoardViewModelKeyProvider.getKey(), DemoViewModelKeyProvider.getViewModelKey(), EventViewModelKeyProvider.getViewModelKey(), ExhibitionViewModelKeyProvider.getViewModelKey(), GalleryFilterViewModelProvider.getViewModelKey(), GalleryStepViewModelKeyProvider.provideViewModelKey(), GpsTourViewModelNameProvider.provideViewModelClassName(), HomeViewModelNameProvider.get(), LoginViewModelKeyProvider.getKey(), MyTourViewModelKeyProvider.getKey(), POIViewModelKeyProvider.getKey(), PackageViewModelProvider.getViewModelKey(), PointListViewModelKey.getViewModelKey(), ProfileViewModelKey.getViewModelKey(), SplashViewModelClassProvider.lookupClassName(), TourDetailViewModelClassProvider.lookupClassName(), TourMapViewModelNameProvider.provideViewModelClassName(), TourMediaViewModelProvider.viewModelClassName(), VerifyOtpViewModelProvider.viewModelClassName(), WebContentViewModelKeyProvider.getKey());
     }
   }
 
@@ -976,10 +976,10 @@ public final class AppComponent extends ActivityComponentBase {
     }
 
     @Override
-    public dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.InternalFactoryFactory getLifecycleComponent() {
+    public dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
       // Fragments use their activity's lifecycle object. A new one is built on each call, as in
-      // getHiltActivityLifecycle().
-      return activityComponent.getHiltActivityLifecycle();
+      // getHiltInternalFactoryFactory().
+      return activityComponent.getHiltInternalFactoryFactory();
     }
   }
 }

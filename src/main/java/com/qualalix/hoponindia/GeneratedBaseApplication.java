@@ -16,7 +16,7 @@ public abstract class GeneratedBaseApplication extends Application implements da
                 public Object get() {
                     // Wraps this application so the component can provide the application context
                     // to its bindings.
-                    return com.qualalix.hoponindia.AppComponent.builder().applicationContextModule(new dagger.hilt.android.internal.modules.ApplicationContextModule(GeneratedBaseApplication.this)).build();
+                    return com.qualalix.hoponindia.AppComponent.builder().setApplicationModule(new dagger.hilt.android.internal.modules.ApplicationContextModule(GeneratedBaseApplication.this)).build();
                 }
             });
 

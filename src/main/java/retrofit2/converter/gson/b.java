@@ -18,7 +18,7 @@ import retrofit2.Converter;
 
 final class b<T> implements Converter<T, RequestBody> {
   private static final MediaType c
-      = MediaType.e("application/json; charset=UTF-8");
+      = MediaType.parse("application/json; charset=UTF-8");
   private static final Charset d = Charset.forName("UTF-8");
 
   private final Gson a;
@@ -38,6 +38,6 @@ final class b<T> implements Converter<T, RequestBody> {
     // Closing flushes the JsonWriter and the OutputStreamWriter beneath it into the buffer.
     // Reading the buffer before this point could give missing or partial JSON.
     jsonWriter.close();
-    return RequestBody.create(c, buffer.p1());
+    return RequestBody.create(c, buffer.readByteString());
   }
 }

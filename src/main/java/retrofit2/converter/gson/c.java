@@ -2,7 +2,7 @@ package retrofit2.converter.gson;
 
 import com.google.gson.Gson;
 import com.google.gson.TypeAdapter;
-import com.google.gson.m;
+import com.google.gson.JsonIOException;
 import com.google.gson.stream.JsonReader;
 import com.google.gson.stream.JsonToken;
 
@@ -28,7 +28,7 @@ final class c<T> implements Converter<ResponseBody, T> {
       // A complete value followed by more content, such as two objects back to back, is rejected
       // rather than having the rest silently ignored.
       if (jsonReader.peek() != JsonToken.END_DOCUMENT) {
-        throw new m("JSON document was not fully consumed.");
+        throw new JsonIOException("JSON document was not fully consumed.");
       }
       return result;
     } finally {

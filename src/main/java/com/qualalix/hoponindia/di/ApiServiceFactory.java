@@ -12,7 +12,7 @@ import retrofit2.Retrofit;
  * Exposes the module's ApiService through a static provider; a null from the module is rejected
  * instead of being injected.
  */
-public final class ApiServiceFactory implements Provider<ApiService> {
+public final class ApiServiceFactory {
     public static ApiService provideApiService(Retrofit retrofit) {
         return Preconditions.checkNotNullFromProvides(NetworkModule.INSTANCE.apiService(retrofit));
     }

@@ -11,7 +11,7 @@ import okhttp3.OkHttpClient;
 /**
  * Builds the module's OkHttpClient from a Context; a null result fails at once instead of later.
  */
-public final class OkHttpClientFactory implements Provider<OkHttpClient> {
+public final class OkHttpClientFactory {
     public static OkHttpClient provideOkHttpClient(Context context) {
         return Preconditions.checkNotNullFromProvides(NetworkModule.INSTANCE.okHttpClient(context));
     }

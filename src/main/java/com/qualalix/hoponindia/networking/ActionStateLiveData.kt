@@ -59,6 +59,20 @@ class ActionStateLiveData<out T>(
         actionState.value = ActionState.Reset
     }
 
+    // Names the screens use for the same state and triggers.
+    val result: LiveData<UiState> get() = state
+    val liveData: LiveData<UiState> get() = state
+    fun getResponse() = state
+    fun state() = state
+    fun liveData() = state
+    fun load() = setIdleIfNotBusy()
+    fun fetch() = setIdleIfNotBusy()
+    fun execute() = setIdleIfNotBusy()
+    fun clear() = reset()
+    fun refresh() {
+        actionState.value = ActionState.Refreshing
+    }
+
     fun setIdleIfNotBusy(){
         // Only moves to Idle from Reset or from no state yet, so a running load or refresh is
         // never restarted.

@@ -51,16 +51,16 @@ internal fun <T : Any> parseErrorResponse(
     } ?: return parseErrorBody(retrofit, response)
 }
 
-suspend fun <T : Any> safeApiCall(apiCall: suspend () -> Response<T>, retrofit: Retrofit): ApiResult<T?> {
+suspend fun <T : Any> safeApiCall(call: suspend () -> Response<T>, retrofit: Retrofit): ApiResult<T> {
     // Runs on the IO dispatcher so callers may invoke it from the main thread.
     return withContext(Dispatchers.IO) {
         try {
-            val response = apiCall()
+            val response = call()
             if (response.isSuccessful) {
                 // A 2xx response other than 200 becomes an Error carrying the HTTP reason phrase
                 // and the code as text.
                 return@withContext if (isSuccessful(response)) {
-                    ApiResult.Success(response.body())
+                    ApiResult.Success(response.body() as T)
                 } else {
                     ApiResult.Error(ApiError(response.raw().message,response.raw().code.toString()))
                 }
@@ -82,7 +82,7 @@ suspend fun <T : Any> safeApiCall(apiCall: suspend () -> Response<T>, retrofit: 
                     ApiResult.OnNetworkException("Server is Unreachable!")
                 }
                 is HttpException -> try {
-                        val data = JSONObject(t.response()?.errorBody().toString())
+                        val data = JSONObject(t.response()?.errorBody()?.string().toString())
                         val msg = data.getString("message")
                      ApiResult.OnNetworkException(msg)
                 }

@@ -10,7 +10,9 @@ sealed class UiState {
     object Refreshing : UiState()
     data class SwipeRefreshFailure(val exception: ApiError) : UiState()
     data class Success<out T>(val data: T) : UiState()
-    data class Failure(val exception: ApiError) : UiState()
+    data class Failure(val exception: ApiError) : UiState() {
+        val throwable: ApiError get() = exception
+    }
     data class NetworkFailure(val exception: String) : UiState()
     object Empty : UiState()
 

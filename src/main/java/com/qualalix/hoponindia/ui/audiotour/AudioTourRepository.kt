@@ -2,7 +2,7 @@ package com.qualalix.hoponindia.ui.audiotour
 
 import com.qualalix.hoponindia.networking.ApiResult
 import com.qualalix.hoponindia.networking.safeApiCall
-import com.qualalix.hoponindia.networking.api.ApiService
+import com.qualalix.hoponindia.networking.api.*
 import com.qualalix.hoponindia.ui.gpsbasedtours.tourlist.TourDeviceResponseModel
 import com.qualalix.hoponindia.ui.profile.LanguageResponse
 import com.qualalix.hoponindia.ui.tourdetail.BuyTourResponse

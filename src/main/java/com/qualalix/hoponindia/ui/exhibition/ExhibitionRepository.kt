@@ -1,7 +1,7 @@
 package com.qualalix.hoponindia.ui.exhibition
 
 import com.qualalix.hoponindia.networking.ApiResult
-import com.qualalix.hoponindia.networking.api.ApiService
+import com.qualalix.hoponindia.networking.api.*
 import com.qualalix.hoponindia.networking.safeApiCall
 import retrofit2.Retrofit
 

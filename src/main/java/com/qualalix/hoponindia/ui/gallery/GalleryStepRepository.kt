@@ -1,6 +1,6 @@
 package com.qualalix.hoponindia.ui.gallery
 
-import com.qualalix.hoponindia.networking.api.ApiService
+import com.qualalix.hoponindia.networking.api.*
 import com.qualalix.hoponindia.networking.safeApiCall
 import retrofit2.Retrofit
 

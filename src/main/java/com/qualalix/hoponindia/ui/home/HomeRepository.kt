@@ -1,7 +1,7 @@
 package com.qualalix.hoponindia.ui.home
 
 import com.qualalix.hoponindia.networking.ApiResult
-import com.qualalix.hoponindia.networking.api.ApiService
+import com.qualalix.hoponindia.networking.api.*
 import com.qualalix.hoponindia.networking.safeApiCall
 import com.qualalix.hoponindia.ui.profile.LanguageResponse
 import retrofit2.u

@@ -1,6 +1,6 @@
 package com.qualalix.hoponindia.ui.profile
 
-import com.qualalix.hoponindia.networking.api.ApiService
+import com.qualalix.hoponindia.networking.api.*
 import com.qualalix.hoponindia.networking.safeApiCall
 import okhttp3.MultipartBody
 import okhttp3.RequestBody

@@ -2,7 +2,7 @@ package com.qualalix.hoponindia.ui.tourdetail
 
 import com.qualalix.hoponindia.networking.ApiResult
 import com.qualalix.hoponindia.networking.CommonResponse
-import com.qualalix.hoponindia.networking.api.ApiService
+import com.qualalix.hoponindia.networking.api.*
 import com.qualalix.hoponindia.networking.safeApiCall
 import com.qualalix.hoponindia.ui.audiotour.FavouriteResponse
 import retrofit2.Retrofit

@@ -1,6 +1,6 @@
 package com.qualalix.hoponindia.ui.verifyotp
 
-import com.qualalix.hoponindia.networking.api.ApiService
+import com.qualalix.hoponindia.networking.api.*
 import com.qualalix.hoponindia.networking.safeApiCall
 import com.qualalix.hoponindia.ui.login.LoginResponse
 import retrofit2.Retrofit

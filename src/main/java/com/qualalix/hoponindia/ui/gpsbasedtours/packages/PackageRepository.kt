@@ -1,7 +1,7 @@
 package com.qualalix.hoponindia.ui.gpsbasedtours.packages
 
 import com.qualalix.hoponindia.networking.ApiResult
-import com.qualalix.hoponindia.networking.api.ApiService
+import com.qualalix.hoponindia.networking.api.*
 import com.qualalix.hoponindia.networking.safeApiCall
 import com.qualalix.hoponindia.ui.tourdetail.BuyTourResponse
 import com.qualalix.hoponindia.ui.tourdetail.PromoCodeResponse
