@@ -7,7 +7,7 @@ import androidx.databinding.ViewDataBinding;
 import java.util.ArrayList;
 import java.util.List;
 
-public class DataBinderMapperImpl extends androidx.databinding.c {
+public class DataBinderMapperImpl extends androidx.databinding.DataBinderMapper {
   /**
    * Maps each layout resource id to a dense internal id from 1 to 118. Zero is reserved as "not
    * found". The capacity of 118 equals the number of entries put below. Adding a layout means
@@ -141,7 +141,7 @@ public class DataBinderMapperImpl extends androidx.databinding.c {
    * matches the expected "layout/<name>_0" string. A non-null tag that does not match throws
    * IllegalArgumentException naming the layout and the received tag.
    */
-  private final ViewDataBinding createFirstGroupBinding(androidx.databinding.d comp, View view,
+  private final ViewDataBinding createFirstGroupBinding(androidx.databinding.DataBindingComponent comp, View view,
       int internalId, Object tag) {
     switch(internalId) {
       case  1:{
@@ -453,7 +453,7 @@ public class DataBinderMapperImpl extends androidx.databinding.c {
    * Handles internal ids 51 to 100. It uses the same tag rule as the first group: a match creates
    * the binding, and a mismatch throws IllegalArgumentException.
    */
-  private final ViewDataBinding createSecondGroupBinding(androidx.databinding.d comp, View view,
+  private final ViewDataBinding createSecondGroupBinding(androidx.databinding.DataBindingComponent comp, View view,
       int internalId, Object tag) {
     switch(internalId) {
       case  51:{
@@ -765,7 +765,7 @@ public class DataBinderMapperImpl extends androidx.databinding.c {
    * Handles internal ids 101 to 118. A matching tag creates the binding, and a mismatch throws
    * IllegalArgumentException.
    */
-  private final ViewDataBinding createThirdGroupBinding(androidx.databinding.d comp, View view,
+  private final ViewDataBinding createThirdGroupBinding(androidx.databinding.DataBindingComponent comp, View view,
       int internalId, Object tag) {
     switch(internalId) {
       case  101:{
@@ -882,15 +882,15 @@ public class DataBinderMapperImpl extends androidx.databinding.c {
   }
 
   @Override
-  public List<androidx.databinding.c> a() {
+  public List<androidx.databinding.DataBinderMapper> collectDependencies() {
     // Holds exactly one mapper, so the initial capacity is 1.
-    ArrayList<androidx.databinding.c> result = new ArrayList<androidx.databinding.c>(1);
+    ArrayList<androidx.databinding.DataBinderMapper> result = new ArrayList<androidx.databinding.DataBinderMapper>(1);
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
     return result;
   }
 
   @Override
-  public ViewDataBinding b(androidx.databinding.d comp, View view, int layoutId) {
+  public ViewDataBinding getDataBinder(androidx.databinding.DataBindingComponent comp, View view, int layoutId) {
     // SparseIntArray.get returns 0 for a key that was never put. That is why the internal ids
     // start at 1 and why the next check uses > 0: a layout id missing from the table returns null
     // here instead of throwing.
@@ -921,7 +921,7 @@ public class DataBinderMapperImpl extends androidx.databinding.c {
   }
 
   @Override
-  public ViewDataBinding c(androidx.databinding.d comp, View[] views, int layoutId) {
+  public ViewDataBinding getDataBinder(androidx.databinding.DataBindingComponent comp, View[] views, int layoutId) {
     if(views == null || views.length == 0) {
       return null;
     }
@@ -933,6 +933,26 @@ public class DataBinderMapperImpl extends androidx.databinding.c {
         throw new RuntimeException("view must have a tag");
       }
     }
+    return null;
+  }
+
+  /** The layout id for a binding root tag "layout/<name>_0", or 0 for a layout this mapper does not bind. */
+  @Override
+  public int getLayoutId(String tag) {
+    if (tag == null || !tag.startsWith("layout/")) {
+      return 0;
+    }
+    try {
+      int id = com.museums22.museumsofgujarat.R.layout.class.getField(tag.substring(7, tag.lastIndexOf('_'))).getInt(null);
+      return layoutTypes.get(id) > 0 ? id : 0;
+    } catch (ReflectiveOperationException e) {
+      return 0;
+    }
+  }
+
+  /** No layout declares binding variables, so there are no BR ids to name. */
+  @Override
+  public String convertBrIdToString(int localId) {
     return null;
   }
 }

@@ -22,7 +22,7 @@ import com.museums22.museumsofgujarat.R;
  */
 public class AudioPlayerBindingImpl2 extends AudioPlayerBinding5 {
 
-    private static final ViewDataBinding.i includes;
+    private static final ViewDataBinding.IncludedLayouts includes;
     private static final SparseIntArray viewsWithIds;
     static {
         // No included layouts, so the lookup gets null for includes.
@@ -67,10 +67,10 @@ public class AudioPlayerBindingImpl2 extends AudioPlayerBinding5 {
      */
     private final ConstraintLayout clRoot;
 
-    public AudioPlayerBindingImpl2(androidx.databinding.d bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.u(bindingComponent, root, 33, includes, viewsWithIds));
+    public AudioPlayerBindingImpl2(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 33, includes, viewsWithIds));
     }
-    private AudioPlayerBindingImpl2(androidx.databinding.d bindingComponent, View root, Object[] bindings) {
+    private AudioPlayerBindingImpl2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // localFieldCount is 0: no observable variables are tracked, only the constant tint.
         super(bindingComponent, root, 0
             , (RoundKornerConsLayout) bindings[3]
@@ -142,7 +142,7 @@ public class AudioPlayerBindingImpl2 extends AudioPlayerBinding5 {
         }
         if ((dirtyFlags & 0x1L) != 0) {
             // Tint color is resolved against ivLogo's context each time the bit is set.
-            com.qualalix.hoponindia.utility.Extensions.ViewExtensionsKt.setImageTintPrimary(this.ivLogo, ViewDataBinding.o(this.ivLogo, R.color.colorPrimary));
+            com.qualalix.hoponindia.utility.Extensions.ViewExtensionsKt.setImageTintPrimary(this.ivLogo, ViewDataBinding.getColorFromResource(this.ivLogo, R.color.colorPrimary));
         }
     }
     // dirty flag

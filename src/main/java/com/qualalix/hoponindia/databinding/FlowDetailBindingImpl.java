@@ -16,13 +16,13 @@ import com.museums22.museumsofgujarat.R;
 
 public class FlowDetailBindingImpl extends FlowDetailBinding {
 
-    private static final ViewDataBinding.i includes;
+    private static final ViewDataBinding.IncludedLayouts includes;
     private static final SparseIntArray viewsWithIds;
     static {
         // Index 2 is the included layout's parent, and the included flow_three_top_divider binding
         // lands at index 4 of the 15-slot array.
-        includes = new ViewDataBinding.i(15);
-        includes.a(2
+        includes = new ViewDataBinding.IncludedLayouts(15);
+        includes.setIncludes(2
             , new String[] {"flow_three_top_divider"}
             , new int[] {4}
             , new int[] {R.layout.flow_three_top_divider});
@@ -41,10 +41,10 @@ public class FlowDetailBindingImpl extends FlowDetailBinding {
         viewsWithIds.put(R.id.vHelper, 14);
     }
 
-    public FlowDetailBindingImpl(androidx.databinding.d bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.u(bindingComponent, root, 15, includes, viewsWithIds));
+    public FlowDetailBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 15, includes, viewsWithIds));
     }
-    private FlowDetailBindingImpl(androidx.databinding.d bindingComponent, View root, Object[] bindings) {
+    private FlowDetailBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // localFieldCount is 1, unlike the other bindings here, which pass 0.
         super(bindingComponent, root, 1
             , (ConstraintLayout) bindings[10]
@@ -113,11 +113,11 @@ public class FlowDetailBindingImpl extends FlowDetailBinding {
         if ((dirtyFlags & 0x2L) != 0) {
                 // Colors are resolved from the view's own context and applied only when bit 0x2 is
                 // set.
-                com.qualalix.hoponindia.utility.Extensions.ViewExtensionsKt.setToolbarPrimaryBackground(this.toolbar, ViewDataBinding.o(this.toolbar, R.color.colorPrimary));
-                com.qualalix.hoponindia.utility.Extensions.ViewExtensionsKt.tintCompoundDrawablesPrimary(this.tvSubtitle, ViewDataBinding.o(this.tvSubtitle, R.color.colorSecondary));
+                com.qualalix.hoponindia.utility.Extensions.ViewExtensionsKt.setToolbarPrimaryBackground(this.toolbar, ViewDataBinding.getColorFromResource(this.toolbar, R.color.colorPrimary));
+                com.qualalix.hoponindia.utility.Extensions.ViewExtensionsKt.tintCompoundDrawablesPrimary(this.tvSubtitle, ViewDataBinding.getColorFromResource(this.tvSubtitle, R.color.colorSecondary));
         }
         // Runs the included binding's pending bindings after this layout's own.
-        ViewDataBinding.j(included);
+        ViewDataBinding.executeBindingsOn(included);
     }
     // dirty flag
     private  long dirtyFlags = 0xffffffffffffffffL;

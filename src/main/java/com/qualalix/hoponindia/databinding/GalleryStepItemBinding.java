@@ -31,13 +31,13 @@ public abstract class GalleryStepItemBinding extends ViewDataBinding {
 
 
     /**
-     * Uses the default binding component from androidx.databinding.e.d().
+     * Uses the default binding component from androidx.databinding.DataBindingUtil.getDefaultComponent().
      */
     public static GalleryStepItemBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, androidx.databinding.e.d());
+        return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
     @Deprecated
     public static GalleryStepItemBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, Object component) {
-        return (GalleryStepItemBinding) ViewDataBinding.q(inflater, R.layout.gallery_last_step_list_item_flow_two, root, attachToRoot, component);
+        return (GalleryStepItemBinding) ViewDataBinding.inflateInternal(inflater, R.layout.gallery_last_step_list_item_flow_two, root, attachToRoot, component);
     }
 }

@@ -13,7 +13,7 @@ import com.museums22.museumsofgujarat.R;
  */
 public class ImageDetailBinding extends ActivityEventDetailFlowTwoBinding  {
 
-    private static final ViewDataBinding.i includes = null;
+    private static final ViewDataBinding.IncludedLayouts includes = null;
     /**
      * Maps view ids to binding slots 2 to 11. Slots 0 and 1 are absent here, so the root and the
      * tagged subtitle view fill them.
@@ -37,12 +37,12 @@ public class ImageDetailBinding extends ActivityEventDetailFlowTwoBinding  {
      */
     private long dirtyFlags = -1L;
 
-    public ImageDetailBinding(androidx.databinding.d bindingComponent, View root) {
+    public ImageDetailBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // Asks for 12 slots, one more than the highest index, 11, used in viewIds.
-        this(bindingComponent, root, ViewDataBinding.u(bindingComponent, root, 12, includes, viewIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 12, includes, viewIds));
     }
 
-    private ImageDetailBinding(androidx.databinding.d bindingComponent, View root, Object[] bindings) {
+    private ImageDetailBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Each cast must match the view type at that slot. A mismatch throws ClassCastException at
         // construction.
         super(bindingComponent, root, 0, (androidx.constraintlayout.widget.ConstraintLayout) bindings[5], (com.qualalix.hoponindia.utility.roundkornerlayout.RoundKornerConsLayout) bindings[2], (androidx.constraintlayout.widget.ConstraintLayout) bindings[0], (androidx.appcompat.widget.AppCompatImageView) bindings[10], (androidx.viewpager2.widget.ViewPager2) bindings[3], (com.google.android.material.tabs.TabLayout) bindings[4], (androidx.appcompat.widget.AppCompatTextView) bindings[7], (androidx.appcompat.widget.AppCompatTextView) bindings[6], (androidx.appcompat.widget.AppCompatTextView) bindings[1], (androidx.appcompat.widget.AppCompatTextView) bindings[9], (android.view.View) bindings[11], (android.webkit.WebView) bindings[8]);
@@ -87,7 +87,7 @@ public class ImageDetailBinding extends ActivityEventDetailFlowTwoBinding  {
         // subtitle again.
         if ((dirtyFlags & 0x1L) != 0) {
             com.qualalix.hoponindia.utility.Extensions.ViewExtensionsKt.tintCompoundDrawablesPrimary(this.tvSubtitle,
-                    ViewDataBinding.o(tvSubtitle, R.color.colorSecondary));
+                    ViewDataBinding.getColorFromResource(tvSubtitle, R.color.colorSecondary));
         }
     }
 }

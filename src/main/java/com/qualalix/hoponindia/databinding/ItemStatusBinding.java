@@ -36,7 +36,7 @@ public class ItemStatusBinding extends ExhibitionListItemBinding {
         }
         // Bit 1 is the only flag, so the background is applied once per invalidateAll.
         if ((dirtyFlags & 1L) != 0) {
-            setGroupBackgroundSecondary(this.clBottom, ViewDataBinding.o(this.clBottom, R.color.colorSecondary));
+            setGroupBackgroundSecondary(this.clBottom, ViewDataBinding.getColorFromResource(this.clBottom, R.color.colorSecondary));
         }
     }
 

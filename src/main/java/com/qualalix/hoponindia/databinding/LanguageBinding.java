@@ -9,7 +9,7 @@ import com.museums22.museumsofgujarat.R;
 
 public class LanguageBinding extends ListScreenBinding2  {
 
-    private static final ViewDataBinding.i includes = null;
+    private static final ViewDataBinding.IncludedLayouts includes = null;
     private static final SparseIntArray viewIds;
     static {
         viewIds = new SparseIntArray();
@@ -20,12 +20,12 @@ public class LanguageBinding extends ListScreenBinding2  {
     }
     private long dirtyFlags = -1L;
 
-    public LanguageBinding(androidx.databinding.d bindingComponent, View root) {
+    public LanguageBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // Asks for 4 slots, covering indexes 0 to 3.
-        this(bindingComponent, root, ViewDataBinding.u(bindingComponent, root, 4, includes, viewIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, includes, viewIds));
     }
 
-    private LanguageBinding(androidx.databinding.d bindingComponent, View root, Object[] bindings) {
+    private LanguageBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The casts follow the superclass order: button, root, list, then scroll view.
         super(bindingComponent, root, 0, (com.google.android.material.button.MaterialButton) bindings[3], (androidx.constraintlayout.widget.ConstraintLayout) bindings[0], (androidx.recyclerview.widget.RecyclerView) bindings[2], (androidx.core.widget.NestedScrollView) bindings[1]);
         this.rootLayout.setTag(null);

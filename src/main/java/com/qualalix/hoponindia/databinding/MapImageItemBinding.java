@@ -39,14 +39,14 @@ public abstract class MapImageItemBinding extends ViewDataBinding {
 
   public static MapImageItemBinding inflate(LayoutInflater inflater,
       ViewGroup parent, boolean attachToParent) {
-    // Delegates to the four-argument form with the component from androidx.databinding.e.d().
-    return inflate(inflater, parent, attachToParent, androidx.databinding.e.d());
+    // Delegates to the four-argument form with the component from androidx.databinding.DataBindingUtil.getDefaultComponent().
+    return inflate(inflater, parent, attachToParent, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
   public static MapImageItemBinding inflate(LayoutInflater inflater,
       ViewGroup parent, boolean attachToParent, Object component) {
     // The cast holds only if R.layout.museum_map_image_list_item maps to a subclass of this type.
-    return (MapImageItemBinding)ViewDataBinding.q(inflater, R.layout.museum_map_image_list_item, parent, attachToParent, component);
+    return (MapImageItemBinding)ViewDataBinding.inflateInternal(inflater, R.layout.museum_map_image_list_item, parent, attachToParent, component);
   }
 }

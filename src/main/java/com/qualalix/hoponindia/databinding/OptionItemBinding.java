@@ -9,7 +9,7 @@ import com.museums22.museumsofgujarat.R;
 
 public class OptionItemBinding extends RadioOptionBinding  {
 
-    private static final ViewDataBinding.i includes = null;
+    private static final ViewDataBinding.IncludedLayouts includes = null;
     private static final SparseIntArray viewIds;
     static {
         viewIds = new SparseIntArray();
@@ -19,12 +19,12 @@ public class OptionItemBinding extends RadioOptionBinding  {
     }
     private long dirtyFlags = -1L;
 
-    public OptionItemBinding(androidx.databinding.d bindingComponent, View root) {
+    public OptionItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // Asks for 3 slots, covering indexes 0 to 2.
-        this(bindingComponent, root, ViewDataBinding.u(bindingComponent, root, 3, includes, viewIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, includes, viewIds));
     }
 
-    private OptionItemBinding(androidx.databinding.d bindingComponent, View root, Object[] bindings) {
+    private OptionItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (androidx.constraintlayout.widget.ConstraintLayout) bindings[0], (androidx.appcompat.widget.AppCompatRadioButton) bindings[1], (androidx.appcompat.widget.AppCompatTextView) bindings[2]);
         this.rootLayout.setTag(null);
         // The radio button at slot 1 is the view that h() tints.
@@ -65,7 +65,7 @@ public class OptionItemBinding extends RadioOptionBinding  {
         // Reapplies colorSecondary to the radio button on each full rebind.
         if ((dirtyFlags & 0x1L) != 0) {
             com.qualalix.hoponindia.utility.Extensions.ViewExtensionsKt.tintRadioButtonSecondary(this.rbOption,
-                    ViewDataBinding.o(rbOption, R.color.colorSecondary));
+                    ViewDataBinding.getColorFromResource(rbOption, R.color.colorSecondary));
         }
     }
 }

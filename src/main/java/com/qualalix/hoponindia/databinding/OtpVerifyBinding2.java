@@ -9,7 +9,7 @@ import com.museums22.museumsofgujarat.R;
 
 public class OtpVerifyBinding2 extends ActivityOtpFlowTwoBinding  {
 
-    private static final ViewDataBinding.i includes = null;
+    private static final ViewDataBinding.IncludedLayouts includes = null;
     private static final SparseIntArray viewIds;
     static {
         viewIds = new SparseIntArray();
@@ -26,12 +26,12 @@ public class OtpVerifyBinding2 extends ActivityOtpFlowTwoBinding  {
     }
     private long dirtyFlags = -1L;
 
-    public OtpVerifyBinding2(androidx.databinding.d bindingComponent, View root) {
+    public OtpVerifyBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // Asks for 10 slots, covering indexes 0 to 9.
-        this(bindingComponent, root, ViewDataBinding.u(bindingComponent, root, 10, includes, viewIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 10, includes, viewIds));
     }
 
-    private OtpVerifyBinding2(androidx.databinding.d bindingComponent, View root, Object[] bindings) {
+    private OtpVerifyBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The argument order follows the superclass constructor, not slot order. For example, slot
         // 9 (bVerify) is passed first.
         super(bindingComponent, root, 0, (com.google.android.material.button.MaterialButton) bindings[9], (androidx.constraintlayout.widget.ConstraintLayout) bindings[0], (com.qualalix.hoponindia.utility.roundkornerlayout.RoundKornerConsLayout) bindings[2], (com.chaos.view.PinView) bindings[8], (androidx.appcompat.widget.AppCompatImageView) bindings[3], (androidx.appcompat.widget.AppCompatImageView) bindings[1], (android.widget.LinearLayout) bindings[5], (androidx.appcompat.widget.AppCompatTextView) bindings[6], (androidx.appcompat.widget.AppCompatTextView) bindings[7], (androidx.appcompat.widget.AppCompatTextView) bindings[4]);
@@ -74,9 +74,9 @@ public class OtpVerifyBinding2 extends ActivityOtpFlowTwoBinding  {
         // Both calls use colorPrimary, applied to the root background and to the header image.
         if ((dirtyFlags & 0x1L) != 0) {
             com.qualalix.hoponindia.utility.Extensions.ViewExtensionsKt.setGroupBackgroundPrimary(this.rootLayout,
-                    ViewDataBinding.o(rootLayout, R.color.colorPrimary));
+                    ViewDataBinding.getColorFromResource(rootLayout, R.color.colorPrimary));
             com.qualalix.hoponindia.utility.Extensions.ViewExtensionsKt.loadImageFromUrl(this.ivHeader,
-                    ViewDataBinding.o(ivHeader, R.color.colorPrimary));
+                    ViewDataBinding.getColorFromResource(ivHeader, R.color.colorPrimary));
         }
     }
 }

@@ -38,8 +38,8 @@ public class PointCoveredBinding extends GpsTourPointListItemBinding {
         }
         // Bit 1 is the only flag, so both backgrounds are set together.
         if ((dirtyFlags & 1L) != 0) {
-            setGroupBackgroundSecondary(this.rlPoint, ViewDataBinding.o(this.rlPoint, R.color.colorSecondary));
-            setGroupBackgroundPrimary(this.rlDot, ViewDataBinding.o(this.rlDot, R.color.colorPrimary));
+            setGroupBackgroundSecondary(this.rlPoint, ViewDataBinding.getColorFromResource(this.rlPoint, R.color.colorSecondary));
+            setGroupBackgroundPrimary(this.rlDot, ViewDataBinding.getColorFromResource(this.rlDot, R.color.colorPrimary));
         }
     }
 

@@ -44,10 +44,10 @@ public class ProfileEditBinding extends RegistrationFormBinding {
         // Bit 1 is the only flag, set by invalidateAll, so these calls run once per full
         // invalidation.
         if ((dirtyFlags & 1L) != 0) {
-            tintMaterialButtonSecondary(this.btnSave, ViewDataBinding.o(this.btnSave, R.color.colorSecondary));
+            tintMaterialButtonSecondary(this.btnSave, ViewDataBinding.getColorFromResource(this.btnSave, R.color.colorSecondary));
             // ivEdit gets a colour value here, not an address, even though the helper's name
             // suggests loading from a URL.
-            loadImageFromUrl(this.ivEdit, ViewDataBinding.o(this.ivEdit, R.color.colorPrimary));
+            loadImageFromUrl(this.ivEdit, ViewDataBinding.getColorFromResource(this.ivEdit, R.color.colorPrimary));
         }
     }
 

@@ -9,7 +9,7 @@ import com.museums22.museumsofgujarat.R;
 
 public class PromoCodeBinding3 extends PromoCodeLayoutBinding  {
 
-    private static final ViewDataBinding.i includes = null;
+    private static final ViewDataBinding.IncludedLayouts includes = null;
     private static final SparseIntArray viewIds;
     static {
         viewIds = new SparseIntArray();
@@ -24,12 +24,12 @@ public class PromoCodeBinding3 extends PromoCodeLayoutBinding  {
     }
     private long dirtyFlags = -1L;
 
-    public PromoCodeBinding3(androidx.databinding.d bindingComponent, View root) {
+    public PromoCodeBinding3(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // Asks for 10 slots because the highest index used is 9.
-        this(bindingComponent, root, ViewDataBinding.u(bindingComponent, root, 10, includes, viewIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 10, includes, viewIds));
     }
 
-    private PromoCodeBinding3(androidx.databinding.d bindingComponent, View root, Object[] bindings) {
+    private PromoCodeBinding3(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The cast order must match PromoCodeLayoutBinding's constructor parameters.
         super(bindingComponent, root, 0, (com.google.android.material.button.MaterialButton) bindings[2], (androidx.constraintlayout.widget.ConstraintLayout) bindings[6], (androidx.constraintlayout.widget.ConstraintLayout) bindings[0], (androidx.cardview.widget.CardView) bindings[7], (androidx.appcompat.widget.AppCompatEditText) bindings[5], (androidx.appcompat.widget.AppCompatImageView) bindings[9], (android.widget.LinearLayout) bindings[4], (androidx.appcompat.widget.AppCompatTextView) bindings[1], (androidx.appcompat.widget.AppCompatTextView) bindings[8], (androidx.appcompat.widget.AppCompatTextView) bindings[3]);
         this.bApply.setTag(null);
@@ -72,11 +72,11 @@ public class PromoCodeBinding3 extends PromoCodeLayoutBinding  {
         if ((dirtyFlags & 0x1L) != 0) {
             // The button uses colorSecondary while both text views use colorPrimary.
             com.qualalix.hoponindia.utility.Extensions.ViewExtensionsKt.tintMaterialButtonSecondary(this.bApply,
-                    ViewDataBinding.o(bApply, R.color.colorSecondary));
+                    ViewDataBinding.getColorFromResource(bApply, R.color.colorSecondary));
             com.qualalix.hoponindia.utility.Extensions.ViewExtensionsKt.setTextPrimaryColor(this.tvLabel,
-                    ViewDataBinding.o(tvLabel, R.color.colorPrimary));
+                    ViewDataBinding.getColorFromResource(tvLabel, R.color.colorPrimary));
             com.qualalix.hoponindia.utility.Extensions.ViewExtensionsKt.setTextPrimaryColor(this.tvCaption,
-                    ViewDataBinding.o(tvCaption, R.color.colorPrimary));
+                    ViewDataBinding.getColorFromResource(tvCaption, R.color.colorPrimary));
         }
     }
 }

@@ -12,13 +12,13 @@ public class SearchPointsBinding extends ActivityGpsTourPointListBinding  {
     /**
      * Unlike the sibling bindings, this layout has an included layout, so includes is not null.
      */
-    private static final ViewDataBinding.i includes;
+    private static final ViewDataBinding.IncludedLayouts includes;
     private static final SparseIntArray viewIds;
     static {
-        includes = new ViewDataBinding.i(9);
+        includes = new ViewDataBinding.IncludedLayouts(9);
         // Slot 1 holds the include and slot 2 its binding. The include is named
         // "flow_three_top_divider".
-        includes.a(1, new String[] {"flow_three_top_divider"}, new int[] {2}, new int[] {R.layout.flow_three_top_divider});
+        includes.setIncludes(1, new String[] {"flow_three_top_divider"}, new int[] {2}, new int[] {R.layout.flow_three_top_divider});
         viewIds = new SparseIntArray();
         viewIds.put(R.id.toolbar, 3);
         viewIds.put(R.id.ivBack, 4);
@@ -29,12 +29,12 @@ public class SearchPointsBinding extends ActivityGpsTourPointListBinding  {
     }
     private long dirtyFlags = -1L;
 
-    public SearchPointsBinding(androidx.databinding.d bindingComponent, View root) {
+    public SearchPointsBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // Asks for 9 slots to cover indexes 0 to 8. The include binding takes slot 2.
-        this(bindingComponent, root, ViewDataBinding.u(bindingComponent, root, 9, includes, viewIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 9, includes, viewIds));
     }
 
-    private SearchPointsBinding(androidx.databinding.d bindingComponent, View root, Object[] bindings) {
+    private SearchPointsBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The third argument is 1 here, not 0. The cast at slot 2 yields the included divider's
         // binding, not a View.
         super(bindingComponent, root, 1, (androidx.constraintlayout.widget.ConstraintLayout) bindings[1], (androidx.constraintlayout.widget.ConstraintLayout) bindings[0], (androidx.appcompat.widget.AppCompatImageView) bindings[4], (androidx.recyclerview.widget.RecyclerView) bindings[7], (androidx.appcompat.widget.SearchView) bindings[6], (androidx.appcompat.widget.Toolbar) bindings[3], (androidx.appcompat.widget.AppCompatTextView) bindings[8], (androidx.appcompat.widget.AppCompatTextView) bindings[5], (com.qualalix.hoponindia.databinding.FlowThreeTopDividerBinding) bindings[2]);
@@ -80,6 +80,6 @@ public class SearchPointsBinding extends ActivityGpsTourPointListBinding  {
             // included binding is handled after.
             this.dirtyFlags = 0;
         }
-        ViewDataBinding.j(this.includedTopDivider);
+        ViewDataBinding.executeBindingsOn(this.includedTopDivider);
     }
 }

@@ -12,14 +12,14 @@ import androidx.databinding.ViewDataBinding;
  */
 public class SingleConstraintBinding extends LayoutBaseBinding {
 
-    private static final ViewDataBinding.i includes = null;
+    private static final ViewDataBinding.IncludedLayouts includes = null;
     private static final SparseIntArray viewsWithIds = null;
     private final ConstraintLayout root;
 
-    public SingleConstraintBinding(androidx.databinding.d bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.u(bindingComponent, root, 1, includes, viewsWithIds));
+    public SingleConstraintBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 1, includes, viewsWithIds));
     }
-    private SingleConstraintBinding(androidx.databinding.d bindingComponent, View root, Object[] bindings) {
+    private SingleConstraintBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
         );
         this.root = (ConstraintLayout) bindings[0];

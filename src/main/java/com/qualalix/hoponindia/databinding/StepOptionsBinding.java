@@ -45,8 +45,8 @@ public class StepOptionsBinding extends ActivityGalleryFilterBinding {
         // Bit 2 is the only flag this class sets, via invalidateAll, so the tints run on the first
         // pass and after each full invalidation.
         if ((dirtyFlags & 2L) != 0) {
-            tintMaterialButtonSecondary(this.btnFirst, ViewDataBinding.o(this.btnFirst, R.color.colorSecondary));
-            tintMaterialButtonSecondary(this.btnSecond, ViewDataBinding.o(this.btnSecond, R.color.colorSecondary));
+            tintMaterialButtonSecondary(this.btnFirst, ViewDataBinding.getColorFromResource(this.btnFirst, R.color.colorSecondary));
+            tintMaterialButtonSecondary(this.btnSecond, ViewDataBinding.getColorFromResource(this.btnSecond, R.color.colorSecondary));
         }
         // The included binding runs its own pass here, after this layout's tints, even when no
         // local flag is set.

@@ -10,7 +10,7 @@ import com.museums22.museumsofgujarat.R;
 
 public class StopsItemBinding extends FloorListItemBinding  {
 
-    private static final ViewDataBinding.i includes = null;
+    private static final ViewDataBinding.IncludedLayouts includes = null;
     private static final SparseIntArray viewIds;
     static {
         viewIds = new SparseIntArray();
@@ -29,12 +29,12 @@ public class StopsItemBinding extends FloorListItemBinding  {
      */
     private final ConstraintLayout rootLayout7;
 
-    public StopsItemBinding(androidx.databinding.d bindingComponent, View root) {
+    public StopsItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // Asks for 9 slots, covering indexes 0 to 8.
-        this(bindingComponent, root, ViewDataBinding.u(bindingComponent, root, 9, includes, viewIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 9, includes, viewIds));
     }
 
-    private StopsItemBinding(androidx.databinding.d bindingComponent, View root, Object[] bindings) {
+    private StopsItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (androidx.constraintlayout.widget.ConstraintLayout) bindings[6], (androidx.constraintlayout.widget.ConstraintLayout) bindings[3], (com.qualalix.hoponindia.utility.roundkornerlayout.RoundKornerConsLayout) bindings[2], (androidx.appcompat.widget.AppCompatImageView) bindings[1], (androidx.appcompat.widget.AppCompatImageView) bindings[4], (androidx.appcompat.widget.AppCompatTextView) bindings[8], (androidx.appcompat.widget.AppCompatTextView) bindings[7], (android.view.View) bindings[5]);
         this.mainImage.setTag(null);
         // Taken from slot 0 after super(), since super() does not receive it.
@@ -76,7 +76,7 @@ public class StopsItemBinding extends FloorListItemBinding  {
         if ((dirtyFlags & 0x1L) != 0) {
             // mainImage is the slot 1 view passed to super.
             com.qualalix.hoponindia.utility.Extensions.ViewExtensionsKt.setImageTintPrimary(this.mainImage,
-                    ViewDataBinding.o(mainImage, R.color.colorPrimary));
+                    ViewDataBinding.getColorFromResource(mainImage, R.color.colorPrimary));
         }
     }
 }

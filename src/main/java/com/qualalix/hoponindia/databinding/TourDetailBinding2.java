@@ -47,11 +47,11 @@ public class TourDetailBinding2 extends TourDetailBinding {
         }
         // Bit 1 is the only flag ever set here, so all three tints always run together.
         if ((dirtyFlags & 1L) != 0) {
-            tintMaterialButtonSecondary(this.btnBuy, ViewDataBinding.o(this.btnBuy, R.color.colorSecondary));
+            tintMaterialButtonSecondary(this.btnBuy, ViewDataBinding.getColorFromResource(this.btnBuy, R.color.colorSecondary));
             // Only progressBar in slot 1 is tinted; the player progress bar in slot 26 keeps its
             // layout colour.
-            tintProgressBar(this.progressBar, ViewDataBinding.o(this.progressBar, R.color.colorSecondary));
-            tintImageBackgroundSecondary(this.ivDownload, ViewDataBinding.o(this.ivDownload, R.color.colorSecondary));
+            tintProgressBar(this.progressBar, ViewDataBinding.getColorFromResource(this.progressBar, R.color.colorSecondary));
+            tintImageBackgroundSecondary(this.ivDownload, ViewDataBinding.getColorFromResource(this.ivDownload, R.color.colorSecondary));
         }
     }
 

@@ -13,7 +13,7 @@ import com.museums22.museumsofgujarat.R;
  */
 public class ToursHomeBinding extends AudioPlayerLayoutBinding  {
 
-    private static final ViewDataBinding.i includes = null;
+    private static final ViewDataBinding.IncludedLayouts includes = null;
     private static final SparseIntArray viewIds;
     static {
         // Every view from slot 1 to 45 is looked up by id. Only slot 0, the root, is not in this
@@ -67,13 +67,13 @@ public class ToursHomeBinding extends AudioPlayerLayoutBinding  {
     }
     private long dirtyFlags = -1L;
 
-    public ToursHomeBinding(androidx.databinding.d bindingComponent, View root) {
+    public ToursHomeBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // Asks for 46 slots, one more than the highest index, 45. Adding a view means raising this
         // count.
-        this(bindingComponent, root, ViewDataBinding.u(bindingComponent, root, 46, includes, viewIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 46, includes, viewIds));
     }
 
-    private ToursHomeBinding(androidx.databinding.d bindingComponent, View root, Object[] bindings) {
+    private ToursHomeBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // There are 46 casts in superclass parameter order, not slot order. For example, slot 9
         // comes first and slot 4 comes last. Reordering the layout or the superclass needs this
         // list rebuilt to match.
