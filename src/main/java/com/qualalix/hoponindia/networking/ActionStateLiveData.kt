@@ -2,7 +2,7 @@ package com.qualalix.hoponindia.networking
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.switchMap
 import androidx.lifecycle.liveData
 import kotlin.coroutines.CoroutineContext
 
@@ -16,7 +16,7 @@ class ActionStateLiveData<out T>(
 ) {
     private var value: T? = null
     private val actionState = MutableLiveData<ActionState>()
-    val state: LiveData<UiState> = Transformations.switchMap(actionState) {
+    val state: LiveData<UiState> = actionState.switchMap {
         liveData<UiState>(context = coroutineContext) {
             // Reads the current actionState.value rather than the switchMap argument, so a newer
             // value set before this coroutine runs wins.
