@@ -1,6 +1,6 @@
 package com.qualalix.hoponindia.utility.classes
 
-data class FeedBackDialogData(
+data class FeedbackTour(
     val tourId: String? = "",
     val isVisited: Boolean? = false,
     val isDialogIsDisplayed: Boolean? = false
