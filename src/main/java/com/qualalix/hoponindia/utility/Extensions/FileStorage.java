@@ -19,7 +19,7 @@ public final class FileStorage {
      * Deletes only the direct entries of the files directory; non-empty subdirectories are not
      * removed by delete.
      */
-    public final void clearFiles(Context context) throws IOException {
+    public static void clearFiles(Context context) throws IOException {
         context.getFilesDir();
         File[] files = context.getFilesDir().listFiles();
         if (files != null) {
@@ -33,12 +33,12 @@ public final class FileStorage {
     /**
      * Returns whatever object was serialized; the caller must cast it, and a missing file throws.
      */
-    public final Object readFromFile(Context context, String fileName) throws IOException, ClassNotFoundException {
+    public static Object readFromFile(Context context, String fileName) throws IOException, ClassNotFoundException {
         FileInputStream stream = context.openFileInput(fileName);
         return new ObjectInputStream(stream).readObject();
     }
 
-    public final void writeToFile(Context context, String fileName, Object value) throws IOException {
+    public static void writeToFile(Context context, String fileName, Object value) throws IOException {
         // Mode 0 is MODE_PRIVATE, so any existing file of that name is overwritten.
         FileOutputStream stream = context.openFileOutput(fileName, 0);
         ObjectOutputStream objectStream = new ObjectOutputStream(stream);

@@ -251,9 +251,9 @@ fun reverseGeocode(context: Context, latLng: LatLng): String? {
     }
     catch (e: IOException) {
         val message = context.getString(R.string.service_not_available)
-        Timber.b(message + " " + message)
+        Timber.e(message + " " + message)
     } catch (e: IllegalArgumentException) {
-        Timber.b(context.getString(R.string.invalid_lat_long_used) + ". Latitude = " + latLng.latitude + " , Longitude = " + latLng.longitude + ", illegalArgumentException")
+        Timber.e(context.getString(R.string.invalid_lat_long_used) + ". Latitude = " + latLng.latitude + " , Longitude = " + latLng.longitude + ", illegalArgumentException")
     }
     // Stays an empty string when the lookup throws, and is null when no address or locality is
     // found.
@@ -303,7 +303,7 @@ fun loadTourProgress(
     val takePicPrefContent: TourProgress? = try {
         // A missing file, a read error or an object of another type all end in the catch and count
         // as no saved progress.
-        FileStorage.readSerialized(context, tourId) as TourProgress
+        FileStorage.readFromFile(context, tourId) as TourProgress
     } catch (e: Exception) {
         e.printStackTrace()
         null
@@ -328,7 +328,7 @@ fun removeAudioItems(mediaList: ArrayList<PointMedia>): ArrayList<PointMedia> {
 fun saveTourProgress(
     context: Context, tourId: String,  progress: TourProgress
 ) {
-    FileStorage.writeSerialized(context, tourId, progress)
+    FileStorage.writeToFile(context, tourId, progress)
 }
 
 

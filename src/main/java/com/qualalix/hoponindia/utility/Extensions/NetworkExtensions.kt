@@ -15,3 +15,5 @@ fun isConnected(context: Context): Boolean = context.isNetworkAvailable()
 fun isTablet(context: Context): Boolean = context.isNetworkAvailable()
 fun Context.isNetworkOnline(): Boolean = isNetworkAvailable()
 fun Context.isOnline(): Boolean = isNetworkAvailable()
+val Context.isOnline: Boolean
+    @JvmName("isOnlineNow") get() = isNetworkAvailable()

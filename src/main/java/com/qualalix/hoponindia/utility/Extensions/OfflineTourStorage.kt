@@ -20,9 +20,9 @@ fun saveTourJson(context: Context, tourJsonString: String, tourId: String) {
     // directory.
     val tourJsonFile = File(getStorageRoot(context), "$tourId.json")
     if (tourJsonFile.createNewFile()) {
-        Timber.a("${tourJsonFile.name} Created for tourId*** $tourId")
+        Timber.d("${tourJsonFile.name} Created for tourId*** $tourId")
     } else {
-        Timber.a("${tourJsonFile.name} already exists for tourId*** $tourId")
+        Timber.d("${tourJsonFile.name} already exists for tourId*** $tourId")
     }
     // Overwrites whole contents, so saving again replaces the older JSON instead of adding to it.
     tourJsonFile.writeText(tourJsonString)
@@ -41,15 +41,15 @@ fun loadOfflineTours(context: Context): AudioTourResponse {
     files.forEach {
         val tour = Tour()
         val tourJson: String = readFileText(context, it)
-        Timber.a("Response*** $tourJson")
+        Timber.d("Response*** $tourJson")
         // fromJson can return null, for example on an empty file, and such tours are skipped.
         val tourDetailResponse: TourDetailResponse? = gson.fromJson(tourJson, TourDetailResponse::class.java)
         tourDetailResponse?.data?.let {
             tour.createdAt = it.createdAt
-            tour.id = it.tourId
+            tour.id = it.id
             // An image name that is missing becomes an empty string; if nothing matches, the
             // banner path is an empty string.
-            tour.tourBannerImage =findOfflineFile(context,"${it.tourId}",it.tourBannerImageName ?: "").second
+            tour.tourBannerImage =findOfflineFile(context,"${it.id}",it.tourBannerImageName ?: "").second
             tour.tourFormat = it.tourFormat
             tour.tourName = it.tourName
             tour.tourPrice = it.tourPrice
@@ -149,7 +149,7 @@ fun checkJsonFile(context: Context, tourId: String): Pair<Boolean, File?> {
 
 fun readFileText(context: Context, file: File): String {
     val temp = FileInputStream(file).bufferedReader().use { it.readText() }
-    Timber.a("$temp")
+    Timber.d("$temp")
     return temp
 }
 

@@ -42,7 +42,7 @@ fun Activity.showFeedbackSheet(
     youtubeUrl: String, isYouTubeVideo: Boolean, shareUrl: String, onSharedCallback: (android.view.View, AlertDialog) -> Unit,
 ) {
     val links = listOf(
-        getString(R.string.lbl_facebook) to fbUrl.ifEmpty { facebookPageUrl },
+        getString(R.string.lbl_facebook) to fbUrl.ifEmpty { facebookUrl },
         getString(R.string.lbl_instagram) to instaUrl, "LinkedIn" to linkedInUrl,
         getString(R.string.lbl_twitter) to twitterUrl, getString(R.string.lbl_you_tube) to youtubeUrl.takeIf { isYouTubeVideo || it.isNotEmpty() }.orEmpty(),
     ).filter { it.second.isNotEmpty() }

@@ -101,7 +101,7 @@ fun MaterialButton.applyButtonStyleForFlow(context: Context) {
 fun applyFlowHeader(
     context: Context,
     flowId: String,
-    toolbar: Toolbar,
+    toolbar: View,
     backIcon: ImageView,
     titleView: TextView,
     actionIcon: ImageView?,

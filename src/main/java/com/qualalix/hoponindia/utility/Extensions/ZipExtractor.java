@@ -18,7 +18,7 @@ public final class ZipExtractor {
      * Copies the stream in 4096-byte chunks until read returns -1; the input stream is left open
      * for the caller to close.
      */
-    private final void copyStream(InputStream input, String filePath) throws IOException {
+    private static void copyStream(InputStream input, String filePath) throws IOException {
         BufferedOutputStream output = new BufferedOutputStream(new FileOutputStream(filePath));
         byte[] buffer = new byte[4096];
         while (true) {
@@ -35,7 +35,7 @@ public final class ZipExtractor {
      * Extracts every entry of zipFile under destinationPath, creating the destination directory
      * itself only one level deep.
      */
-    public final void unzip(File zipFile, String destinationPath) throws IOException {
+    public static void unzip(File zipFile, String destinationPath) throws IOException {
         File destination = new File(destinationPath);
         if (!destination.exists()) {
             destination.mkdir();
