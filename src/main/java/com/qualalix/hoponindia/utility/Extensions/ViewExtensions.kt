@@ -27,7 +27,7 @@ import androidx.core.graphics.BlendModeColorFilterCompat
 import androidx.core.graphics.BlendModeCompat
 import androidx.core.graphics.drawable.DrawableCompat
 
-import com.bumptech.glide.request.f
+import com.bumptech.glide.request.RequestOptions
 import com.qualalix.hoponindia.utility.classes.SessionPreferences
 import com.google.android.material.button.MaterialButton
 import com.google.android.material.floatingactionbutton.FloatingActionButton
@@ -330,51 +330,51 @@ fun ImageView.applyBackIconForFlow() {
 
 fun ImageView.loadImageFromUrl(placeholderResId: Int) {
     val sessionPreferences = SessionPreferences(this.context)
-    val url = sessionPreferences.getBrandingData()?.getBrandImage() ?: ""
+    val url = sessionPreferences.getBrandingData()?.brandImage ?: ""
 
     // An empty or missing brand image URL skips the network load and shows a fixed local drawable
     // instead.
     if (url.isEmpty()) {
         setImageResource(2131231440)
     } else {
-        val requestOptions = f()
-            .P(2131231357)
-            .i(2131231357)
+        val requestOptions = RequestOptions()
+            .placeholder(2131231357)
+            .error(2131231357)
 
         // The load is bound to this view's lifecycle; the result is delivered to the custom target
         // below rather than straight into the view.
-        com.bumptech.glide.b.u(this)
-            .v(requestOptions)
-            .e()
-            .p0(url)
-            .h()
-            .s0(0.25f)
-            .k0(object : com.bumptech.glide.request.target.a<Bitmap>() {
+        com.bumptech.glide.Glide.with(this)
+            .applyDefaultRequestOptions(requestOptions)
+            .asBitmap()
+            .load(url)
+            .dontAnimate()
+            .thumbnail(0.25f)
+            .into(object : com.bumptech.glide.request.target.SimpleTarget<Bitmap>() {
 
                 // The bitmap is set by hand because a custom target is used, so nothing else puts
                 // it into the view.
-                override fun k(
+                override fun onResourceReady(
                     bitmap: Bitmap,
-                    transition: com.bumptech.glide.request.transition.b<in Bitmap>?
+                    transition: com.bumptech.glide.request.transition.Transition<in Bitmap>?
                 ) {
                     setImageBitmap(bitmap)
                 }
 
                 // When the request is cleared the view is reset to the same fixed drawable used
                 // for failure and placeholder, so a recycled view never keeps an old bitmap.
-                override fun l(drawable: Drawable?) {
+                override fun onLoadCleared(drawable: Drawable?) {
                     setImageResource(2131231357)
-                    super.l(drawable)
+                    super.onLoadCleared(drawable)
                 }
 
                 // The base handler runs first, and then the fixed drawable replaces any error
                 // drawable it may have shown.
-                override fun m(errorDrawable: Drawable?) {
-                    super.m(errorDrawable)
+                override fun onLoadFailed(errorDrawable: Drawable?) {
+                    super.onLoadFailed(errorDrawable)
                     setImageResource(2131231357)
                 }
 
-                override fun n(placeholder: Drawable?) {
+                override fun onLoadStarted(placeholder: Drawable?) {
                     setImageResource(2131231357)
                 }
             })
@@ -561,4 +561,8 @@ fun TextView.tintTextBackgroundColor(@ColorInt color: Int) {
 
     // Tint the underlying drawable
     DrawableCompat.setTint(this.background, color)
+}
+
+fun View.setSelectedBackground(colorResId: Int = R.color.colorSecondary) {
+    setBackgroundColor(SessionPreferences(context).getSecondaryColor())
 }

@@ -151,9 +151,9 @@ fun SearchView.setSearchTextListener(onText: (String, Boolean) -> Unit) =
 fun SearchView.setSearchQueryListener(onText: (String, Boolean) -> Unit) = setSearchTextListener(onText)
 fun onQueryChanged(searchView: SearchView, onText: (String, Boolean) -> Unit) = searchView.setSearchTextListener(onText)
 fun styleSearchView(searchView: SearchView) = searchView.styleSearchView()
-fun SearchView.applySearchFieldStyle() = findViewById<TextView>(androidx.appcompat.R.id.search_src_text).setTextPrimaryColor()
+fun SearchView.applySearchFieldStyle() = findViewById<TextView>(androidx.appcompat.R.id.search_src_text)?.setTextPrimaryColor()
 fun SearchView.setSearchTextColor() = applySearchFieldStyle()
-fun SearchView.applySearchIconStyle() = findViewById<ImageView>(androidx.appcompat.R.id.search_mag_icon).setImageTintPrimary()
+fun SearchView.applySearchIconStyle() = findViewById<ImageView>(androidx.appcompat.R.id.search_mag_icon)?.setImageTintPrimary()
 fun SearchView.setSearchFocusable() { isFocusable = true; isIconified = false }
 fun SearchView.expandSearchView() = onActionViewExpanded()
 
