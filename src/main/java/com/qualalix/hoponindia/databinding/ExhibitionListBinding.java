@@ -35,7 +35,7 @@ public class ExhibitionListBinding extends ListScreenBinding {
             this.dirtyFlags = 0;
         }
         // The included divider binding runs its pass even though this layout binds nothing.
-        ViewDataBinding.executeBindingsOn(this.includedTopDivider);
+        ViewDataBinding.executeBindingsOn(this.topDivider);
     }
 
     @Override
@@ -44,7 +44,7 @@ public class ExhibitionListBinding extends ListScreenBinding {
             if (this.dirtyFlags != 0) return true;
         }
         // A pending child pass also counts as pending here.
-        if (this.includedTopDivider.hasPendingBindings()) return true;
+        if (this.topDivider.hasPendingBindings()) return true;
         return false;
     }
 
@@ -55,7 +55,7 @@ public class ExhibitionListBinding extends ListScreenBinding {
             this.dirtyFlags = 2;
         }
         // The child is invalidated too so both layouts rebind together.
-        this.includedTopDivider.invalidateAll();
+        this.topDivider.invalidateAll();
         requestRebind();
     }
 
@@ -72,14 +72,14 @@ public class ExhibitionListBinding extends ListScreenBinding {
                 (Toolbar) bindings[3],
                 (AppCompatTextView) bindings[7],
                 (AppCompatTextView) bindings[5],
-                (FlowTopDividerBinding) bindings[2]
+                (FlowThreeTopDividerBinding) bindings[2]
         );
         this.dirtyFlags = -1L;
-        this.clContent.setTag(null);
+        this.clRoot.setTag(null);
         this.rootLayout = (ConstraintLayout) bindings[0];
         rootLayout.setTag(null);
         // Makes the divider binding a child of this one.
-        setContainedBinding(this.includedTopDivider);
+        setContainedBinding(this.topDivider);
         setRootTag(view);
         invalidateAll();
     }

@@ -13,7 +13,7 @@ import com.museums22.museumsofgujarat.R;
 import java.util.List;
 
 import kotlin.Unit;
-import kotlin.collections.k;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function2;
 
 public final class EventListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
@@ -29,7 +29,7 @@ public final class EventListAdapter extends RecyclerView.Adapter<RecyclerView.Vi
         this.flowType = flowType;
         this.onItemClick = (Function2<Event, Integer, Unit>) onItemClick;
         // The list starts out empty, so getItemCount returns zero until setItems is called.
-        items = k.f();
+        items = CollectionsKt.emptyList();
     }
 
     @Override
@@ -38,13 +38,13 @@ public final class EventListAdapter extends RecyclerView.Adapter<RecyclerView.Vi
         // The incoming viewType is a layout resource id returned by getItemViewType, and each
         // branch builds the holder type that matches it.
         if (viewType == R.layout.event_list_item_flow_one) {
-            holder = new EventViewHolder.FlowOne(EventListItemBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false), onItemClick);
+            holder = new EventViewHolder.EventListViewHolder(EventListItemBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false), onItemClick);
         } else if (viewType == R.layout.event_list_item_flow_three) {
-            holder = new EventViewHolder.FlowThree(EventListItemBinding2.inflate(LayoutInflater.from(parent.getContext()), parent, false), onItemClick);
+            holder = new EventViewHolder.EventBannerViewHolder(EventListItemBinding2.inflate(LayoutInflater.from(parent.getContext()), parent, false), onItemClick);
         } else if (viewType == R.layout.event_list_item_flow_two) {
-            holder = new EventViewHolder.FlowTwo(EventListItemFlowTwoBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false), onItemClick);
+            holder = new EventViewHolder.EventGridViewHolder(EventListItemFlowTwoBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false), onItemClick);
         } else {
-            holder = new EventViewHolder.FlowOne(EventListItemBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false), onItemClick);
+            holder = new EventViewHolder.EventListViewHolder(EventListItemBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false), onItemClick);
         }
         return holder;
     }
@@ -83,12 +83,12 @@ public final class EventListAdapter extends RecyclerView.Adapter<RecyclerView.Vi
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         // A holder that is none of the three flow types is left unbound.
-        if (holder instanceof EventViewHolder.FlowOne) {
-            ((EventViewHolder.FlowOne) holder).bind(items.get(position));
-        } else if (holder instanceof EventViewHolder.FlowTwo) {
-            ((EventViewHolder.FlowTwo) holder).bind(items.get(position));
-        } else if (holder instanceof EventViewHolder.FlowThree) {
-            ((EventViewHolder.FlowThree) holder).bind(items.get(position));
+        if (holder instanceof EventViewHolder.EventListViewHolder) {
+            ((EventViewHolder.EventListViewHolder) holder).bind(items.get(position));
+        } else if (holder instanceof EventViewHolder.EventGridViewHolder) {
+            ((EventViewHolder.EventGridViewHolder) holder).bind(items.get(position));
+        } else if (holder instanceof EventViewHolder.EventBannerViewHolder) {
+            ((EventViewHolder.EventBannerViewHolder) holder).bind(items.get(position));
         }
     }
 }

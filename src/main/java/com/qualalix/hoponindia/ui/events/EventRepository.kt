@@ -20,7 +20,7 @@ class EventRepository(
     suspend fun getEventDetails(
         accessModule: String,
         eventId: Int
-    ): ApiResult<EventDetailResponse> {
+    ): ApiResult<EventDetailResponse?> {
         return safeApiCall({
             api.getEventDetails(
                 accessModule,
@@ -36,7 +36,7 @@ class EventRepository(
     suspend fun getEvents(
         accessModule: String,
         cityId: Int?
-    ): ApiResult<EventResponse> {
+    ): ApiResult<EventResponse?> {
         return safeApiCall({
             api.getEvents(
                 accessModule,

@@ -37,7 +37,7 @@ sealed class EventViewHolder(binding: ViewBinding) : RecyclerView.ViewHolder(bin
         val params = layout.layoutParams
         // The elvis operator binds looser than ==, so this tests the itemCount when present and
         // otherwise compares 0 with 1.
-        if (bindingAdapter?.itemCount ?: 0 == 1) {
+        if ((bindingAdapter?.itemCount ?: 0) == 1) {
             // A zero recyclerHeight means no height has been recorded yet, so the layout keeps its
             // own params in every branch.
             if (EventFragment.recyclerHeight != 0) {

@@ -19,7 +19,7 @@ import com.qualalix.hoponindia.utility.Extensions.isNetworkAvailable
 import com.qualalix.hoponindia.utility.Extensions.onRecyclerHeightChanged
 import com.qualalix.hoponindia.utility.Extensions.showNoNetworkDialog
 import com.qualalix.hoponindia.utility.Extensions.showToast
-import com.qualalix.hoponindia.utility.classes.FragmentListeners
+import com.qualalix.hoponindia.utility.classes.TourActionListener as FragmentListeners
 import com.qualalix.hoponindia.utility.classes.SessionPreferences
 import com.museums22.museumsofgujarat.R
 import timber.log.Timber
@@ -73,11 +73,11 @@ class ExhibitionFragment : ExhibitionFragmentBase() {
         // toast or list update.
         viewModel.getExhibition.state.observe(viewLifecycleOwner) { state ->
             when (state) {
-                UiState.Idle, UiState.Loading -> showLoading()
+                UiState.Idle, UiState.Loading, UiState.Refreshing -> stopPlayback()
                 is UiState.Empty -> startPlayback()
-                is UiState.Success -> {
+                is UiState.Success<*> -> {
                     startPlayback()
-                    Timber.a("Success*** ${state.data}" )
+                    Timber.d("Success*** ${state.data}" )
                     // The list is filled only when the response meta reports 200; any other code
                     // shows its message and leaves the current items.
                     val response = state.data as ExhibitionResponse
@@ -95,25 +95,25 @@ class ExhibitionFragment : ExhibitionFragmentBase() {
 
                 is UiState.Failure -> {
                     startPlayback()
-                    Timber.a("Failure*** ${state.exception.statusCode}" )
+                    Timber.d("Failure*** ${state.exception.statusCode}" )
                     viewModel.getExhibition.reset()
-                    attachedContext?.showToast(state.exception.statusCode)
+                    attachedContext?.showToast(state.exception.message)
                     // The message is parsed as an integer here, so a non-numeric message throws
                     // NumberFormatException.
-                    activity?.handleUnauthorized(state.exception.message.toInt())
+                    activity?.let { handleUnauthorized(it, state.exception.statusCode) }
                     updateEmptyView()
                 }
                 is UiState.NetworkFailure -> {
                     startPlayback()
-                    Timber.a("NetworkFailure*** ${state.exception}" )
+                    Timber.d("NetworkFailure*** ${state.exception}" )
                     viewModel.getExhibition.reset()
                     attachedContext?.showToast(state.exception)
                     updateEmptyView()
                 }
                 // This state stops the loader without resetting or touching the empty view.
-                UiState.SwipeRefreshFailure ->{
+                is UiState.SwipeRefreshFailure ->{
                     startPlayback()
-                    Timber.a("SwipeRefreshFailure***" )
+                    Timber.d("SwipeRefreshFailure***" )
                 }
             }
         }
@@ -130,41 +130,36 @@ class ExhibitionFragment : ExhibitionFragmentBase() {
 
     private fun updateEmptyView() {
         if (adapter.itemCount == 0) {
-            binding.emptyView.visibility = View.VISIBLE
+            binding.tvSubtitle.visibility = View.VISIBLE
 
         } else {
-            binding.emptyView.visibility = View.GONE
+            binding.tvSubtitle.visibility = View.GONE
         }
     }
 
     private fun setupRecyclerView() {
         // Stores the list height minus the status bar, e.g. 1800 measured with a 60 status bar
         // gives 1740, into the shared companion value.
-        binding.recyclerView.onRecyclerHeightChanged { recyclerViewHeight ->
+        binding.rvItems.onRecyclerHeightChanged { recyclerViewHeight ->
             height = recyclerViewHeight - getStatusBarHeight(requireActivity())
-            Timber.a("RecyclerViewHeight*** $height")
+            Timber.d("RecyclerViewHeight*** $height")
         }
 
         if (attachedContext != null) {
 
-            attachedContext!!.applyFlowHeader(
-                theme = preferences?.themeId ?: "1",
-                titleView = binding.titleView,
-                refreshView = binding.refreshView,
-                backButton = binding.backButton,
-                shareView = null,
-                headerImage = binding.headerLayout.root,
-                checkPortrait = true,
+            applyFlowHeader(
+                attachedContext!!, preferences?.themeId ?: "1", binding.toolbar, binding.ivBack,
+                binding.tvTitle, null, binding.topDivider.root, false,
             )
         }
 
-        binding.recyclerView.layoutManager = LinearLayoutManager(attachedContext)
-        binding.recyclerView.adapter = adapter
+        binding.rvItems.layoutManager = LinearLayoutManager(attachedContext)
+        binding.rvItems.adapter = adapter
 
         // The request must be set before the action runs, because the loader reads
         // requestData.value at execution time.
         viewModel.requestData.value = ExhibitionRequest(
-            moduleAccess = HomeActivity.moduleAccess,
+            moduleAccess = HomeActivity.currentTab,
             cityId = cityId,
         )
         // Only moves to Idle when no call is in flight, so recreating the view does not restart a
@@ -174,7 +169,7 @@ class ExhibitionFragment : ExhibitionFragmentBase() {
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
-        Timber.a("onAttach***")
+        Timber.d("onAttach***")
         attachedContext = context
         if (activity != null) {
             // The hosting activity must implement FragmentListeners or this cast throws
@@ -202,9 +197,9 @@ class ExhibitionFragment : ExhibitionFragmentBase() {
             rootView = binding.root
 
         }
-        Timber.a("onCreateView***")
+        Timber.d("onCreateView***")
         // The click listener is rebound on every call, including when the cached view is returned.
-        binding.refreshView?.setOnClickListener(::onRefreshClick)
+        binding.ivBack.setOnClickListener(::onRefreshClick)
 
         return rootView
     }
@@ -215,7 +210,7 @@ class ExhibitionFragment : ExhibitionFragmentBase() {
 
     override fun onDetach() {
         super.onDetach()
-        Timber.a("onDetach***")
+        Timber.d("onDetach***")
         // Cleared so callbacks after detach see no context and skip toasts, dialogs and
         // navigation.
         attachedContext = null

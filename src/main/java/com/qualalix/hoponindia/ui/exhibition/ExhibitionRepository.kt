@@ -16,7 +16,7 @@ class ExhibitionRepository(
     suspend fun getExhibition(
         moduleAccess:String,
         cityId:Int?
-    ): ApiResult<ExhibitionResponse> {
+    ): ApiResult<ExhibitionResponse?> {
         return safeApiCall({ api.getExhibition(moduleAccess,cityId) }, retrofit)
     }
     /**
@@ -26,7 +26,7 @@ class ExhibitionRepository(
     suspend fun getExhibitionDetails(
         moduleAccess:String,
         exhibitionId:Int
-    ): ApiResult<ExhibitionDetailResponse> {
+    ): ApiResult<ExhibitionDetailResponse?> {
         return safeApiCall({ api.getExhibitionDetails(moduleAccess,exhibitionId) }, retrofit)
     }
 }

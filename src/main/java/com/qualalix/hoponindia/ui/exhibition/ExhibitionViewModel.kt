@@ -23,7 +23,7 @@ class ExhibitionViewModel(
         get() = detailLiveData
 
     val getExhibition: ActionStateLiveData<ExhibitionResponse> =
-        ActionStateLiveData(viewModelScope.coroutineContext + Dispatchers.b()) {
+        ActionStateLiveData(viewModelScope.coroutineContext + Dispatchers.IO) {
             repository.getExhibition(
                 requestLiveData.value?.moduleAccess.orEmpty(),
                 requestLiveData.value?.cityId,
@@ -31,7 +31,7 @@ class ExhibitionViewModel(
         }
 
     val getExhibitionDetail: ActionStateLiveData<ExhibitionDetailResponse> =
-        ActionStateLiveData(viewModelScope.coroutineContext + Dispatchers.b()) {
+        ActionStateLiveData(viewModelScope.coroutineContext + Dispatchers.IO) {
             repository.getExhibitionDetails(
                 detailLiveData.value?.moduleAccess.orEmpty(),
                 detailLiveData.value?.exhibitionId ?: 0,

@@ -10,8 +10,8 @@ import retrofit2.Retrofit
  * not catch network exceptions themselves.
  */
 class POIRepository(private val api: ApiService, private val retrofit: Retrofit) {
-    suspend fun getPOI(latitude: String, longitude: String, languageId: Int): ApiResult<POIResponse> = safeApiCall(
-        call = { api.getPointOfInterest(latitude, longitude, languageId) },
+    suspend fun getPOI(latitude: String, longitude: String, languageId: Int): ApiResult<POIResponse?> = safeApiCall(
+        apiCall = { api.getPointOfInterest(latitude, longitude, languageId) },
         retrofit = retrofit
     )
 }

@@ -14,7 +14,7 @@ class POIViewModel(private val repository: POIRepository) : ViewModel() {
     val request = MutableLiveData<POIRequest>()
     val pois = ActionStateLiveData<POIResponse>(
         viewModelScope.coroutineContext + Dispatchers.IO,
-        action = {
+        block = {
             val latitude = request.value?.latitude ?: "0"
             val longitude = request.value?.longitude ?: "0"
             val languageId = request.value?.languageId ?: 0
