@@ -17,19 +17,21 @@ import com.museums22.museumsofgujarat.R;
  * but not stored.
  */
 public abstract class ExhibitionListItemBinding extends ViewDataBinding {
-  public final ConstraintLayout clIcon;
+  public final ConstraintLayout clBottom;
 
-  public final ConstraintLayout clText;
+  public final ConstraintLayout clContent;
 
-  public final ConstraintLayout clmainConstraint;
+  public final ConstraintLayout clPlay;
 
-  public final AppCompatImageView ivImage;
+  public final ConstraintLayout clImage;
 
-  public final AppCompatTextView tvDescription;
+  public final AppCompatImageView ivMain;
 
-  public final AppCompatTextView tvEventShowNumber;
+  public final AppCompatTextView tvTitle;
 
-  public final AppCompatTextView title;
+  public final AppCompatTextView tvSubtitle;
+
+  public final AppCompatTextView tvPrice;
 
   /**
    * Four ConstraintLayout arguments come in a row. A caller that reorders them compiles but wires
@@ -41,13 +43,14 @@ public abstract class ExhibitionListItemBinding extends ViewDataBinding {
       AppCompatTextView tvDescription, AppCompatTextView tvEventShowNumber,
       AppCompatTextView title, View divider) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.clIcon = clIcon;
-    this.clText = clText;
-    this.clmainConstraint = clmainConstraint;
-    this.ivImage = ivImage;
-    this.tvDescription = tvDescription;
-    this.tvEventShowNumber = tvEventShowNumber;
-    this.title = title;
+    this.clBottom = clContent;
+    this.clContent = clIcon;
+    this.clPlay = clText;
+    this.clImage = clmainConstraint;
+    this.ivMain = ivImage;
+    this.tvTitle = tvDescription;
+    this.tvSubtitle = tvEventShowNumber;
+    this.tvPrice = title;
   }
 
   /**

@@ -67,7 +67,7 @@ class EventFragment : EventFragmentBase() {
                     startPlayback()
                     viewModel.eventsResult.reset()
                     attachedContext?.showToast(state.exception.message)
-                    activity?.let { handleUnauthorized(it, state.exception.statusCode) }
+                    activity?.let { handleUnauthorized(it, state.exception.statusCode.toInt()) }
                     updateEmptyView()
                 }
                 is UiState.NetworkFailure -> {

@@ -100,7 +100,7 @@ class ExhibitionFragment : ExhibitionFragmentBase() {
                     attachedContext?.showToast(state.exception.message)
                     // The message is parsed as an integer here, so a non-numeric message throws
                     // NumberFormatException.
-                    activity?.let { handleUnauthorized(it, state.exception.statusCode) }
+                    activity?.let { handleUnauthorized(it, state.exception.statusCode.toInt()) }
                     updateEmptyView()
                 }
                 is UiState.NetworkFailure -> {

@@ -13,7 +13,7 @@ import com.museums22.museumsofgujarat.R;
 import java.util.List;
 
 import kotlin.Unit;
-import kotlin.collections.k;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function2;
 
 public final class ExhibitionListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
@@ -29,7 +29,7 @@ public final class ExhibitionListAdapter extends RecyclerView.Adapter<RecyclerVi
         this.flowType = flowType;
         this.onItemClick = (Function2<Exhibition, Integer, Unit>) onItemClick;
         // The list starts out empty, so there are zero items until setItems is called.
-        items = k.f();
+        items = CollectionsKt.emptyList();
     }
 
     @Override
@@ -38,13 +38,13 @@ public final class ExhibitionListAdapter extends RecyclerView.Adapter<RecyclerVi
         // The viewType is a layout id from getItemViewType; flow one uses
         // ExhibitionListItemBinding2, and flow three uses ExhibitionItemBinding.
         if (viewType == R.layout.exhibition_list_item_flow_one) {
-            holder = new ExhibitionViewHolder.FlowOne(ExhibitionListItemBinding2.inflate(LayoutInflater.from(parent.getContext()), parent, false), onItemClick);
+            holder = new ExhibitionViewHolder.ExhibitionCardViewHolder(ExhibitionItemBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false), onItemClick);
         } else if (viewType == R.layout.exhibition_list_item_flow_three) {
-            holder = new ExhibitionViewHolder.FlowThree(ExhibitionItemBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false), onItemClick);
+            holder = new ExhibitionViewHolder.ExhibitionListViewHolder(ExhibitionListItemBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false), onItemClick);
         } else if (viewType == R.layout.exhibition_list_item_flow_two) {
-            holder = new ExhibitionViewHolder.FlowTwo(ExhibitionListItemBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false), onItemClick);
+            holder = new ExhibitionViewHolder.ExhibitionBannerViewHolder(ExhibitionListItemBinding2.inflate(LayoutInflater.from(parent.getContext()), parent, false), onItemClick);
         } else {
-            holder = new ExhibitionViewHolder.FlowOne(ExhibitionListItemBinding2.inflate(LayoutInflater.from(parent.getContext()), parent, false), onItemClick);
+            holder = new ExhibitionViewHolder.ExhibitionCardViewHolder(ExhibitionItemBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false), onItemClick);
         }
         return holder;
     }
@@ -82,12 +82,12 @@ public final class ExhibitionListAdapter extends RecyclerView.Adapter<RecyclerVi
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         // A holder of any other type is left unbound.
-        if (holder instanceof ExhibitionViewHolder.FlowOne) {
-            ((ExhibitionViewHolder.FlowOne) holder).bind(items.get(position));
-        } else if (holder instanceof ExhibitionViewHolder.FlowTwo) {
-            ((ExhibitionViewHolder.FlowTwo) holder).bind(items.get(position));
-        } else if (holder instanceof ExhibitionViewHolder.FlowThree) {
-            ((ExhibitionViewHolder.FlowThree) holder).bind(items.get(position));
+        if (holder instanceof ExhibitionViewHolder.ExhibitionCardViewHolder) {
+            ((ExhibitionViewHolder.ExhibitionCardViewHolder) holder).bind(items.get(position));
+        } else if (holder instanceof ExhibitionViewHolder.ExhibitionBannerViewHolder) {
+            ((ExhibitionViewHolder.ExhibitionBannerViewHolder) holder).bind(items.get(position));
+        } else if (holder instanceof ExhibitionViewHolder.ExhibitionListViewHolder) {
+            ((ExhibitionViewHolder.ExhibitionListViewHolder) holder).bind(items.get(position));
         }
     }
 }

@@ -73,32 +73,32 @@ sealed class ExhibitionViewHolder(binding: ViewBinding) : RecyclerView.ViewHolde
 
         fun bind(data: Exhibition) {
 
-            binding.timeText.text = data.exhibitionName
+            binding.tvPrice.text = data.exhibitionName
 
             if (ActivityExtensions.isValidDateRange(
-                    binding.subtitleText.context,
+                    binding.tvSubtitle.context,
                     data.startDate,
                     data.endDate
                 )
             ) {
-                binding.subtitleText.visibility = View.VISIBLE
-                binding.subtitleText.text = "${data.startDate}, ${data.endDate}"
+                binding.tvSubtitle.visibility = View.VISIBLE
+                binding.tvSubtitle.text = "${data.startDate}, ${data.endDate}"
             } else {
-                binding.subtitleText.visibility = View.GONE
+                binding.tvSubtitle.visibility = View.GONE
             }
 
             data.coverImage?.let { image ->
-                ActivityExtensions.loadImage(binding.iconImage.context, binding.iconImage, image)
+                ActivityExtensions.loadImage(binding.ivMain.context, binding.ivMain, image)
             }
 
             if (data.status.isNullOrEmpty()) {
-                binding.rightPanel.visibility = View.GONE
+                binding.clImage.visibility = View.GONE
             } else {
-                binding.rightPanel.visibility = View.VISIBLE
+                binding.clImage.visibility = View.VISIBLE
             }
 
-            updateLayoutForItemCount(binding.rootLayout)
-            setItemClickListener(binding.leftPanel, data, onItemClick)
+            updateLayoutForItemCount(binding.clContent)
+            setItemClickListener(binding.clPlay, data, onItemClick)
         }
     }
 
