@@ -33,27 +33,28 @@ import com.qualalix.hoponindia.ui.home.HomeActivity
 import com.qualalix.hoponindia.utility.Extensions.ZoomOutPageTransformer
 import com.qualalix.hoponindia.utility.Extensions.handleUnauthorized
 import com.qualalix.hoponindia.utility.Extensions.isNetworkOnline
-import com.qualalix.hoponindia.utility.Extensions.isValidGeoLocation
+import com.qualalix.hoponindia.utility.Extensions.isValidDateRange
 import com.qualalix.hoponindia.utility.Extensions.sendEmail
 import com.qualalix.hoponindia.utility.Extensions.showNetworkError
 import com.qualalix.hoponindia.utility.Extensions.showToast
 import com.qualalix.hoponindia.utility.classes.SessionPreferences
-import com.google.android.exoplayer2.m1
-import com.google.android.exoplayer2.source.f0
-import com.google.android.exoplayer2.util.o0
-import com.google.android.exoplayer2.z0
-import com.google.android.exoplayer2.z1
+import unnamed.MediaAdapter
+import com.google.android.exoplayer2.Player
+import com.google.android.exoplayer2.source.ProgressiveMediaSource
+import com.google.android.exoplayer2.util.Util
+import com.google.android.exoplayer2.MediaItem
+import com.google.android.exoplayer2.ExoPlayer
 import com.google.android.material.tabs.TabLayout
 import com.museums22.museumsofgujarat.R
 import kotlin.text.startsWith
 
-class EventDetailActivity : EventDetailActivityBase(), View.OnClickListener, m1.e {
+class EventDetailActivity : EventDetailActivityBase(), View.OnClickListener, Player.Listener {
 
     // Properties
     lateinit var context: Context
     lateinit var binding: EventDetailViews
     private var eventId = 0
-    private var player: z1? = null
+    private var player: ExoPlayer? = null
     private var resumeOnResume = false
     private val prefsLazy by lazy { SessionPreferences(context) }
     private var imageUrl = ""
@@ -62,14 +63,14 @@ class EventDetailActivity : EventDetailActivityBase(), View.OnClickListener, m1.
 
     var currentPosition = -1
 
-    private val pageChangeListener = object : ViewPager2.i() {
-        override fun a(state: Int) {}
-        override fun b(position: Int, positionOffset: Float, positionOffsetPixels: Int) {}
+    private val pageChangeListener = object : ViewPager2.OnPageChangeCallback() {
+        override fun onPageScrollStateChanged(state: Int) {}
+        override fun onPageScrolled(position: Int, positionOffset: Float, positionOffsetPixels: Int) {}
         // Runs on every page selection. If the page being left holds audio, that playback is
         // paused and its player released, so audio never continues on a page that is not shown.
         // resumeOnResume is not set here because the move is deliberate.
-        override fun c(position: Int) {
-            super.c(position)
+        override fun onPageSelected(position: Int) {
+            super.onPageSelected(position)
             timber.log.a.a("CurrentPosition*** $position")
             if (currentPosition != -1) {
                 // Throws if currentPosition is outside the adapter items, for example when the
@@ -90,12 +91,12 @@ class EventDetailActivity : EventDetailActivityBase(), View.OnClickListener, m1.
 
         override fun onPageStarted(view: WebView?, url: String?, favicon: Bitmap?) {
             super.onPageStarted(view, url, favicon)
-            showProgress()
+            stopPlayback()
         }
 
         override fun onPageFinished(view: WebView?, url: String?) {
             super.onPageFinished(view, url)
-            hideProgress()
+            startPlayback()
         }
 
         // Returns true on every path, so the WebView never navigates itself. mailto goes to the
@@ -142,7 +143,7 @@ class EventDetailActivity : EventDetailActivityBase(), View.OnClickListener, m1.
         // The layout variant comes from the stored primary-color preference, and createBinding
         // also calls setContentView. It has to run before setupViews, because every binding field
         // is nullable and resolves only against the flow chosen here.
-        binding = createBinding(prefs.getPrimaryColor())
+        binding = createBinding(prefs.getThemeId())
         // eventId must be read before setupViews builds the request. imageUrl must be read before
         // bindEvent, which uses it when the event has no media.
         readIntentExtras()
@@ -153,7 +154,7 @@ class EventDetailActivity : EventDetailActivityBase(), View.OnClickListener, m1.
     override fun onDestroy() {
         releasePlayer()
         // Detaches the page listener so it cannot fire against a released player after destroy.
-        binding.viewPager?.n(pageChangeListener)
+        binding.viewPager?.unregisterOnPageChangeCallback(pageChangeListener)
         super.onDestroy()
     }
 
@@ -180,7 +181,7 @@ class EventDetailActivity : EventDetailActivityBase(), View.OnClickListener, m1.
     }
 
     // ExoPlayer Listener Override Methods
-    override fun j(playWhenReady: Boolean, state: Int) {
+    override fun onPlayerStateChanged(playWhenReady: Boolean, state: Int) {
         // The numbers 1 to 4 are ExoPlayer's playback states: idle, buffering, ready and ended.
         when (state) {
             // idle
@@ -205,9 +206,9 @@ class EventDetailActivity : EventDetailActivityBase(), View.OnClickListener, m1.
                 timber.log.a.a("STATE_ENDED***")
                 // On the ended state the position returns to 0 and play-when-ready is cleared, so
                 // the next tap replays from the start rather than re-entering the ended state.
-                player?.O(0L)
+                player?.seekTo(0L)
                 player?.let {
-                    it.i(false)
+                    it.setPlayWhenReady(false)
                     showPausedState()
                 }
             }
@@ -258,7 +259,7 @@ class EventDetailActivity : EventDetailActivityBase(), View.OnClickListener, m1.
     }
 
     private fun syncPlayState() {
-        if (player?.u() == true) {
+        if (player?.isPlaying == true) {
             showPlayingState()
         } else {
             showPausedState()
@@ -266,7 +267,7 @@ class EventDetailActivity : EventDetailActivityBase(), View.OnClickListener, m1.
     }
 
     private fun observeResponse() {
-        viewModel.eventDetailResult.liveData.i(this) {
+        viewModel.eventDetailResult.liveData.observe(this) {
             handleResponse(this, it)
         }
     }
@@ -283,20 +284,20 @@ class EventDetailActivity : EventDetailActivityBase(), View.OnClickListener, m1.
     private fun handleItemClick(media: EventMedia, position: Int) {
         if (media.type == "video") {
             val activityIntent = Intent(context, FullScreenVideoPlayer::class.java)
-            activityIntent.putExtra("key1", media.url)
+            activityIntent.putExtra("key1", media.media)
             startActivity(activityIntent)
         } else if (media.type == "audio") {
-            media.url?.let {
+            media.media?.let {
                 // The first tap creates and starts a player. Later taps on the same item toggle
                 // play and pause instead.
                 if (player == null) {
                     preparePlayer(it)
                 } else {
-                    if (player?.u() == true) {
-                        player?.i(false)
+                    if (player?.isPlaying == true) {
+                        player?.setPlayWhenReady(false)
                         showPausedState()
                     } else {
-                        player?.i(true)
+                        player?.setPlayWhenReady(true)
                         showPlayingState()
                     }
                 }
@@ -315,11 +316,11 @@ class EventDetailActivity : EventDetailActivityBase(), View.OnClickListener, m1.
      */
     private fun pausePlayback(shouldResume: Boolean) {
         player?.let {
-            if (it.u() && shouldResume) {
+            if (it.isPlaying && shouldResume) {
                 resumeOnResume = true
             }
-            player?.i(false)
-            player?.s()
+            player?.setPlayWhenReady(false)
+            player?.playbackState
             showPausedState()
         }
     }
@@ -327,16 +328,16 @@ class EventDetailActivity : EventDetailActivityBase(), View.OnClickListener, m1.
     private fun preparePlayer(url: String) {
         // Builds a fresh player for each audio URL. Callers release the old one first, as the page
         // listener does, so that only one player stays alive.
-        val dsf = com.google.android.exoplayer2.upstream.s(context, o0.c0(context, "mediaPlayerSample"))
-        val audioSource = f0.b(dsf).b(z0.b(url))
-        val loadControl = com.google.android.exoplayer2.source.h(dsf)
-        player = z1.b(context).A(loadControl).z()
+        val dsf = com.google.android.exoplayer2.upstream.DefaultDataSourceFactory(context, Util.getUserAgent(context, "mediaPlayerSample"))
+        val audioSource = ProgressiveMediaSource.Factory(dsf).createMediaSource(MediaItem.fromUri(url))
+        val loadControl = com.google.android.exoplayer2.source.DefaultMediaSourceFactory(dsf)
+        player = ExoPlayer.Builder(context).setMediaSourceFactory(loadControl).build()
         // Registers this activity as the listener so state changes drive the play, pause and
         // buffer icons on the current page.
-        player?.m(this@EventDetailActivity)
-        player?.R0(audioSource)
-        player?.g()
-        player?.i(true)
+        player?.addListener(this@EventDetailActivity)
+        player?.setMediaSource(audioSource)
+        player?.prepare()
+        player?.setPlayWhenReady(true)
         // Shows the buffer state immediately. The ready callback then swaps it for play or pause
         // through syncPlayState.
         showBufferingState()
@@ -344,7 +345,7 @@ class EventDetailActivity : EventDetailActivityBase(), View.OnClickListener, m1.
 
     private fun releasePlayer() {
         player?.let {
-            it.f1()
+            it.release()
             player = null
         }
     }
@@ -359,16 +360,16 @@ class EventDetailActivity : EventDetailActivityBase(), View.OnClickListener, m1.
         binding.viewPager?.adapter = this@EventDetailActivity.mediaAdapter
         binding.tabLayout?.let { tab ->
             binding.viewPager?.let { pager ->
-                com.google.android.material.tabs.d(tab, pager) { currentTab, position ->
+                com.google.android.material.tabs.TabLayoutMediator(tab, pager) { currentTab, position ->
                     configureTab(currentTab, position)
-                }.a()
+                }.attach()
             }
         }
 
-        binding.viewPager?.g(this.pageChangeListener)
+        binding.viewPager?.registerOnPageChangeCallback(this.pageChangeListener)
         // The query is built from the language id and the eventId read from the intent, then
         // refresh starts the load that the observer set up in onCreate receives.
-        viewModel.eventsQuery.o(EventDetailRequest(HomeActivity.languageId, eventId))
+        viewModel.eventDetailQuery.value = EventDetailRequest(HomeActivity.currentTab, eventId)
         viewModel.eventDetailResult.refresh()
         setupWebView()
     }
@@ -377,13 +378,13 @@ class EventDetailActivity : EventDetailActivityBase(), View.OnClickListener, m1.
 
         binding.rootLayout?.visibility = View.VISIBLE
 
-        binding.subtitleView?.text = item.title
+        binding.subtitleView?.text = item.eventName
 
-        binding.titleView?.text = item.title
+        binding.titleView?.text = item.eventName
 
-        if (this.isValidGeoLocation(item.latitude, item.longitude)) {
+        if (this.isValidDateRange(item.startDate, item.endDate)) {
             binding.descriptionView?.visibility = View.VISIBLE
-            binding.descriptionView?.text = "${item.latitude}, ${item.longitude}"
+            binding.descriptionView?.text = "${item.startDate}, ${item.endDate}"
         } else {
             binding.descriptionView?.visibility = View.GONE
         }
@@ -409,41 +410,41 @@ class EventDetailActivity : EventDetailActivityBase(), View.OnClickListener, m1.
 
         // With no media, a single image item is built from the intent's imageUrl so the pager
         // always shows something. Tabs are hidden because one page needs no indicator.
-        if ((item.media == null) || (item.media?.size == 0)) {
+        if ((item.eventMedia == null) || (item.eventMedia?.size == 0)) {
             binding.tabLayout?.visibility = View.GONE
             val mediaList = ArrayList<EventMedia>()
             mediaList.add(EventMedia(imageUrl, "image"))
-            mediaAdapter.updateItems(mediaList)
+            mediaAdapter.setItems(mediaList)
         } else {
-            item.media?.let {
+            item.eventMedia?.let {
                 // Tabs appear only when there are two or more media items.
                 binding.tabLayout?.visibility = if (it.size == 1) View.GONE else View.VISIBLE
             }
-            mediaAdapter.updateItems(item.media ?: ArrayList())
+            mediaAdapter.setItems(item.eventMedia ?: ArrayList())
         }
     }
 
     private fun showPlayingState() {
         // Indexes items by currentPosition, so this needs a page to have been selected first; with
         // currentPosition still at -1 the lookup throws.
-        mediaAdapter.items[currentPosition].state = "play"
+        mediaAdapter.items[currentPosition].playerStatus = "play"
         mediaAdapter.notifyItemChanged(currentPosition, "")
     }
 
     private fun showPausedState() {
-        mediaAdapter.items[currentPosition].state = "pause"
+        mediaAdapter.items[currentPosition].playerStatus = "pause"
         mediaAdapter.notifyItemChanged(currentPosition, "")
     }
 
     private fun showBufferingState() {
-        mediaAdapter.items[currentPosition].state = "buffer"
+        mediaAdapter.items[currentPosition].playerStatus = "buffer"
         mediaAdapter.notifyItemChanged(currentPosition, "")
     }
 
     private fun resumePlayer() {
         player?.let {
-            it.i(true)
-            player?.s()
+            it.setPlayWhenReady(true)
+            player?.playbackState
             showPlayingState()
         }
 
@@ -480,7 +481,7 @@ class EventDetailActivity : EventDetailActivityBase(), View.OnClickListener, m1.
         ) {
             when (response) {
                 is Failure -> {
-                    activity.hideProgress()
+                    activity.startPlayback()
                     timber.log.a.a("Failure*** ${response.exception.message}")
                     activity.viewModel.eventDetailResult.clear()
                     activity.showToast(response.exception.message)
@@ -491,38 +492,38 @@ class EventDetailActivity : EventDetailActivityBase(), View.OnClickListener, m1.
 
                 is Idle,
                 Loading -> {
-                    activity.showProgress()
+                    activity.stopPlayback()
                 }
 
                 is NetworkFailure -> {
-                    activity.hideProgress()
+                    activity.startPlayback()
                     timber.log.a.a("NetworkFailure*** ${response.exception}")
                     activity.viewModel.eventDetailResult.clear()
                     activity.showToast(response.exception)
                 }
 
                 is SwipeRefreshFailure -> {
-                    activity.hideProgress()
+                    activity.startPlayback()
                     timber.log.a.a("SwipeRefreshFailure***")
                 }
 
                 is Success ->
                     with(activity) {
-                        hideProgress()
+                        startPlayback()
                         val eventResponse = response.data as EventDetailResponse
                         timber.log.a.a("Success*** ${response.data}")
                         // Only a meta status code of 200 binds the event. Any other code, or a
                         // missing meta, shows the server message, or an empty toast when the
                         // message is null.
                         when (eventResponse.meta?.statusCode == 200) {
-                            true -> eventResponse.eventDetail?.let { bindEvent(it) }
+                            true -> eventResponse.data?.let { bindEvent(it) }
                             else -> showToast(eventResponse.meta?.message ?: "")
                         }
                         viewModel.eventDetailResult.clear()
                     }
 
                 is Empty -> {
-                    activity.hideProgress()
+                    activity.startPlayback()
                 }
             }
         }

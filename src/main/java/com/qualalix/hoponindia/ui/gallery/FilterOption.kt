@@ -25,7 +25,7 @@ data class FilterOption(
     val secondaryName: String? = "",
     @SerializedName("step_two_id")
     private val stepTwoId: Int? = 0,
-    private var isSelected: Boolean? = false
+    var isSelected: Boolean? = false
 ) {
     fun getIsSelected(): Boolean? {
         return isSelected

@@ -17,11 +17,11 @@ class GalleryStepRepository(
      * treats a null argument.
      */
     suspend fun getGalleryList(moduleAccess: String,cityId: Int?) = safeApiCall(
-        apiCall = { api.getGalleryList(moduleAccess,cityId) },
+        call = { api.getGalleryList(moduleAccess,cityId) },
         retrofit = retrofit
     )
     suspend fun getGalleryStepOne(moduleAccess:String,step1Id : Int) = safeApiCall(
-        apiCall = { api.getGalleryStepOne(moduleAccess,step1Id) },
+        call = { api.getGalleryStepOne(moduleAccess,step1Id) },
         retrofit = retrofit
     )
     /**
@@ -29,16 +29,16 @@ class GalleryStepRepository(
      * step two needs step1Id, step three needs step2Id.
      */
     suspend fun getGalleryStepTwo(moduleAccess : String,step1Id : Int?,step2Id : Int) = safeApiCall(
-        apiCall = { api.getGalleryStepTwo(moduleAccess,step1Id,step2Id) },
+        call = { api.getGalleryStepTwo(moduleAccess,step1Id,step2Id) },
         retrofit = retrofit
     )
 
     suspend fun getGalleryStepThree(moduleAccess : String,step2Id : Int?,step3Id : Int) = safeApiCall(
-        apiCall = { api.getGalleryStepThree(moduleAccess,step2Id,step3Id) },
+        call = { api.getGalleryStepThree(moduleAccess,step2Id,step3Id) },
         retrofit = retrofit
     )
     suspend fun getGalleryDetail(moduleAccess: String,step2Id : Int?,galleryId : Int) = safeApiCall(
-        apiCall = { api.getGalleryDetails(moduleAccess,step2Id,galleryId) },
+        call = { api.getGalleryDetails(moduleAccess,step2Id,galleryId) },
         retrofit = retrofit
     )
     /**
@@ -46,7 +46,7 @@ class GalleryStepRepository(
      * always required.
      */
     suspend fun getGalleryFilter(moduleAccess: String,step1Id : Int?,step2Id : Int?,step3Id : Int?, galleryId : Int) = safeApiCall(
-        apiCall = { api.filterGallery(moduleAccess,step1Id,step2Id,step3Id,galleryId) },
+        call = { api.filterGallery(moduleAccess,step1Id,step2Id,step3Id,galleryId) },
         retrofit = retrofit
     )
     /**
@@ -57,7 +57,7 @@ class GalleryStepRepository(
         step2Id: Int?,
         galleryId: Int
     ) = safeApiCall(
-        apiCall = {
+        call = {
             api.getGalleryArtDetails(
                 moduleAccess,
                 step2Id,

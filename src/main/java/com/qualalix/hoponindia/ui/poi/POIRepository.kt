@@ -11,7 +11,7 @@ import retrofit2.Retrofit
  */
 class POIRepository(private val api: ApiService, private val retrofit: Retrofit) {
     suspend fun getPOI(latitude: String, longitude: String, languageId: Int): ApiResult<POIResponse?> = safeApiCall(
-        apiCall = { api.getPointOfInterest(latitude, longitude, languageId) },
+        call = { api.getPointOfInterest(latitude, longitude, languageId) },
         retrofit = retrofit
     )
 }
