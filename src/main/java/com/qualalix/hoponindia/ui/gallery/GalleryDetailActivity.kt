@@ -187,7 +187,7 @@ class GalleryDetailActivity() : GalleryDetailHiltActivity(), View.OnClickListene
             // paused. onResume checks this flag.
             if (it.isPlaying && releaseOnPause) resumePlayback = true
             it.playWhenReady = false
-            it.stop()
+            it.pause()
             showPlayIcon()
         }
     }
@@ -211,7 +211,7 @@ class GalleryDetailActivity() : GalleryDetailHiltActivity(), View.OnClickListene
     private fun resumePlayer() {
         player?.let {
             it.playWhenReady = true
-            it.stop()
+            it.play()
             showPauseIcon()
         }
     }

@@ -203,9 +203,9 @@ class GalleryStepActivity : GalleryStepHiltActivity(), View.OnClickListener {
                         // Resetting after each terminal state lets the same LiveData report the
                         // next request rather than replaying this result.
                         viewModel.stepOneResults.reset()
-                        showErrorMessage(this, err.statusCode)
+                        showErrorMessage(this, err.message)
                         // err.message must be a numeric string here, since toInt throws otherwise.
-                        handleUnauthorized(this, err.message.toInt())
+                        handleUnauthorized(this, err.statusCode.toInt())
                         updateEmptyView()
                     }
                 }
@@ -321,8 +321,8 @@ class GalleryStepActivity : GalleryStepHiltActivity(), View.OnClickListener {
                     it.exception.let { err ->
                         Timber.a("Failure*** ${err.statusCode}")
                         viewModel.stepThreeResults.reset()
-                        showErrorMessage(this, err.statusCode)
-                        handleUnauthorized(this, err.message.toInt())
+                        showErrorMessage(this, err.message)
+                        handleUnauthorized(this, err.statusCode.toInt())
                         updateEmptyView()
                     }
                 }
@@ -380,8 +380,8 @@ class GalleryStepActivity : GalleryStepHiltActivity(), View.OnClickListener {
                     it.exception.let { err ->
                         Timber.a("Failure*** ${err.statusCode}")
                         viewModel.stepTwoResults.reset()
-                        showErrorMessage(this, err.statusCode)
-                        handleUnauthorized(this, err.message.toInt())
+                        showErrorMessage(this, err.message)
+                        handleUnauthorized(this, err.statusCode.toInt())
                         updateEmptyView()
                     }
                 }
@@ -423,7 +423,7 @@ class GalleryStepActivity : GalleryStepHiltActivity(), View.OnClickListener {
             R.id.ivBack -> onBackPressed()
             // No listener is set on ivFilter in initView, so this branch only runs if that view
             // gets this listener elsewhere.
-            R.id.ivFilter -> {
+            R.id.ivMenu -> {
                 val intent = Intent(this, GalleryFilterActivity::class.java)
                 intent.putExtra("stepList", stepList)
                 intent.putExtra("gallery_id", galleryId)

@@ -562,11 +562,13 @@ class GalleryFilterActivity : GalleryFilterActivityBase(), View.OnClickListener 
             R.id.bClear -> {
                 // Clear the selected filters and reset UI
                 selectedFilters.clear()
+                stepOneValue = 0
+                stepTwoValue = 0
 
                 // Only the options now shown are unmarked; other steps reload from
                 // selectedFilters, which is now empty.
                 for(i in filterAdapter.items){
-                    i.selected=false
+                    i.isSelected=false
                 }
                 filterAdapter.notifyDataSetChanged()
             }
