@@ -91,7 +91,7 @@ class ExhibitionDetailActivity : ExhibitionDetailActivityBase(), View.OnClickLis
 
     override fun onResume() {
         super.onResume()
-        Timber.a("onResume***")
+        Timber.d("onResume***")
         if (resumeOnForeground) {
             resumePlayback()
             resumeOnForeground = false
@@ -147,22 +147,22 @@ class ExhibitionDetailActivity : ExhibitionDetailActivityBase(), View.OnClickLis
             }
         }
 
-        bindings.viewPager?.g(pageChangeListener)
+        bindings.viewPager?.registerOnPageChangeCallback(pageChangeListener)
 
-        viewModel.detailData.o(
+        viewModel.detailData.setValue(
             ExhibitionDetailRequest(
-                HomeActivity.getLanguage(),
+                HomeActivity.currentTab,
                 exhibitionId
             )
         )
         // The request is stored before load is called, so the load uses this language and id.
-        viewModel.detailResult.load()
+        viewModel.getExhibitionDetail.load()
     }
 
     private fun configureTab(tab: TabLayout.Tab, position: Int) { }
 
     private fun observeDetail() {
-        viewModel.detailResult.liveData().observe(this) { result ->
+        viewModel.getExhibitionDetail.liveData().observe(this) { result ->
             when (result) {
                 is UiState.Empty -> {
                     startPlayback()
@@ -175,7 +175,7 @@ class ExhibitionDetailActivity : ExhibitionDetailActivityBase(), View.OnClickLis
                     startPlayback()
 
                     val data = result.data as ExhibitionDetailResponse
-                    Timber.a("Success*** ${result.data}")
+                    Timber.d("Success*** ${result.data}")
                     // Only status 200 binds content; any other code, or a missing meta block,
                     // shows the server message instead.
                     if (data.meta?.statusCode != null && data.meta.statusCode == 200) {
@@ -185,29 +185,29 @@ class ExhibitionDetailActivity : ExhibitionDetailActivityBase(), View.OnClickLis
                     }
                     // Resetting the result keeps the same response from being handled again when
                     // the observer is attached anew, for example after rotation.
-                    viewModel.detailResult.reset()
+                    viewModel.getExhibitionDetail.reset()
                 }
 
                 is UiState.Failure -> {
                     startPlayback()
-                    Timber.a("Failure*** ${result.exception.statusCode}")
-                    viewModel.detailResult.reset()
-                    showToast(this, result.exception.statusCode)
+                    Timber.d("Failure*** ${result.exception.statusCode}")
+                    viewModel.getExhibitionDetail.reset()
+                    showToast(this, result.exception.message)
                     // The exception message is read as a number here, so a message that is not an
                     // integer throws.
-                    handleUnauthorized(this, result.exception.message.toInt())
+                    handleUnauthorized(this, result.exception.statusCode.toInt())
                 }
 
                 is UiState.NetworkFailure -> {
                     startPlayback()
-                    Timber.a("NetworkFailure*** ${result.exception}")
-                    viewModel.detailResult.reset()
+                    Timber.d("NetworkFailure*** ${result.exception}")
+                    viewModel.getExhibitionDetail.reset()
                     showToast(this, result.exception)
                 }
 
                 is UiState.SwipeRefreshFailure -> {
                     startPlayback()
-                    Timber.a("SwipeRefreshFailure***")
+                    Timber.d("SwipeRefreshFailure***")
                 }
                 else -> {}
             }
@@ -256,7 +256,7 @@ class ExhibitionDetailActivity : ExhibitionDetailActivityBase(), View.OnClickLis
     private val pageChangeListener = object : ViewPager2.OnPageChangeCallback() {
         override fun c(position: Int) {
             super.c(position)
-            Timber.a("CurrentPosition*** $position")
+            Timber.d("CurrentPosition*** $position")
             // -1 means no page has been selected yet, so there is no previous item to stop on the
             // first callback.
             if (currentPosition != -1) {
@@ -353,19 +353,19 @@ class ExhibitionDetailActivity : ExhibitionDetailActivityBase(), View.OnClickLis
     override fun j(playWhenReady: Boolean, playbackState: Int) {
         when (playbackState) {
             Player.STATE_IDLE -> {
-                Timber.a("STATE_IDLE***")
+                Timber.d("STATE_IDLE***")
                 updatePlayIcon()
             }
             Player.STATE_BUFFERING -> {
                 showBufferingState()
-                Timber.a("STATE_BUFFERING***")
+                Timber.d("STATE_BUFFERING***")
             }
             Player.STATE_READY -> {
-                Timber.a("STATE_READY***")
+                Timber.d("STATE_READY***")
                 updatePlayIcon()
             }
             Player.STATE_ENDED -> {
-                Timber.a("STATE_ENDED***")
+                Timber.d("STATE_ENDED***")
                 // At the end the track is moved back to the start and left paused, so the next tap
                 // plays it again from zero.
                 player?.O(0)
@@ -375,7 +375,7 @@ class ExhibitionDetailActivity : ExhibitionDetailActivityBase(), View.OnClickLis
                 }
             }
             else -> {
-                Timber.a("STATE_ELSE***")
+                Timber.d("STATE_ELSE***")
             }
         }
     }

@@ -443,12 +443,12 @@ class PointOfInterestFragment : PointOfInterestBaseFragment(),
     }
 
     private fun requestPoiList(latitude: String, longitude: String, languageId: Int) {
-        val poiRequest = PoiRequest()
+        val poiRequest = POIRequest()
         // Always sends languageId 1. The languageId argument is not used here.
-        poiRequest.languageId = 1
+        poiRequest.languageId = languageId
         poiRequest.latitude = latitude
         poiRequest.longitude = longitude
-        poiViewModel.request.o(poiRequest)
+        poiViewModel.request.value = poiRequest
         // Fires on every camera idle, so each pan or zoom triggers a new request.
         poiViewModel.pois.execute()
     }
