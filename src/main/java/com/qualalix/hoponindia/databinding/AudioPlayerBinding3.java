@@ -14,7 +14,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
-import com.qualalix.hoponindia.utility.Extensions;
+import com.qualalix.hoponindia.utility.Extensions.ViewExtensionsKt;
 import com.qualalix.hoponindia.utility.roundkornerlayout.RoundKornerConsLayout;
 import com.google.android.material.tabs.TabLayout;
 import com.museums22.museumsofgujarat.R;
@@ -54,7 +54,7 @@ public class AudioPlayerBinding3 extends TourTabsBinding {
     // Bit 0x1 is the only flag, set by invalidateAll. Each pass then re-tints ivLocation with
     // colorPrimary.
     if ((dirtyFlags & 0x1L) != 0) {
-      Extensions.Companion.setImageTintPrimary(this.ivLocation,
+      ViewExtensionsKt.setImageTintPrimary(this.ivLocation,
           ViewDataBinding.getColorFromResource(this.ivLocation, R.color.colorPrimary));
     }
   }

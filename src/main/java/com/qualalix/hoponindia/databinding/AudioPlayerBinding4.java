@@ -75,7 +75,7 @@ public class AudioPlayerBinding4 extends TourDetailBinding4 {
     // Applies the primary-colour tint to the image view whenever bit 0x1 is set, which
     // invalidateAll always does.
     if ((dirtyFlags & 0x1L) != 0) {
-      com.qualalix.hoponindia.utility.Extensions.Companion.setImageTint(this.imageView, ViewDataBinding.getColorFromResource(this.imageView, (R.color.colorPrimary)));
+      com.qualalix.hoponindia.utility.Extensions.ViewExtensionsKt.setImageTintPrimary(this.imageView, ViewDataBinding.getColorFromResource(this.imageView, (R.color.colorPrimary)));
     }
   }
 

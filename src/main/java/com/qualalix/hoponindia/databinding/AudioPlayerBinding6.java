@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 
-import com.qualalix.hoponindia.utility.Extensions;
+import com.qualalix.hoponindia.utility.Extensions.ViewExtensionsKt;
 import com.museums22.museumsofgujarat.R;
 
 /**
@@ -122,7 +122,7 @@ public  class AudioPlayerBinding6 extends PlayerPageBinding {
 
                 // Only the previous icon is tinted. The other icons keep their drawables as they
                 // are.
-                Extensions.Companion.setImageTintPrimary(this.ivPrevious, ViewDataBinding.getColorFromResource(this.ivPrevious, R.color.colorPrimary));
+                ViewExtensionsKt.setImageTintPrimary(this.ivPrevious, ViewDataBinding.getColorFromResource(this.ivPrevious, R.color.colorPrimary));
         }
     }
 

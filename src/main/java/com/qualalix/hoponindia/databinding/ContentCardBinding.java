@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.qualalix.hoponindia.utility.Extensions;
+import com.qualalix.hoponindia.utility.Extensions.ViewExtensionsKt;
 import com.qualalix.hoponindia.utility.roundkornerlayout.RoundKornerConsLayout;
 import com.museums22.museumsofgujarat.R;
 
@@ -70,7 +70,7 @@ public class ContentCardBinding extends EventListItemBinding {
     if ((dirtyFlags & 0x1L) != 0) {
     int androidxDatabindingViewDataBindingSafeUnboxColorPrimary = ViewDataBinding.getColorFromResource(titleView, R.color.colorPrimary);
 
-    Extensions.Companion.tintCompoundDrawablesPrimary(this.titleView, androidxDatabindingViewDataBindingSafeUnboxColorPrimary);
+    ViewExtensionsKt.tintCompoundDrawablesPrimary(this.titleView, androidxDatabindingViewDataBindingSafeUnboxColorPrimary);
     }
   }
   @Override

@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.viewpager2.widget.ViewPager2;
 
-import com.qualalix.hoponindia.utility.Extensions;
+import com.qualalix.hoponindia.utility.Extensions.ViewExtensionsKt;
 import com.google.android.material.tabs.TabLayout;
 import com.museums22.museumsofgujarat.R;
 
@@ -57,7 +57,7 @@ public class ExhibitionBottomSheetBindingImpl extends ViewPagerLayoutBinding {
     if ((dirtyFlags & 0x1L) != 0) {
       final AppCompatTextView textView0 = this.nameText;
         // Tints the name text background with the secondary colour.
-        Extensions.Companion.tintTextBackgroundColor(textView0, ViewDataBinding.getColorFromResource(textView0, R.color.colorSecondary));
+        ViewExtensionsKt.tintTextBackgroundColor(textView0, ViewDataBinding.getColorFromResource(textView0, R.color.colorSecondary));
     }
   }
 

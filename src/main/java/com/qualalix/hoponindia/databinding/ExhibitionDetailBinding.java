@@ -82,8 +82,8 @@ public class ExhibitionDetailBinding extends ExhibitionBaseBinding {
         // Tints the toolbar and the tvItem drawables only on a full invalidate.
         if ((dirtyFlags & 0x2L) != 0) {
 
-                com.qualalix.hoponindia.utility.Extensions.Companion.setToolbarPrimaryBackground(this.toolbar, ViewDataBinding.getColorFromResource(this.toolbar, R.color.colorPrimary));
-                com.qualalix.hoponindia.utility.Extensions.Companion.tintCompoundDrawablesPrimary(this.tvItem, ViewDataBinding.getColorFromResource(this.tvItem, R.color.colorSecondary));
+                com.qualalix.hoponindia.utility.Extensions.ViewExtensionsKt.setToolbarPrimaryBackground(this.toolbar, ViewDataBinding.getColorFromResource(this.toolbar, R.color.colorPrimary));
+                com.qualalix.hoponindia.utility.Extensions.ViewExtensionsKt.tintCompoundDrawablesPrimary(this.tvItem, ViewDataBinding.getColorFromResource(this.tvItem, R.color.colorSecondary));
         }
         // The nested divider is executed every time, even when this binding's own flags are clear.
         ViewDataBinding.executeBindingsOn(includedDivider);

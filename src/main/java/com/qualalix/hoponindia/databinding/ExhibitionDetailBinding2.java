@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.viewpager2.widget.ViewPager2;
 
-import com.qualalix.hoponindia.utility.Extensions;
+import com.qualalix.hoponindia.utility.Extensions.ViewExtensionsKt;
 import com.qualalix.hoponindia.utility.roundkornerlayout.RoundKornerConsLayout;
 import com.google.android.material.tabs.TabLayout;
 import com.museums22.museumsofgujarat.R;
@@ -79,7 +79,7 @@ public class ExhibitionDetailBinding2 extends TabsPagerBinding {
     if ((dirtyFlags & 0x1L) != 0) {
     int androidxDatabindingViewDataBindingSafeUnboxColorSecondary = ViewDataBinding.getColorFromResource(countView, R.color.colorSecondary);
 
-    Extensions.Companion.tintCompoundDrawablesPrimary(this.countView, androidxDatabindingViewDataBindingSafeUnboxColorSecondary);
+    ViewExtensionsKt.tintCompoundDrawablesPrimary(this.countView, androidxDatabindingViewDataBindingSafeUnboxColorSecondary);
     }
   }
   @Override

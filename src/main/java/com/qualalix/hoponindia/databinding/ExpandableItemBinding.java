@@ -63,7 +63,7 @@ public class ExpandableItemBinding extends CardContentBinding {
         // before the tint is applied.
         if ((dirtyFlags & 0x1L) != 0) {
 
-                com.qualalix.hoponindia.utility.Extensions.Companion.setImageTintSecondary(this.ivIcon1, ViewDataBinding.getColorFromResource(this.ivIcon1, R.color.colorSecondary));
+                com.qualalix.hoponindia.utility.Extensions.ViewExtensionsKt.setImageTintSecondary(this.ivIcon1, ViewDataBinding.getColorFromResource(this.ivIcon1, R.color.colorSecondary));
         }
     }
     @Override

@@ -115,7 +115,7 @@ public class FavouriteTourItemBindingImpl extends PackagesListItemFlowOneBinding
         if ((dirtyFlags & 0x1L) != 0) {
                 // The tint is applied only when bit 0x1 is set. It depends on no variable, so it
                 // runs once after each invalidateAll.
-                com.qualalix.hoponindia.utility.Extensions.Companion.tintMaterialButtonSecondary(this.btnAction, ViewDataBinding.getColorFromResource(this.btnAction, R.color.colorSecondary));
+                com.qualalix.hoponindia.utility.Extensions.ViewExtensionsKt.tintMaterialButtonSecondary(this.btnAction, ViewDataBinding.getColorFromResource(this.btnAction, R.color.colorSecondary));
         }
     }
     // dirty flag

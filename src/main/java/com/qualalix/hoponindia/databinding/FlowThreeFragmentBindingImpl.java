@@ -13,7 +13,7 @@ import androidx.core.widget.NestedScrollView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.qualalix.hoponindia.utility.Extensions;
+import com.qualalix.hoponindia.utility.Extensions.ViewExtensionsKt;
 import com.museums22.museumsofgujarat.R;
 
 /**
@@ -107,7 +107,7 @@ public class FlowThreeFragmentBindingImpl extends FlowThreeFragmentBinding {
     if ((dirtyFlags & 0x2L) != 0) {
       final Toolbar toolbar0 = this.toolbar;
         // Sets the toolbar background to the primary colour.
-        Extensions.Companion.setToolbarPrimaryBackground(toolbar0, ViewDataBinding.getColorFromResource(toolbar0, R.color.colorPrimary));
+        ViewExtensionsKt.setToolbarPrimaryBackground(toolbar0, ViewDataBinding.getColorFromResource(toolbar0, R.color.colorPrimary));
     }
     // The included divider layout runs its own pending bindings.
     ViewDataBinding.executeBindingsOn(flowThreeTopDivider);

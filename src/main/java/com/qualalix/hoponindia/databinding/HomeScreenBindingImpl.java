@@ -15,7 +15,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.viewpager2.widget.ViewPager2;
 
-import com.qualalix.hoponindia.utility.Extensions;
+import com.qualalix.hoponindia.utility.Extensions.ViewExtensionsKt;
 import com.qualalix.hoponindia.utility.roundkornerlayout.RoundKornerConsLayout;
 import com.google.android.material.tabs.TabLayout;
 import com.museums22.museumsofgujarat.R;
@@ -215,7 +215,7 @@ public class HomeScreenBindingImpl extends DetailPageBinding  {
 
             // Tints ivShare's background with the secondary colour read from resources through the
             // view's context.
-            Extensions.Companion.tintImageBackgroundSecondary(this.ivShare, ViewDataBinding.getColorFromResource(this.ivShare, R.color.colorSecondary));
+            ViewExtensionsKt.tintImageBackgroundSecondary(this.ivShare, ViewDataBinding.getColorFromResource(this.ivShare, R.color.colorSecondary));
         }
         // Runs the include's bindings after this binding's own.
         ViewDataBinding.executeBindingsOn(includedNavBar);

@@ -45,7 +45,7 @@ public class LanguageItemBindingImpl extends RadioOptionCardBinding {
         // The tint is applied only when the full-invalidate bit is set.
         if ((dirtyFlags & 0x1) != 0) {
 
-                com.qualalix.hoponindia.utility.Extensions.Companion.tintRadioButtonSecondary(this.radioButton, getColorFromResource(this.radioButton, R.color.colorSecondary));
+                com.qualalix.hoponindia.utility.Extensions.ViewExtensionsKt.tintRadioButtonSecondary(this.radioButton, getColorFromResource(this.radioButton, R.color.colorSecondary));
 
         }
     }

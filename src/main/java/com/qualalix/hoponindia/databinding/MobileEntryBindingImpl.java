@@ -96,9 +96,9 @@ public class MobileEntryBindingImpl extends MobileEntryBinding  {
         }
         // Both calls run only once per invalidateAll, because no variable sets any other bit.
         if ((dirtyFlags & 0x1L) != 0) {
-                com.qualalix.hoponindia.utility.Extensions.Companion.tintMaterialButtonSecondary(this.btnContinue, ViewDataBinding.getColorFromResource(this.btnContinue, R.color.colorSecondary));
+                com.qualalix.hoponindia.utility.Extensions.ViewExtensionsKt.tintMaterialButtonSecondary(this.btnContinue, ViewDataBinding.getColorFromResource(this.btnContinue, R.color.colorSecondary));
                 // ivBack is passed a color resource value through loadImageFromUrl.
-                com.qualalix.hoponindia.utility.Extensions.Companion.loadImageFromUrl(this.ivBack, ViewDataBinding.getColorFromResource(this.ivBack, R.color.colorPrimary));
+                com.qualalix.hoponindia.utility.Extensions.ViewExtensionsKt.loadImageFromUrl(this.ivBack, ViewDataBinding.getColorFromResource(this.ivBack, R.color.colorPrimary));
         }
     }
     // dirty flag

@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.qualalix.hoponindia.utility.Extensions;
+import com.qualalix.hoponindia.utility.Extensions.ViewExtensionsKt;
 import com.qualalix.hoponindia.utility.roundkornerlayout.RoundKornerConsLayout;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.google.android.material.navigation.NavigationView;
@@ -78,9 +78,9 @@ public class NavDrawerBinding extends DrawerHomeBinding {
     int androidxDatabindingViewDataBindingSafeUnboxColorPrimary2 = ViewDataBinding.getColorFromResource(titleView, R.color.colorPrimary);
 
     // Avatar uses the secondary colour while the background and title both use the primary colour.
-    Extensions.Companion.setStrokeColorSecondary(this.avatarImage, androidxDatabindingViewDataBindingSafeUnboxColorSecondary);
-    Extensions.Companion.setGroupBackgroundPrimary(this.bottomContent, androidxDatabindingViewDataBindingSafeUnboxColorPrimary1);
-    Extensions.Companion.setTextPrimaryColor(this.titleView, androidxDatabindingViewDataBindingSafeUnboxColorPrimary2);
+    ViewExtensionsKt.setStrokeColorSecondary(this.avatarImage, androidxDatabindingViewDataBindingSafeUnboxColorSecondary);
+    ViewExtensionsKt.setGroupBackgroundPrimary(this.bottomContent, androidxDatabindingViewDataBindingSafeUnboxColorPrimary1);
+    ViewExtensionsKt.setTextPrimaryColor(this.titleView, androidxDatabindingViewDataBindingSafeUnboxColorPrimary2);
     }
   }
   @Override

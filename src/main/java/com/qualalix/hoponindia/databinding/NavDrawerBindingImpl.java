@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.qualalix.hoponindia.utility.Extensions;
+import com.qualalix.hoponindia.utility.Extensions.ViewExtensionsKt;
 import com.qualalix.hoponindia.utility.roundkornerlayout.RoundKornerConsLayout;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.google.android.material.navigation.NavigationView;
@@ -51,7 +51,7 @@ public class NavDrawerBindingImpl extends DrawerLayoutBinding {
     if ((dirtyFlags & 0x1L) != 0) {
       final RoundKornerConsLayout roundKornerConsLayout0 = this.contentLayout;
         // Applies the primary colour background to the rounded content layout.
-        Extensions.Companion.setGroupBackgroundPrimary(roundKornerConsLayout0, ViewDataBinding.getColorFromResource(roundKornerConsLayout0, R.color.colorPrimary));
+        ViewExtensionsKt.setGroupBackgroundPrimary(roundKornerConsLayout0, ViewDataBinding.getColorFromResource(roundKornerConsLayout0, R.color.colorPrimary));
     }
   }
 

@@ -80,10 +80,10 @@ public class NavigationDrawerBinding extends NavigationDrawerBaseBinding {
         // All three tints are applied together, and only on a full invalidate.
         if ((dirtyFlags & 0x2L) != 0) {
 
-                com.qualalix.hoponindia.utility.Extensions.Companion.setStrokeColorSecondary(this.ivProfile, ViewDataBinding.getColorFromResource(this.ivProfile, R.color.colorSecondary));
+                com.qualalix.hoponindia.utility.Extensions.ViewExtensionsKt.setStrokeColorSecondary(this.ivProfile, ViewDataBinding.getColorFromResource(this.ivProfile, R.color.colorSecondary));
 
-                com.qualalix.hoponindia.utility.Extensions.Companion.setGroupBackgroundPrimary(this.llHeader, ViewDataBinding.getColorFromResource(this.llHeader, R.color.colorPrimary));
-                com.qualalix.hoponindia.utility.Extensions.Companion.setTextPrimaryColor(this.tvText, ViewDataBinding.getColorFromResource(this.tvText, R.color.colorPrimary));
+                com.qualalix.hoponindia.utility.Extensions.ViewExtensionsKt.setGroupBackgroundPrimary(this.llHeader, ViewDataBinding.getColorFromResource(this.llHeader, R.color.colorPrimary));
+                com.qualalix.hoponindia.utility.Extensions.ViewExtensionsKt.setTextPrimaryColor(this.tvText, ViewDataBinding.getColorFromResource(this.tvText, R.color.colorPrimary));
         }
         // The divider is executed after this binding's own views, on every pass.
         ViewDataBinding.executeBindingsOn(includedDivider);

@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 
-import com.qualalix.hoponindia.utility.Extensions;
+import com.qualalix.hoponindia.utility.Extensions.ViewExtensionsKt;
 import com.museums22.museumsofgujarat.R;
 
 /**
@@ -73,7 +73,7 @@ public  class NoInternetBinding extends NoInternetBaseBinding {
         if ((dirtyFlags & 0x1L) != 0) {
 
                 // The colour is re-resolved on each rebind, so it follows the current resources.
-                Extensions.Companion.tintMaterialButtonSecondary(this.button, ViewDataBinding.getColorFromResource(this.button, R.color.colorSecondary));
+                ViewExtensionsKt.tintMaterialButtonSecondary(this.button, ViewDataBinding.getColorFromResource(this.button, R.color.colorSecondary));
         }
     }
 

@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 
-import com.qualalix.hoponindia.utility.Extensions;
+import com.qualalix.hoponindia.utility.Extensions.ViewExtensionsKt;
 import com.museums22.museumsofgujarat.R;
 
 /**
@@ -87,8 +87,8 @@ public  class OtpVerificationBinding2 extends OtpVerificationBinding {
 
                 // Colours are resolved from resources against each view's own context on every
                 // rebind.
-                Extensions.Companion.tintMaterialButtonSecondary(this.btnVerify, ViewDataBinding.getColorFromResource(this.btnVerify, R.color.colorSecondary));
-            Extensions.Companion.loadImageFromUrl(this.ivClose, ViewDataBinding.getColorFromResource(this.ivClose, R.color.colorPrimary));
+                ViewExtensionsKt.tintMaterialButtonSecondary(this.btnVerify, ViewDataBinding.getColorFromResource(this.btnVerify, R.color.colorSecondary));
+            ViewExtensionsKt.loadImageFromUrl(this.ivClose, ViewDataBinding.getColorFromResource(this.ivClose, R.color.colorPrimary));
         }
     }
 

@@ -44,9 +44,9 @@ public class OtpVerifyBinding extends OtpBinding {
     // On a full rebind the button gets the secondary colour and the image and text get the primary
     // colour.
     if ((dirtyFlags & 0x1L) != 0) {
-      com.qualalix.hoponindia.utility.Extensions.Companion.setButtonColor(this.button, ViewDataBinding.getColorFromResource(this.button, (R.color.colorSecondary)));
-      com.qualalix.hoponindia.utility.Extensions.Companion.setImageColor(this.imageView, ViewDataBinding.getColorFromResource(this.imageView, (R.color.colorPrimary)));
-      com.qualalix.hoponindia.utility.Extensions.Companion.setTextColor(this.textView, ViewDataBinding.getColorFromResource(this.textView, (R.color.colorPrimary)));
+      com.qualalix.hoponindia.utility.Extensions.ViewExtensionsKt.tintMaterialButtonSecondary(this.button, ViewDataBinding.getColorFromResource(this.button, (R.color.colorSecondary)));
+      com.qualalix.hoponindia.utility.Extensions.ViewExtensionsKt.setImageTintPrimary(this.imageView, ViewDataBinding.getColorFromResource(this.imageView, (R.color.colorPrimary)));
+      com.qualalix.hoponindia.utility.Extensions.ViewExtensionsKt.setTextPrimaryColor(this.textView, ViewDataBinding.getColorFromResource(this.textView, (R.color.colorPrimary)));
     }
   }
 

@@ -54,7 +54,7 @@ public class PagerWebViewBinding extends WebContentBinding {
     // Bit 0x1 is the only flag used; it is set by invalidateAll, so the tint is applied on each
     // full rebind.
     if ((dirtyFlags & 0x1L) != 0) {
-      com.qualalix.hoponindia.utility.Extensions.Companion.setTextTint(this.textView, ViewDataBinding.getColorFromResource(this.textView, (R.color.colorSecondary)));
+      com.qualalix.hoponindia.utility.Extensions.ViewExtensionsKt.setTextSecondaryColor(this.textView, ViewDataBinding.getColorFromResource(this.textView, (R.color.colorSecondary)));
     }
   }
 

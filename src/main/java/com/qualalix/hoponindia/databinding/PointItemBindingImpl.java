@@ -7,7 +7,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
-import com.qualalix.hoponindia.utility.Extensions;
+import com.qualalix.hoponindia.utility.Extensions.ViewExtensionsKt;
 import com.qualalix.hoponindia.utility.roundkornerlayout.RoundKornerConsLayout;
 import com.museums22.museumsofgujarat.R;
 
@@ -59,7 +59,7 @@ public class PointItemBindingImpl extends PointListItemFlowTwoBinding {
         // Bit 1 is the only flag this binding uses. invalidateAll sets it, so the colour is
         // reapplied after every full invalidation.
         if ((_dirty & 1L) != 0L) {
-            Extensions.Companion.setGroupBackgroundPrimary(
+            ViewExtensionsKt.setGroupBackgroundPrimary(
                 this.pointLayout,
                 ViewDataBinding.getColorFromResource(this.pointLayout, R.color.colorPrimary)
             );

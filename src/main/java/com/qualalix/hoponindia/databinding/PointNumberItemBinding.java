@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.qualalix.hoponindia.utility.Extensions;
+import com.qualalix.hoponindia.utility.Extensions.ViewExtensionsKt;
 import com.museums22.museumsofgujarat.R;
 
 /**
@@ -62,7 +62,7 @@ public class PointNumberItemBinding extends ContentItemBinding {
     if ((dirtyFlags & 0x1L) != 0) {
     int androidxDatabindingViewDataBindingSafeUnboxColorPrimary = ViewDataBinding.getColorFromResource(titleView, R.color.colorPrimary);
 
-    Extensions.Companion.setTextPrimaryColor(this.titleView, androidxDatabindingViewDataBindingSafeUnboxColorPrimary);
+    ViewExtensionsKt.setTextPrimaryColor(this.titleView, androidxDatabindingViewDataBindingSafeUnboxColorPrimary);
     }
   }
   @Override

@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.qualalix.hoponindia.utility.Extensions;
+import com.qualalix.hoponindia.utility.Extensions.ViewExtensionsKt;
 import com.museums22.museumsofgujarat.R;
 
 /**
@@ -60,7 +60,7 @@ public class PoweredByBinding extends ImageTextRowBinding {
     // loadImageFromUrl receives.
     int androidxDatabindingViewDataBindingSafeUnboxColorPrimary = ViewDataBinding.getColorFromResource(leftImage, R.color.colorPrimary);
 
-    Extensions.Companion.loadImageFromUrl(this.leftImage, androidxDatabindingViewDataBindingSafeUnboxColorPrimary);
+    ViewExtensionsKt.loadImageFromUrl(this.leftImage, androidxDatabindingViewDataBindingSafeUnboxColorPrimary);
     }
   }
   @Override

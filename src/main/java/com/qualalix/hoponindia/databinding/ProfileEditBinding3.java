@@ -13,7 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.qualalix.hoponindia.utility.Extensions;
+import com.qualalix.hoponindia.utility.Extensions.ViewExtensionsKt;
 import com.qualalix.hoponindia.utility.roundkornerlayout.RoundKornerConsLayout;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.imageview.ShapeableImageView;
@@ -47,9 +47,9 @@ public class ProfileEditBinding3 extends EditFormBinding {
     }
     // Bit 0x1, set by invalidateAll, re-applies both colorPrimary bindings together.
     if ((dirtyFlags & 0x1L) != 0) {
-      Extensions.Companion.setGroupBackgroundPrimary(this.formLayout,
+      ViewExtensionsKt.setGroupBackgroundPrimary(this.formLayout,
           ViewDataBinding.getColorFromResource(this.formLayout, R.color.colorPrimary));
-      Extensions.Companion.loadImageFromUrl(this.ivIconTwo,
+      ViewExtensionsKt.loadImageFromUrl(this.ivIconTwo,
           ViewDataBinding.getColorFromResource(this.ivIconTwo, R.color.colorPrimary));
     }
   }

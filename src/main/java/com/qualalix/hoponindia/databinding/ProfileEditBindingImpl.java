@@ -12,7 +12,7 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
-import com.qualalix.hoponindia.utility.Extensions;
+import com.qualalix.hoponindia.utility.Extensions.ViewExtensionsKt;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.museums22.museumsofgujarat.R;
@@ -75,12 +75,12 @@ public class ProfileEditBindingImpl extends ProfileEditBinding2 {
         // after every full invalidation.
         if ((_dirty & 2L) != 0L) {
 
-            Extensions.Companion.tintMaterialButtonSecondary(
+            ViewExtensionsKt.tintMaterialButtonSecondary(
                 this.continueButton,
                 ViewDataBinding.getColorFromResource(this.continueButton, R.color.colorSecondary)
             );
 
-            Extensions.Companion.setToolbarPrimaryBackground(
+            ViewExtensionsKt.setToolbarPrimaryBackground(
                 this.toolbar,
                 ViewDataBinding.getColorFromResource(this.toolbar, R.color.colorPrimary)
             );

@@ -44,9 +44,9 @@ public class PromoCodeBinding extends InputDialogBinding {
     // The button uses the secondary colour and both texts the primary colour; all are applied
     // together on bit 0x1.
     if ((dirtyFlags & 0x1L) != 0) {
-      com.qualalix.hoponindia.utility.Extensions.Companion.setButtonColor(this.button, ViewDataBinding.getColorFromResource(this.button, (R.color.colorSecondary)));
-      com.qualalix.hoponindia.utility.Extensions.Companion.setTextColor(this.titleText, ViewDataBinding.getColorFromResource(this.titleText, (R.color.colorPrimary)));
-      com.qualalix.hoponindia.utility.Extensions.Companion.setTextColor(this.subtitleText, ViewDataBinding.getColorFromResource(this.subtitleText, (R.color.colorPrimary)));
+      com.qualalix.hoponindia.utility.Extensions.ViewExtensionsKt.tintMaterialButtonSecondary(this.button, ViewDataBinding.getColorFromResource(this.button, (R.color.colorSecondary)));
+      com.qualalix.hoponindia.utility.Extensions.ViewExtensionsKt.setTextPrimaryColor(this.titleText, ViewDataBinding.getColorFromResource(this.titleText, (R.color.colorPrimary)));
+      com.qualalix.hoponindia.utility.Extensions.ViewExtensionsKt.setTextPrimaryColor(this.subtitleText, ViewDataBinding.getColorFromResource(this.subtitleText, (R.color.colorPrimary)));
     }
   }
 

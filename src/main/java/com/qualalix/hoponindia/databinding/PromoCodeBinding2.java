@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 
-import com.qualalix.hoponindia.utility.Extensions;
+import com.qualalix.hoponindia.utility.Extensions.ViewExtensionsKt;
 import com.museums22.museumsofgujarat.R;
 
 /**
@@ -86,9 +86,9 @@ public  class PromoCodeBinding2 extends FormBinding {
         if ((dirtyFlags & 0x1L) != 0) {
 
                 // The button takes the secondary colour, while both texts take the primary colour.
-                Extensions.Companion.tintMaterialButtonSecondary(this.btnSubmit, ViewDataBinding.getColorFromResource(this.btnSubmit, R.color.colorSecondary));
-            Extensions.Companion.setTextPrimaryColor(this.tvLabel, ViewDataBinding.getColorFromResource(this.tvLabel, R.color.colorPrimary));
-            Extensions.Companion.setTextPrimaryColor(this.tvHint, ViewDataBinding.getColorFromResource(this.tvHint, R.color.colorPrimary));
+                ViewExtensionsKt.tintMaterialButtonSecondary(this.btnSubmit, ViewDataBinding.getColorFromResource(this.btnSubmit, R.color.colorSecondary));
+            ViewExtensionsKt.setTextPrimaryColor(this.tvLabel, ViewDataBinding.getColorFromResource(this.tvLabel, R.color.colorPrimary));
+            ViewExtensionsKt.setTextPrimaryColor(this.tvHint, ViewDataBinding.getColorFromResource(this.tvHint, R.color.colorPrimary));
         }
     }
 

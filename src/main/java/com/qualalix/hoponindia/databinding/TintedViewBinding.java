@@ -46,7 +46,7 @@ public class TintedViewBinding extends FlowThreeTopDividerBinding {
         }
         if ((dirtyFlags & 0x1L) != 0) {
 
-                com.qualalix.hoponindia.utility.Extensions.Companion.setViewBackgroundSecondary(this.tintedView, ViewDataBinding.getColorFromResource(this.tintedView, R.color.colorSecondary));
+                com.qualalix.hoponindia.utility.Extensions.ViewExtensionsKt.setViewBackgroundSecondary(this.tintedView, ViewDataBinding.getColorFromResource(this.tintedView, R.color.colorSecondary));
         }
     }
     @Override

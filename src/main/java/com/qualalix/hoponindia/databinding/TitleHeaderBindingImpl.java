@@ -94,9 +94,9 @@ public class TitleHeaderBindingImpl extends TitleHeaderBinding  {
         // The three styling calls run together on the single dirty bit: the icon, then the primary
         // card, then the secondary card.
         if ((dirtyFlags & 0x1L) != 0) {
-                com.qualalix.hoponindia.utility.Extensions.Companion.loadImageFromUrl(this.ivIcon, ViewDataBinding.getColorFromResource(this.ivIcon, R.color.colorPrimary));
-                com.qualalix.hoponindia.utility.Extensions.Companion.setGroupBackgroundPrimary(this.cardTop, ViewDataBinding.getColorFromResource(this.cardTop, R.color.colorPrimary));
-                com.qualalix.hoponindia.utility.Extensions.Companion.setGroupBackgroundSecondary(this.cardBottom, ViewDataBinding.getColorFromResource(this.cardBottom, R.color.colorSecondary));
+                com.qualalix.hoponindia.utility.Extensions.ViewExtensionsKt.loadImageFromUrl(this.ivIcon, ViewDataBinding.getColorFromResource(this.ivIcon, R.color.colorPrimary));
+                com.qualalix.hoponindia.utility.Extensions.ViewExtensionsKt.setGroupBackgroundPrimary(this.cardTop, ViewDataBinding.getColorFromResource(this.cardTop, R.color.colorPrimary));
+                com.qualalix.hoponindia.utility.Extensions.ViewExtensionsKt.setGroupBackgroundSecondary(this.cardBottom, ViewDataBinding.getColorFromResource(this.cardBottom, R.color.colorSecondary));
         }
     }
     // dirty flag

@@ -84,13 +84,13 @@ public class TourDetailBindingImpl extends ActivityDetailBinding {
 
                 // Each colour is resolved from the view's own context, so the current theme's
                 // resources are used.
-                com.qualalix.hoponindia.utility.Extensions.Companion.tintMaterialButtonSecondary(this.actionButton, getColorFromResource(this.actionButton, R.color.colorSecondary));
+                com.qualalix.hoponindia.utility.Extensions.ViewExtensionsKt.tintMaterialButtonSecondary(this.actionButton, getColorFromResource(this.actionButton, R.color.colorSecondary));
 
-                com.qualalix.hoponindia.utility.Extensions.Companion.tintProgressBar(this.loadingSpinner, getColorFromResource(this.loadingSpinner, R.color.colorSecondary));
+                com.qualalix.hoponindia.utility.Extensions.ViewExtensionsKt.tintProgressBar(this.loadingSpinner, getColorFromResource(this.loadingSpinner, R.color.colorSecondary));
 
-                com.qualalix.hoponindia.utility.Extensions.Companion.setImageTintSecondary(this.fourthIcon, getColorFromResource(this.fourthIcon, R.color.colorSecondary));
+                com.qualalix.hoponindia.utility.Extensions.ViewExtensionsKt.setImageTintSecondary(this.fourthIcon, getColorFromResource(this.fourthIcon, R.color.colorSecondary));
 
-                com.qualalix.hoponindia.utility.Extensions.Companion.tintProgressBar(this.pagerSpinner, getColorFromResource(this.pagerSpinner, R.color.colorSecondary));
+                com.qualalix.hoponindia.utility.Extensions.ViewExtensionsKt.tintProgressBar(this.pagerSpinner, getColorFromResource(this.pagerSpinner, R.color.colorSecondary));
 
         }
     }

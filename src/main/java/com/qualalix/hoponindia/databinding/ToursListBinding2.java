@@ -11,7 +11,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.qualalix.hoponindia.utility.Extensions;
+import com.qualalix.hoponindia.utility.Extensions.ViewExtensionsKt;
 import com.google.android.material.button.MaterialButton;
 import com.museums22.museumsofgujarat.R;
 
@@ -76,7 +76,7 @@ public class ToursListBinding2 extends CardButtonListBinding {
     if ((dirtyFlags & 0x1L) != 0) {
     int androidxDatabindingViewDataBindingSafeUnboxColorSecondary = ViewDataBinding.getColorFromResource(actionButton, R.color.colorSecondary);
 
-    Extensions.Companion.tintMaterialButtonSecondary(this.actionButton, androidxDatabindingViewDataBindingSafeUnboxColorSecondary);
+    ViewExtensionsKt.tintMaterialButtonSecondary(this.actionButton, androidxDatabindingViewDataBindingSafeUnboxColorSecondary);
     }
   }
   @Override

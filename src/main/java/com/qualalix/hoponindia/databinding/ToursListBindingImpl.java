@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.qualalix.hoponindia.utility.Extensions;
+import com.qualalix.hoponindia.utility.Extensions.ViewExtensionsKt;
 import com.google.android.material.button.MaterialButton;
 import com.museums22.museumsofgujarat.R;
 
@@ -54,7 +54,7 @@ public class ToursListBindingImpl extends ToursListBinding {
     if ((dirtyFlags & 0x1L) != 0) {
       final MaterialButton materialButton0 = this.buyButton;
         // Tints the buy button with the secondary colour.
-        Extensions.Companion.tintMaterialButtonSecondary(materialButton0, ViewDataBinding.getColorFromResource(materialButton0, R.color.colorSecondary));
+        ViewExtensionsKt.tintMaterialButtonSecondary(materialButton0, ViewDataBinding.getColorFromResource(materialButton0, R.color.colorSecondary));
     }
   }
 
