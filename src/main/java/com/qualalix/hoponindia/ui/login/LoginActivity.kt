@@ -8,8 +8,8 @@ import androidx.activity.viewModels
 import androidx.core.content.ContextCompat
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
-import com.qualalix.hoponindia.databinding.ActivityLoginFlowOneBinding
-import com.qualalix.hoponindia.databinding.ActivityLoginFlowThreeBinding
+import com.qualalix.hoponindia.databinding.MobileEntryBinding
+import com.qualalix.hoponindia.databinding.SearchInputBinding
 import com.qualalix.hoponindia.databinding.ActivityLoginFlowTwoBinding
 import com.qualalix.hoponindia.networking.UiState
 import com.qualalix.hoponindia.ui.verifyotp.VerifyOtpActivity
@@ -66,7 +66,7 @@ class LoginActivity : LoginActivityBase(),View.OnClickListener {
     private fun applyFlavorStyle() {
         when (getStorageName(this)) {
             "crystalmuseum", "crystalmuseum2" -> {
-                viewHolder.backIcon?.layoutParams.height =
+                viewHolder.backIcon?.layoutParams?.height =
                     activityContext.resources.getDimensionPixelSize(R.dimen._200sdp)
                 viewHolder.closeIcon?.visibility = View.GONE
                 viewHolder.roundLayout?.setBackgroundColor(
@@ -115,17 +115,17 @@ class LoginActivity : LoginActivityBase(),View.OnClickListener {
                     viewHolder.button?.isClickable = false
                 }
 
-                is UiState.Success -> {
+                is UiState.Success<*> -> {
                     startPlayback()
                     a.a("Success***")
-                    if (state.data.meta?.statusCode == 200) {
+                    if ((state.data as LoginResponse).meta?.statusCode == 200) {
                         openVerifyOtp(
                             "${viewHolder.title?.text}$mobileNumber",
-                            state.data.data?.isNew ?: -1,
-                            state.data.data?.otp.toString()
+                            (state.data as LoginResponse).data?.isNew ?: -1,
+                            (state.data as LoginResponse).data?.otp.toString()
                         )
                     } else {
-                        this.showMessage(state.data.meta?.message ?: "")
+                        this.showMessage((state.data as LoginResponse).meta?.message ?: "")
                     }
                     viewModel.loginResult.reset()
                 }
@@ -194,7 +194,7 @@ class LoginActivity : LoginActivityBase(),View.OnClickListener {
     private fun inflateLoginViewByFlow(theme: String): LoginViewBindings {
         return when (theme) {
             "1" -> LoginViewBindings(
-                DataBindingUtil.setContentView<ViewDataBinding>(this, R.layout.activity_login_flow_one) as ActivityLoginFlowOneBinding,
+                DataBindingUtil.setContentView<ViewDataBinding>(this, R.layout.activity_login_flow_one) as MobileEntryBinding,
                 null,
                 null
             )
@@ -211,11 +211,11 @@ class LoginActivity : LoginActivityBase(),View.OnClickListener {
                 DataBindingUtil.setContentView<ViewDataBinding>(
                     this,
                     R.layout.activity_login_flow_three
-                ) as ActivityLoginFlowThreeBinding
+                ) as SearchInputBinding
             )
 
             else -> LoginViewBindings(
-                DataBindingUtil.setContentView<ViewDataBinding>(this, R.layout.activity_login_flow_one) as ActivityLoginFlowOneBinding,
+                DataBindingUtil.setContentView<ViewDataBinding>(this, R.layout.activity_login_flow_one) as MobileEntryBinding,
                 null,
                 null
             )

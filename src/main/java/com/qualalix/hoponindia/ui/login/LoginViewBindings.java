@@ -38,54 +38,54 @@ public final class LoginViewBindings {
      * be null, and a view stays null when no binding supplies it.
      */
     public LoginViewBindings(MobileEntryBinding mobileEntry, ActivityLoginFlowTwoBinding loginFlow, SearchInputBinding searchInput) {
-        AppCompatEditText resolvedEditText = mobileEntry != null ? mobileEntry.editText : null;
+        AppCompatEditText resolvedEditText = mobileEntry != null ? mobileEntry.mobileInput : null;
         if (resolvedEditText == null && loginFlow != null) {
             resolvedEditText = loginFlow.editText;
         }
         if (resolvedEditText == null && searchInput != null) {
-            resolvedEditText = searchInput.editText;
+            resolvedEditText = searchInput.inputEditText;
         }
         this.editText = resolvedEditText;
 
-        MaterialButton resolvedButton = mobileEntry != null ? mobileEntry.button : null;
+        MaterialButton resolvedButton = mobileEntry != null ? mobileEntry.btnContinue : null;
         if (resolvedButton == null && loginFlow != null) {
             resolvedButton = loginFlow.button;
         }
         if (resolvedButton == null && searchInput != null) {
-            resolvedButton = searchInput.button;
+            resolvedButton = searchInput.submitButton;
         }
         this.button = resolvedButton;
 
-        ConstraintLayout resolvedContainer = mobileEntry != null ? mobileEntry.container : null;
+        ConstraintLayout resolvedContainer = mobileEntry != null ? mobileEntry.layoutRoot : null;
         if (resolvedContainer == null && loginFlow != null) {
             resolvedContainer = loginFlow.container;
         }
         if (resolvedContainer == null && searchInput != null) {
-            resolvedContainer = searchInput.container;
+            resolvedContainer = searchInput.rootLayout;
         }
         this.container = resolvedContainer;
 
-        AppCompatImageView resolvedIcon = mobileEntry != null ? mobileEntry.icon : null;
+        AppCompatImageView resolvedIcon = mobileEntry != null ? mobileEntry.flagIcon : null;
         if (resolvedIcon == null && loginFlow != null) {
             resolvedIcon = loginFlow.icon;
         }
         if (resolvedIcon == null && searchInput != null) {
-            resolvedIcon = searchInput.icon;
+            resolvedIcon = searchInput.firstImage;
         }
         this.icon = resolvedIcon;
 
-        AppCompatTextView resolvedTitle = mobileEntry != null ? mobileEntry.title : null;
+        AppCompatTextView resolvedTitle = mobileEntry != null ? mobileEntry.countryCodeText : null;
         if (resolvedTitle == null && loginFlow != null) {
             resolvedTitle = loginFlow.title;
         }
         if (resolvedTitle == null && searchInput != null) {
-            resolvedTitle = searchInput.title;
+            resolvedTitle = searchInput.titleText;
         }
         this.title = resolvedTitle;
 
         // Only mobileEntry and loginFlow are searched here; searchInput is never consulted for the
         // close icon.
-        AppCompatImageView resolvedCloseIcon = mobileEntry != null ? mobileEntry.closeIcon : null;
+        AppCompatImageView resolvedCloseIcon = mobileEntry != null ? mobileEntry.ivDropdown : null;
         if (resolvedCloseIcon == null && loginFlow != null) {
             resolvedCloseIcon = loginFlow.closeIcon;
         }
@@ -106,12 +106,12 @@ public final class LoginViewBindings {
             this.subtitle = null;
         }
 
-        AppCompatImageView resolvedBackIcon = mobileEntry != null ? mobileEntry.backIcon : null;
+        AppCompatImageView resolvedBackIcon = mobileEntry != null ? mobileEntry.ivBack : null;
         if (resolvedBackIcon == null && loginFlow != null) {
             resolvedBackIcon = loginFlow.backIcon;
         }
         if (resolvedBackIcon == null && searchInput != null) {
-            resolvedBackIcon = searchInput.backIcon;
+            resolvedBackIcon = searchInput.secondImage;
         }
 
         this.backIcon = resolvedBackIcon;

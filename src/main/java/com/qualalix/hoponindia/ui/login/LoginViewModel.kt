@@ -4,7 +4,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.qualalix.hoponindia.networking.ActionStateLiveData
-import kotlinx.coroutines.b1
+import kotlinx.coroutines.Dispatchers
 
 class LoginViewModel(
     private val repository: LoginRepository
@@ -13,7 +13,7 @@ class LoginViewModel(
     val formState = MutableLiveData<LoginRequest>()
 
     val loginResult = ActionStateLiveData<LoginResponse>(
-        viewModelScope.coroutineContext + b1.b()
+        viewModelScope.coroutineContext + Dispatchers.IO
     ) {
         val form = formState.value
         repository.doLogin(

@@ -40,7 +40,7 @@ class PreSplashActivity : PreSplashActivityHiltBase() {
     }
 
     private fun observeBrandingResponse() {
-        viewModel.getBrandingResource().getResponse().observe(
+        viewModel.brandingResource.getResponse().observe(
             this
         ) { uiState ->
             handleBrandingResponse(uiState)
@@ -48,7 +48,7 @@ class PreSplashActivity : PreSplashActivityHiltBase() {
     }
 
     /** Handles the branding response states */
-    private fun handleBrandingResponse(response: UiState<BrandingResponse>) {
+    private fun handleBrandingResponse(response: UiState) {
         when (response) {
             is UiState.Empty -> {
                 startPlayback()
@@ -63,7 +63,7 @@ class PreSplashActivity : PreSplashActivityHiltBase() {
                 Timber.d("Loading***")
             }
 
-            is UiState.Success -> {
+            is UiState.Success<*> -> {
                 startPlayback()
                 val brandingResponse = response.data as BrandingResponse
                 Timber.d("Success*** ${response.data}")
@@ -126,7 +126,7 @@ class PreSplashActivity : PreSplashActivityHiltBase() {
                 // Clearing the resource after a Success, whether the status code is 200 or not,
                 // stops a later re-emission from applying the theme or scheduling navigation a
                 // second time.
-                viewModel.getBrandingResource().clear()
+                viewModel.brandingResource.clear()
 
             }
 
@@ -135,7 +135,7 @@ class PreSplashActivity : PreSplashActivityHiltBase() {
                 Timber.d("Failure*** ${response.throwable.errorMessage}")
                 // Clearing before showing the message and navigating keeps this failure from being
                 // handled again if the state is observed once more.
-                viewModel.getBrandingResource().clear()
+                viewModel.brandingResource.clear()
                 showMessage(this, response.throwable.errorMessage)
                 navigateToNext()
             }
@@ -143,7 +143,7 @@ class PreSplashActivity : PreSplashActivityHiltBase() {
             is UiState.NetworkFailure -> {
                 startPlayback()
                 Timber.d("NetworkFailure*** ${response.exception}")
-                viewModel.getBrandingResource().clear()
+                viewModel.brandingResource.clear()
                 showMessage(this, response.exception)
                 navigateToNext()
             }
@@ -275,7 +275,7 @@ class PreSplashActivity : PreSplashActivityHiltBase() {
         // Without a network no request is made, and navigation goes ahead after the same
         // one-second delay, with no branding saved.
         if (isNetworkAvailable(this)) {
-            viewModel.getBrandingResource().fetch()
+            viewModel.brandingResource.fetch()
         } else {
             navigateToNext()
         }

@@ -9,7 +9,7 @@ import androidx.appcompat.app.AppCompatDelegate
 import androidx.core.content.ContextCompat
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.lifecycleScope
-import com.qualalix.hoponindia.databinding.ActivitySplashFlowThreeBinding
+import com.qualalix.hoponindia.databinding.ImageTextRowBinding
 import com.qualalix.hoponindia.networking.UiState
 import com.qualalix.hoponindia.ui.login.LoginRequest
 import com.qualalix.hoponindia.ui.verifyotp.VerifyOtpResponse
@@ -111,7 +111,7 @@ class SplashActivity : SplashActivityHiltBase() {
                 sessionPrefs.getBrandingData()?.let {
                     // requiresVerification must be exactly true. Null or false sends the user to
                     // the login screen.
-                    if (it.requiresVerification == true) {
+                    if (it.loginNotRequired == true) {
                         requestVerification()
                     } else {
                         this@SplashActivity.redirectToLogin()
@@ -125,14 +125,14 @@ class SplashActivity : SplashActivityHiltBase() {
      * The container and messageText are null, so any styling that depends on them is skipped.
      */
     private fun inflateBinding(themeId: String?): SplashViews {
-        return DataBindingUtil.setContentView<ActivitySplashFlowThreeBinding>(
+        return DataBindingUtil.setContentView<ImageTextRowBinding>(
             this,
             R.layout.activity_splash_flow_three
         ).let { binding ->
             SplashViews(
-                container = null,
-                messageText = null,
-                binding = binding
+                primary = null,
+                secondary = null,
+                tertiary = binding
             )
         }
     }
@@ -148,13 +148,13 @@ class SplashActivity : SplashActivityHiltBase() {
 
     private fun handleVersionResult(activity: SplashActivity, uiState: UiState)  {
         when (uiState) {
-            is UiState.Empty -> { Timber.a("Initial***") }
+            is UiState.Empty -> { Timber.d("Initial***") }
             is UiState.Idle,
             UiState.Loading -> {
-                Timber.a("Loading***") }
+                Timber.d("Loading***") }
             is UiState.Success<*> -> {
                 val data = uiState.data as CheckAppVersionResponse
-                Timber.a("Success*** $data")
+                Timber.d("Success*** $data")
                 // Only a meta status of 200 with a non-null data block routes by version. A 200
                 // with null data does nothing further, and the splash stays on screen.
                 if (data.meta?.statusCode == 200) {
@@ -176,19 +176,19 @@ class SplashActivity : SplashActivityHiltBase() {
                 // Failure and NetworkFailure show a toast but never call enterTheApp(), so the
                 // splash remains.
                 startPlayback()
-                Timber.a("Failure*** ${uiState.exception.statusCode}")
+                Timber.d("Failure*** ${uiState.exception.statusCode}")
                 viewModel.appVersionResource.reset()
                 showToast(activity, (uiState.exception.statusCode))
             }
             is UiState.NetworkFailure -> {
                 startPlayback()
-                Timber.a("NetworkFailure*** ${uiState.exception}")
+                Timber.d("NetworkFailure*** ${uiState.exception}")
                 viewModel.appVersionResource.reset()
                 showToast(activity, uiState.exception)
             }
             is UiState.SwipeRefreshFailure ->{
                 startPlayback()
-                Timber.a("SwipeRefreshFailure***")
+                Timber.d("SwipeRefreshFailure***")
             }
         }
 
@@ -204,20 +204,20 @@ class SplashActivity : SplashActivityHiltBase() {
         when (uiState) {
             is UiState.Empty -> {
                 startPlayback()
-                Timber.a("Initial***")
+                Timber.d("Initial***")
             }
             is UiState.Idle,
             UiState.Loading -> {
                 // stopPlayback() runs while the login request is loading, and every other state
                 // calls startPlayback().
                 stopPlayback()
-                Timber.a("Loading***")
+                Timber.d("Loading***")
             }
             is UiState.Success<*> -> {
                 startPlayback()
                 val data = uiState.data as VerifyOtpResponse
                 // The response carries the login token, so it is not logged
-                Timber.a("Success***")
+                Timber.d("Success***")
                 if (data.meta?.statusCode == 200) {
                     // The token, user details and logged-in flag are all stored before
                     // enterTheApp(). That call reads isLoggedIn() and then opens home.
@@ -233,19 +233,19 @@ class SplashActivity : SplashActivityHiltBase() {
             }
             is UiState.Failure -> {
                 startPlayback()
-                Timber.a("Failure*** ${uiState.exception.statusCode}")
+                Timber.d("Failure*** ${uiState.exception.statusCode}")
                 viewModel.dummyLoginResource.reset()
                 showToast(activity, (uiState.exception.statusCode))
             }
             is UiState.NetworkFailure -> {
                 startPlayback()
-                Timber.a("NetworkFailure*** ${uiState.exception}")
+                Timber.d("NetworkFailure*** ${uiState.exception}")
                 viewModel.dummyLoginResource.reset()
                 showToast(activity, uiState.exception)
             }
             is UiState.SwipeRefreshFailure ->{
                 startPlayback()
-                Timber.a("SwipeRefreshFailure***")
+                Timber.d("SwipeRefreshFailure***")
             }
         }
 

@@ -45,9 +45,9 @@ class SplashViewModel(private val repository: SplashRepository) : ViewModel() {
             // Missing credentials are sent as empty strings rather than skipping the call, so set
             // loginLiveData first.
             repository.doDummyLogin(
-                loginLiveData.value?.userName ?: "",
-                loginLiveData.value?.password ?: "",
-                loginLiveData.value?.deviceId ?: ""
+                loginLiveData.value?.mobile ?: "",
+                loginLiveData.value?.deviceToken ?: "",
+                loginLiveData.value?.platform ?: ""
             )
         }
 }

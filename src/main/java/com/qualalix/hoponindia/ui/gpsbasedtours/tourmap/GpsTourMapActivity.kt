@@ -147,7 +147,7 @@ class GpsTourMapActivity :
 
     private val tourMapListener = object : PolylineCallback {
         override fun onFailure() {
-            Timber.a("PolyLineFail===")
+            Timber.d("PolyLineFail===")
         }
 
         override fun onSuccess(result: DirectionsResult) {
@@ -213,7 +213,7 @@ class GpsTourMapActivity :
      */
     private fun handleState(result: UiState<*>?) {
         when {
-            result is UiState.Initial -> Timber.a("Initial***")
+            result is UiState.Initial -> Timber.d("Initial***")
             result is UiState.Loading || result == UiState.Pending -> {
             }
             result is UiState.Success -> {
@@ -226,15 +226,15 @@ class GpsTourMapActivity :
                 }
             }
             result is UiState.Failure -> {
-                Timber.a("Failure*** " + result.error.message)
+                Timber.d("Failure*** " + result.error.message)
                 viewModelLazy.visitRequest.reset()
                 showApiError(result.error.code.toInt())
             }
             result is UiState.NetworkFailure -> {
-                Timber.a("NetworkFailure*** " + result.error)
+                Timber.d("NetworkFailure*** " + result.error)
                 viewModelLazy.visitRequest.reset()
             }
-            result is UiState.SwipeRefreshFailure -> Timber.a("SwipeRefreshFailure***")
+            result is UiState.SwipeRefreshFailure -> Timber.d("SwipeRefreshFailure***")
         }
     }
 
@@ -388,7 +388,7 @@ class GpsTourMapActivity :
     }
 
     private fun onMapReady(map: GoogleMap) {
-        Timber.a("onMapReady***")
+        Timber.d("onMapReady***")
         googleMap = map
         isMapReady = true
 
@@ -396,7 +396,7 @@ class GpsTourMapActivity :
         // would otherwise see an empty or partial list.
         GlobalScope.launch(Dispatchers.Main) {
             async(Dispatchers.IO) { loadTourPoints() }.await()
-            Timber.a("TourPointNavigationListFill=== " + tourPoints.size)
+            Timber.d("TourPointNavigationListFill=== " + tourPoints.size)
             if (isTourMode) {
                 drawTourOnMap()
                 drawVisitedRoute()
@@ -708,9 +708,9 @@ class GpsTourMapActivity :
         if (saved.first) {
             val latLng = saved.second ?: LatLng(0.0, 0.0)
             googleMap?.focusOn(latLng, 20.0f)
-            Timber.a("GoToIf===")
+            Timber.d("GoToIf===")
         } else {
-            Timber.a("GoToElse===")
+            Timber.d("GoToElse===")
             if (tourPoints.size > 0) {
                 googleMap?.focusOn(tourPoints[0].latLng ?: LatLng(0.0, 0.0), 20.0f)
             }
@@ -1117,18 +1117,18 @@ class GpsTourMapActivity :
         updateSeekBar()
         when (playbackState) {
             Player.STATE_IDLE -> {
-                Timber.a("STATE_IDLE***")
+                Timber.d("STATE_IDLE***")
                 hideProgressBar()
             }
 
             Player.STATE_BUFFERING -> {
                 showProgressBar()
 
-                Timber.a("STATE_BUFFERING***")
+                Timber.d("STATE_BUFFERING***")
             }
 
             Player.STATE_READY -> {
-                Timber.a("STATE_READY***")
+                Timber.d("STATE_READY***")
                 player?.let {
                     viewHolder.progressSeekBar?.max = progressPercent(it.K())
                 }
@@ -1151,13 +1151,13 @@ class GpsTourMapActivity :
             // The finished player is released before playNext. playNext then either starts the
             // next item or finishes the tour.
             Player.STATE_ENDED -> {
-                Timber.a("STATE_ENDED***")
+                Timber.d("STATE_ENDED***")
                 releasePlayer()
 
                 playNext()
             }
 
-            else -> Timber.a("STATE_ELSE***")
+            else -> Timber.d("STATE_ELSE***")
         }
     }
 
@@ -1427,7 +1427,7 @@ class GpsTourMapActivity :
     }
 
     private fun allAudioComplete() {
-        Timber.a("All Audio Completed")
+        Timber.d("All Audio Completed")
         showPlayIcon()
         isCompleted = true
         lifecycleScope.launch {
@@ -1453,20 +1453,20 @@ class GpsTourMapActivity :
                }
                isOutOfRange -> {
                    if (!p.q()) {
-                       Timber.a("condition1&&&")
+                       Timber.d("condition1&&&")
                        showExitDialog()
                    } else {
-                       Timber.a("condition2&&&")
+                       Timber.d("condition2&&&")
                        p.i(true)
                        showPauseIcon()
                    }
                }
                p.q() -> {
-                   Timber.a("condition3&&&")
+                   Timber.d("condition3&&&")
                    pausePlayer()
                }
                else -> {
-                   Timber.a("condition4&&&")
+                   Timber.d("condition4&&&")
                    p.i(true)
                    showPauseIcon()
                }
@@ -1582,11 +1582,11 @@ class GpsTourMapActivity :
             }
             startTour()
         } else if (isFirstCover) {
-            Timber.a("condition2&&&")
+            Timber.d("condition2&&&")
             startTour()
         } else if (!isNavigating) {
             isNavigating = true
-            Timber.a("TourPointNavigationListFill1=== " + tourPoints.size)
+            Timber.d("TourPointNavigationListFill1=== " + tourPoints.size)
             if (tourPoints.size > 0) {
                 googleMap?.addMarker(tourPoints[0].markerOptions)
             }
