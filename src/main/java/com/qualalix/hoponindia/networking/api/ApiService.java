@@ -21,7 +21,7 @@ import com.qualalix.hoponindia.ui.gpsbasedtours.tourlist.TourDeviceResponseModel
 import com.qualalix.hoponindia.ui.home.LogoutResponse;
 import com.qualalix.hoponindia.ui.login.LoginResponse;
 import com.qualalix.hoponindia.ui.pages.WebContentResponse;
-import com.qualalix.hoponindia.ui.poi.PoiResponse;
+import com.qualalix.hoponindia.ui.poi.POIResponse;
 import com.qualalix.hoponindia.ui.profile.LanguageResponse;
 import com.qualalix.hoponindia.ui.splash.BrandingResponse;
 import com.qualalix.hoponindia.ui.splash.CheckAppVersionResponse;
@@ -338,5 +338,5 @@ public interface ApiService {
     @POST("tours/api/v1/point-of-interest")
     Object getPointOfInterest(@Field("latitude") String latitude,
                               @Field("longitude") String longitude,
-                              @Field("language_id") int languageId, Continuation<? super Response<PoiResponse>> continuation);
+                              @Field("language_id") int languageId, Continuation<? super Response<POIResponse>> continuation);
 }

@@ -21,7 +21,7 @@ import com.qualalix.hoponindia.ui.gpsbasedtours.tourlist.TourDeviceResponseModel
 import com.qualalix.hoponindia.ui.home.LogoutResponse
 import com.qualalix.hoponindia.ui.login.LoginResponse
 import com.qualalix.hoponindia.ui.pages.WebContentResponse
-import com.qualalix.hoponindia.ui.poi.PoiResponse
+import com.qualalix.hoponindia.ui.poi.POIResponse
 import com.qualalix.hoponindia.ui.profile.LanguageResponse
 import com.qualalix.hoponindia.ui.splash.BrandingResponse
 import com.qualalix.hoponindia.ui.splash.CheckAppVersionResponse
@@ -87,4 +87,4 @@ suspend fun ApiService.buyPackage(packageId: Int, cityId: Int, paymentStatus: St
 suspend fun ApiService.getPackages(cityId: Int): Response<PackageResponse> = await { getPackages(cityId, it) }
 suspend fun ApiService.getPackageDetails(id: Int?): Response<PackageDetailResponse> = await { getPackageDetails(id, it) }
 suspend fun ApiService.getTourList(cityId: Int?, tourType: String?, languageId: Int?): Response<AudioTourResponse> = await { getTourList(cityId, tourType, languageId, it) }
-suspend fun ApiService.getPointOfInterest(latitude: String?, longitude: String?, languageId: Int): Response<PoiResponse> = await { getPointOfInterest(latitude, longitude, languageId, it) }
+suspend fun ApiService.getPointOfInterest(latitude: String?, longitude: String?, languageId: Int): Response<POIResponse> = await { getPointOfInterest(latitude, longitude, languageId, it) }

@@ -90,7 +90,7 @@ class SplashActivity : SplashActivityHiltBase() {
     private fun requestVerification() {
         viewModel.loginLiveData.value = LoginRequest(
             "+910000000000",
-            this@SplashActivity.getDeviceId(),
+            getDeviceId(this@SplashActivity),
             "android"
         )
         viewModel.dummyLoginResource.load()

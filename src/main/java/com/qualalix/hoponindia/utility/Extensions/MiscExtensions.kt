@@ -32,7 +32,9 @@ fun Context.isValidGeoLocation(latitude: Any?, longitude: Any?): Boolean =
     isValidDateRange(latitude?.toString(), longitude?.toString())
 
 // Device and session.
-fun Context.getDeviceId(): String = Settings.Secure.getString(contentResolver, Settings.Secure.ANDROID_ID) ?: ""
+fun Context.getDeviceId(): String = getDeviceId(this)
+// Plain form for activities, where the framework's own Context.getDeviceId() (an Int) hides the extension.
+fun getDeviceId(context: Context): String = Settings.Secure.getString(context.contentResolver, Settings.Secure.ANDROID_ID) ?: ""
 fun Context.getDeviceToken(): String? = SessionPreferences(this).getDeviceToken()
 fun Context.isUserLoggedIn(): Boolean = SessionPreferences(this).isLoggedIn() == true
 
