@@ -384,7 +384,9 @@ public final class BackendServer {
                 user(r, true);
                 tokens.remove(r.token);
                 return ok("Logged out successfully", null);
-            case "branding": return ok("Branding", data.get("branding"));
+            case "branding": // no branding set up: answered, but with a meta status that is not 200
+                return data.get("branding") instanceof JsonObject ? ok("Branding", data.get("branding"))
+                        : envelope(404, "Branding is not set up for this app", null);
             case "version": return version(r);
             case "languages": return ok("Languages", list("languages"));
             case "pages": return page(r);
