@@ -4,11 +4,11 @@ import com.qualalix.hoponindia.networking.ApiResult
 import com.qualalix.hoponindia.networking.api.ApiService
 import com.qualalix.hoponindia.networking.safeApiCall
 import com.qualalix.hoponindia.ui.profile.LanguageResponse
-import retrofit2.u
+import retrofit2.Retrofit
 
 class HomeRepository(
     private val api: ApiService,
-    private val retrofit: u?,
+    private val retrofit: Retrofit?,
 ) {
     /**
      * Both calls go through safeApiCall with the same retrofit instance, which may be null.

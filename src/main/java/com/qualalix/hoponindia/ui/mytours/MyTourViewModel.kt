@@ -25,7 +25,7 @@ class MyTourViewModel(private val repository: AudioTourRepository): ViewModel() 
     val favouriteResult = ActionStateLiveData<FavouriteResponse>(viewModelScope.coroutineContext + Dispatchers.IO){
         // With no tour selected, both id and flag fall back to 0, so the request is still sent
         // with zero values rather than skipped.
-        repository.setAsFavUnFav(tourSelection.value?.tourId ?: 0, tourSelection.value?.fav ?: 0)
+        repository.setAsFavUnFav(tourSelection.value?.tourId ?: 0, tourSelection.value?.isFav ?: 0)
     }
 
 }

@@ -322,7 +322,7 @@ class VerifyOtpActivity : VerifyOtpActivityBase(), View.OnClickListener {
     }
 
     private fun resendOtp() {
-        vm.resendRequest.value = ResendRequest(mobileNo)
+        vm.resendRequest.value = ResendOtpRequest(mobileNo)
         vm.resendOtp.execute()
     }
 
@@ -387,7 +387,7 @@ class VerifyOtpActivity : VerifyOtpActivityBase(), View.OnClickListener {
         } else {
             // deviceToken is read when the OTP is submitted. If the FCM request has not completed
             // by then, the value sent is whatever the preferences already held.
-            vm.otpRequest.value = OtpRequest(
+            vm.otpRequest.value = VerifyOtpRequest(
                 mobileNo,
                 otp,
                 helper.deviceToken

@@ -15,15 +15,15 @@ class VerifyOtpViewModel(private val repository: VerifyOtpRepository) : ViewMode
     /**
      * The block reads otpRequest.value when it runs, so set otpRequest before triggering this.
      */
-    val verifyResult = ActionStateLiveData<VerifyOtpResponse>(viewModelScope.coroutineContext + Dispatchers.IO) {
+    val verifyOtp = ActionStateLiveData<VerifyOtpResponse>(viewModelScope.coroutineContext + Dispatchers.IO) {
         val request = otpRequest.value
         // A null request or null field is sent as an empty string rather than skipped, so the call
         // still goes out when otpRequest was never set.
-        repository.verifyOtp(request?.mobileNo ?: "", request?.otp ?: "", request?.email ?: "")
+        repository.verifyOtp(request?.mobileNo ?: "", request?.otp ?: "", request?.deviceToken ?: "")
     }
 
 
-    val resendResult = ActionStateLiveData<LoginResponse>(viewModelScope.coroutineContext + Dispatchers.IO) {
+    val resendOtp = ActionStateLiveData<LoginResponse>(viewModelScope.coroutineContext + Dispatchers.IO) {
         val request = resendRequest.value
         // Same empty-string fallback as verify; the request is always sent.
         repository.resendOtp(request?.mobileNo ?: "")

@@ -1,0 +1,3 @@
+package com.qualalix.hoponindia.ui.pages
+
+data class PageRequest(val urlSlug: String)

@@ -1,0 +1,3 @@
+package com.qualalix.hoponindia.ui.verifyotp
+
+data class ResendOtpRequest(val mobileNo: String)
