@@ -1,11 +1,12 @@
 package com.qualalix.hoponindia.ui.gpsbasedtours.city;
 
-import dagger.internal.b;
+import dagger.internal.Preconditions;
 
-import javax.inject.a;
+import javax.inject.Provider;
 
-public final class CityViewModelProvider implements a {
+public final class CityViewModelProvider implements Provider<String> {
+  @Override public String get() { return getViewModelKey(); }
   public static String getViewModelKey() {
-    return b.c(CityViewModelName.getClassName());
+    return Preconditions.checkNotNullFromProvides(CityViewModelName.getClassName());
   }
 }
