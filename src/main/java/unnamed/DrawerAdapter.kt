@@ -80,16 +80,16 @@ class DrawerAdapter (
             // sub-rows. A null or empty list counts as not expandable.
             if(item.isExpandable == true && (item.subItemList?.size ?: 0) > 0) {
                 binding.ivIcon3.visibility = View.VISIBLE
-
+                binding.llContent.removeAllViews()
                 item.subItemList?.forEach {
                     // Inflated against llContent for its layout params without attaching. addView
                     // attaches it below.
                     val ll = (LayoutInflater.from(context)).inflate(R.layout.drawer_sub_item_lauout,binding.llContent,false)
-                    val ivSubItem:ImageView = ll.findViewById(R.id.ivSubItem)
+                    val ivSubItem:ImageView = ll.findViewById(R.id.ivSubItem)!!
                     it.icon?.let { icon ->
                         ivSubItem.setImageResource(icon.toInt())
                     }
-                    val tvSubItem:TextView = ll.findViewById(R.id.tvSubItem)
+                    val tvSubItem:TextView = ll.findViewById(R.id.tvSubItem)!!
                     tvSubItem.text = it.title ?: ""
                     applyFlowTint(context,ivSubItem,tvSubItem)
                     binding.llContent.addView(ll)

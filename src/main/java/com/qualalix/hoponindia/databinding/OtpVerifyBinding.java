@@ -44,9 +44,9 @@ public class OtpVerifyBinding extends OtpBinding {
     // On a full rebind the button gets the secondary colour and the image and text get the primary
     // colour.
     if ((dirtyFlags & 0x1L) != 0) {
-      com.qualalix.hoponindia.utility.Extensions.Companion.setButtonColor(this.button, ViewDataBinding.getColorFromResource(this.button, (R.color.colorSecondary)));
-      com.qualalix.hoponindia.utility.Extensions.Companion.setImageColor(this.imageView, ViewDataBinding.getColorFromResource(this.imageView, (R.color.colorPrimary)));
-      com.qualalix.hoponindia.utility.Extensions.Companion.setTextColor(this.textView, ViewDataBinding.getColorFromResource(this.textView, (R.color.colorPrimary)));
+      com.qualalix.hoponindia.utility.Extensions.Companion.setButtonColor(this.submitButton, ViewDataBinding.getColorFromResource(this.submitButton, (R.color.colorSecondary)));
+      com.qualalix.hoponindia.utility.Extensions.Companion.setImageColor(this.backImage, ViewDataBinding.getColorFromResource(this.backImage, (R.color.colorPrimary)));
+      com.qualalix.hoponindia.utility.Extensions.Companion.setTextColor(this.subtitleText, ViewDataBinding.getColorFromResource(this.subtitleText, (R.color.colorPrimary)));
     }
   }
 
@@ -79,10 +79,10 @@ public class OtpVerifyBinding extends OtpBinding {
         , (androidx.appcompat.widget.AppCompatTextView) bindings[5]
         , (androidx.appcompat.widget.AppCompatTextView) bindings[2]
         );
-    this.button.setTag(null);
+    this.submitButton.setTag(null);
     this.rootLayout.setTag(null);
-    this.imageView.setTag(null);
-    this.textView.setTag(null);
+    this.backImage.setTag(null);
+    this.subtitleText.setTag(null);
     setRootTag(root);
     // Done last so the colour pass runs with every field assigned.
     invalidateAll();

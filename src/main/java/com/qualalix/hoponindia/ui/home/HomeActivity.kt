@@ -53,7 +53,7 @@ class HomeActivity : HomeActivityBase(), View.OnClickListener, TourActionListene
     }
 
     override fun onRefresh() {
-        navController.s()
+        navController.popBackStack()
     }
 
     override fun onCategorySelected(itemId: Int?) {
@@ -141,7 +141,7 @@ class HomeActivity : HomeActivityBase(), View.OnClickListener, TourActionListene
     val adapter: DrawerAdapter by lazy {
         DrawerAdapter(
             context,
-            onClick = { option: SideMenuOptions, position: Int ->
+            onItemClick = { option: SideMenuOptions, position: Int ->
                 onDrawerItemSelected(option, position)
             })
     }
@@ -170,7 +170,7 @@ class HomeActivity : HomeActivityBase(), View.OnClickListener, TourActionListene
         // isFirstTime stays false and loadNavigation never requests languages.
         if (intent.hasExtra("isFirstTime")) {
             isFirstTime = intent.getBooleanExtra("isFirstTime", false)
-            preferences.firstTimeUser = isFirstTime
+            preferences.setFirstTimeUser(isFirstTime)
         }
 
         // This must run after isFirstTime is set, because loadNavigation reads it to decide on the
@@ -201,12 +201,12 @@ class HomeActivity : HomeActivityBase(), View.OnClickListener, TourActionListene
                     Timber.d("Initial***")
                 }
 
-                is UiState.Idle, UiState.Loading -> {
+                is UiState.Idle, UiState.Loading, UiState.Refreshing -> {
                     stopPlayback()
                     Timber.d("Loading***")
                 }
 
-                is UiState.Success -> {
+                is UiState.Success<*> -> {
                     startPlayback()
                     val logoutResponse = result.data as LogoutResponse
                     Timber.d("Success*** " + result.data)
@@ -232,10 +232,10 @@ class HomeActivity : HomeActivityBase(), View.OnClickListener, TourActionListene
                     startPlayback()
                     Timber.d("Failure*** ${result.exception.statusCode}")
                     viewModel.logoutFlow.reset()
-                    ActivityExtensions.showToast(this@HomeActivity, result.exception.statusCode)
+                    ActivityExtensions.showToast(this@HomeActivity, result.exception.message)
                     // The exception message must hold a numeric status code, because toInt throws
                     // NumberFormatException otherwise.
-                    handleUnauthorized(this@HomeActivity, result.exception.message.toInt())
+                    handleUnauthorized(this@HomeActivity, result.exception.code.toInt())
                 }
 
                 is UiState.NetworkFailure -> {
@@ -261,12 +261,12 @@ class HomeActivity : HomeActivityBase(), View.OnClickListener, TourActionListene
                     Timber.d("Initial***")
                 }
 
-                is UiState.Idle, UiState.Loading -> {
+                is UiState.Idle, UiState.Loading, UiState.Refreshing -> {
                     stopPlayback()
                     Timber.d("Loading***")
                 }
 
-                is UiState.Success -> {
+                is UiState.Success<*> -> {
                     startPlayback()
                     Timber.d("Success*** ${result.data}")
                     val languageResponse = result.data as LanguageResponse
@@ -280,7 +280,7 @@ class HomeActivity : HomeActivityBase(), View.OnClickListener, TourActionListene
                             // list does nothing.
                             if (languageResponse.data?.size == 1) {
                                 val user = preferences.userDetails
-                                user?.languageId = 0
+                                user?.languageId = dataList[0].id
                                 preferences.userDetails = user
                             } else {
                                 ActivityExtensions.showLanguageDialog(this@HomeActivity, dataList) {
@@ -301,8 +301,8 @@ class HomeActivity : HomeActivityBase(), View.OnClickListener, TourActionListene
                     startPlayback()
                     Timber.d("Failure*** ${result.exception.statusCode}")
                     viewModel.languagesFlow.reset()
-                    ActivityExtensions.showToast(this@HomeActivity, result.exception.statusCode)
-                    handleUnauthorized(this@HomeActivity, result.exception.message.toInt())
+                    ActivityExtensions.showToast(this@HomeActivity, result.exception.message)
+                    handleUnauthorized(this@HomeActivity, result.exception.code.toInt())
                 }
 
                 is UiState.NetworkFailure -> {
@@ -347,7 +347,7 @@ class HomeActivity : HomeActivityBase(), View.OnClickListener, TourActionListene
         // "museum", false and false.
         preferences.brandingData?.run {
             currentTab = moduleAccess ?: "museum"
-            this@HomeActivity.cityPage = cityPage ?: false
+            this@HomeActivity.cityPage = isCityPage ?: false
             sIsFirstLaunch = loginNotRequired ?: false
         }
         binding.recyclerView?.layoutManager = LinearLayoutManager(context)
@@ -373,7 +373,7 @@ class HomeActivity : HomeActivityBase(), View.OnClickListener, TourActionListene
         // The start destination must be chosen before the graph is assigned on line 343. These
         // branches mirror navigateToStartDestination, and both must change together, otherwise
         // Home and app launch land on different screens.
-        navGraph.y(
+        navGraph.setStartDestination(
             when {
                 getStorageName(this) == "marathamuseum" &&
                         !ActivityExtensions.isSetupComplete(this) -> R.id.nav_my_tours
@@ -644,27 +644,27 @@ class HomeActivity : HomeActivityBase(), View.OnClickListener, TourActionListene
     private fun showPermissionRationaleDialog() {
         MaterialAlertDialogBuilder(this, R.style.AlertDialog_AppCompat)
             .setTitle("Alert")
-            .f("Notification permission is required, to show notification")
-            .k("Ok") { _: DialogInterface, _: Int ->
+            .setMessage("Notification permission is required, to show notification")
+            .setPositiveButton("Ok") { _: DialogInterface, _: Int ->
                 permissionLauncher.launch(android.Manifest.permission.POST_NOTIFICATIONS)
             }
-            .g("Cancel") { _: DialogInterface, _: Int -> showPermissionSettingsDialog() }
-            .n()
+            .setNegativeButton("Cancel") { _: DialogInterface, _: Int -> showPermissionSettingsDialog() }
+            .show()
     }
 
     private fun showPermissionSettingsDialog() {
         MaterialAlertDialogBuilder(this, R.style.AlertDialog_AppCompat)
             .setTitle("Notification Permission")
-            .f("Notification permission is required, Please allow notification permission from setting")
-            .k("Ok") { _: DialogInterface, _: Int ->
+            .setMessage("Notification permission is required, Please allow notification permission from setting")
+            .setPositiveButton("Ok") { _: DialogInterface, _: Int ->
                 //open app setting screen
                 val intent = Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS)
                 // A "package:" URI opens this app's own details page in system settings.
                 intent.data = Uri.parse("package:$packageName")
                 startActivity(intent)
             }
-            .g("Cancel", null)
-            .n()
+            .setNegativeButton("Cancel", null)
+            .show()
     }
 
     private fun createMap() {
@@ -709,31 +709,31 @@ class HomeActivity : HomeActivityBase(), View.OnClickListener, TourActionListene
 
     private fun inflateLayoutForFlow(flow: String): HomeActivityViews = when (flow) {
         "1" -> HomeActivityViews(
-            mBinding = DataBindingUtil.setContentView(
+            DataBindingUtil.setContentView(
                 this,
                 R.layout.activity_home_flow_one
-            )
+            ), null, null
         )
 
         "2" -> HomeActivityViews(
-            nBinding = DataBindingUtil.setContentView(
+            null, DataBindingUtil.setContentView(
                 this,
                 R.layout.activity_home_flow_two
-            )
+            ), null
         )
 
         "3" -> HomeActivityViews(
-            oBinding = DataBindingUtil.setContentView(
+            null, null, DataBindingUtil.setContentView(
                 this,
                 R.layout.activity_home_flow_three
             )
         )
 
         else -> HomeActivityViews(
-            mBinding = DataBindingUtil.setContentView(
+            DataBindingUtil.setContentView(
                 this,
                 R.layout.activity_home_flow_one
-            )
+            ), null, null
         )
     }
 

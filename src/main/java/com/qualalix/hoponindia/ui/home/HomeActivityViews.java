@@ -49,19 +49,19 @@ public final class HomeActivityViews {
                 : contentBinding != null && contentBinding.navigationView != null ? contentBinding.navigationView
                 : navBinding != null ? navBinding.navView : null;
 
-        recyclerView = homeBinding != null && homeBinding.recyclerView != null ? homeBinding.recyclerView
+        recyclerView = homeBinding != null && homeBinding.rvList != null ? homeBinding.rvList
                 : contentBinding != null && contentBinding.toursList != null ? contentBinding.toursList
                 : navBinding != null ? navBinding.rvDrawer : null;
 
-        avatarImage = homeBinding != null && homeBinding.profileImage != null ? homeBinding.profileImage
+        avatarImage = homeBinding != null && homeBinding.imageProfile != null ? homeBinding.imageProfile
                 : contentBinding != null && contentBinding.avatarImage != null ? contentBinding.avatarImage
                 : navBinding != null ? navBinding.ivProfile : null;
 
-        titleText = homeBinding != null && homeBinding.emptyText != null ? homeBinding.emptyText
+        titleText = homeBinding != null && homeBinding.tvLoginDrawer != null ? homeBinding.tvLoginDrawer
                 : contentBinding != null && contentBinding.titleView != null ? contentBinding.titleView
-                : navBinding != null ? navBinding.tvItem : null;
+                : navBinding != null ? navBinding.tvText : null;
 
-        rootLayout = homeBinding != null && homeBinding.contentLayout != null ? homeBinding.contentLayout
+        rootLayout = homeBinding != null && homeBinding.clContent != null ? homeBinding.clContent
                 : contentBinding != null && contentBinding.rootLayout != null ? contentBinding.rootLayout
                 : navBinding != null ? navBinding.clRoot : null;
     }

@@ -222,8 +222,8 @@ class MyToursFragment : MyToursBaseFragment() {
     private fun handleMyToursState(state: UiState) {
         when (state) {
             is UiState.Empty -> startPlayback()
-            is UiState.Idle, UiState.Loading -> stopPlayback()
-            is UiState.Success -> {
+            is UiState.Idle, UiState.Loading, UiState.Refreshing -> stopPlayback()
+            is UiState.Success<*> -> {
                 startPlayback()
                 val response = state.data as AudioTourResponse
                 Timber.d("Success*** ${state.data}")
@@ -267,8 +267,8 @@ class MyToursFragment : MyToursBaseFragment() {
     private fun handleFavouriteState(state: UiState) {
         when (state) {
             is UiState.Empty -> startPlayback()
-            is UiState.Idle, UiState.Loading -> stopPlayback()
-            is UiState.Success -> {
+            is UiState.Idle, UiState.Loading, UiState.Refreshing -> stopPlayback()
+            is UiState.Success<*> -> {
                 startPlayback()
                 val response = state.data as FavouriteResponse
                 Timber.d("Success*** ${state.data}")

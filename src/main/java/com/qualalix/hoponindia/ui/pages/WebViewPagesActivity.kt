@@ -55,7 +55,7 @@ class WebViewPagesActivity : WebPagesBaseActivity(), View.OnClickListener {
                 showToast(activity, it.exception.message)
             }
 
-            is UiState.Idle, UiState.Loading -> {
+            is UiState.Idle, UiState.Loading, UiState.Refreshing -> {
                 activity.stopPlayback()
                 Timber.d("Loading***")
             }
@@ -166,13 +166,14 @@ class WebViewPagesActivity : WebPagesBaseActivity(), View.OnClickListener {
 
     private fun setupViews() {
         applyFlowHeader(
+            this,
             prefs.themeId ?: "1",
             binding.toolbar,
             binding.ivBack,
             binding.tvTitle,
             null,
-            topDividerRoot = binding.topDivider.root,
-            showTopDivider = true,
+            divider = binding.topDivider.root,
+            isBackIcon = true,
         )
 
         binding.ivBack.setOnClickListener(this)

@@ -198,12 +198,12 @@ class ProfileActivity : HiltProfileActivity(), View.OnClickListener {
                 a.a("Initial***")
             }
 
-            is UiState.Idle, UiState.Loading -> {
+            is UiState.Idle, UiState.Loading, UiState.Refreshing -> {
                 stopPlayback()
                 a.a("Loading***")
             }
 
-            is UiState.Success -> {
+            is UiState.Success<*> -> {
                 startPlayback()
                 a.a("Success*** ${state.data}")
                 val languagesResponse = state.data
@@ -252,13 +252,13 @@ class ProfileActivity : HiltProfileActivity(), View.OnClickListener {
                 bindings?.saveButton?.isEnabled = true
             }
 
-            is UiState.Idle, UiState.Loading -> {
+            is UiState.Idle, UiState.Loading, UiState.Refreshing -> {
                 stopPlayback()
                 a.a("Loading***")
                 bindings?.saveButton?.isEnabled = false
             }
 
-            is UiState.Success -> {
+            is UiState.Success<*> -> {
                 startPlayback()
                 a.a("Success*** ${state.data}")
                 val updatedResponse = state.data

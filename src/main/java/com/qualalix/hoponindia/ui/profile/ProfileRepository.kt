@@ -37,7 +37,7 @@ class ProfileRepository(
                 apiService.editProfile(
                     name = name,
                     email = email,
-                    languageId = languageId,
+                    language_id = languageId,
                     image = image
                 )
             },

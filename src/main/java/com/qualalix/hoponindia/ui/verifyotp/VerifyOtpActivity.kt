@@ -9,8 +9,8 @@ import androidx.activity.viewModels
 import androidx.core.content.ContextCompat
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
-import com.qualalix.hoponindia.databinding.ActivityOtpFlowOneBinding
-import com.qualalix.hoponindia.databinding.ActivityOtpFlowThreeBinding
+import com.qualalix.hoponindia.databinding.OtpBinding
+import com.qualalix.hoponindia.databinding.OtpVerificationBinding
 import com.qualalix.hoponindia.databinding.ActivityOtpFlowTwoBinding
 import com.qualalix.hoponindia.networking.UiState
 import com.qualalix.hoponindia.ui.login.LoginResponse
@@ -56,7 +56,7 @@ class VerifyOtpActivity : VerifyOtpActivityBase(), View.OnClickListener {
         applyBrandingTheme()
         // The OTP passed in the intent is shown at start-up when the branding enables otpPopup. If
         // the extra was missing, the dialog opens with an empty message.
-        if (helper.getBrandingData()?.otpPopup == true) {
+        if (helper.getBrandingData()?.isOtpPopupShow == true) {
             showMessageDialog(otp)
         }
         fetchFcmToken()
@@ -85,7 +85,7 @@ class VerifyOtpActivity : VerifyOtpActivityBase(), View.OnClickListener {
     private fun inflateBinding(themeId: String): VerifyOtpViews {
         return when (themeId) {
             "1" -> VerifyOtpViews(
-                DataBindingUtil.setContentView<ViewDataBinding>(this, R.layout.activity_otp_flow_one) as ActivityOtpFlowOneBinding,
+                DataBindingUtil.setContentView<ViewDataBinding>(this, R.layout.activity_otp_flow_one) as OtpBinding,
                 null,
                 null
             )
@@ -99,11 +99,11 @@ class VerifyOtpActivity : VerifyOtpActivityBase(), View.OnClickListener {
             "3" -> VerifyOtpViews(
                 null,
                 null,
-                DataBindingUtil.setContentView<ViewDataBinding>(this, R.layout.activity_otp_flow_three) as ActivityOtpFlowThreeBinding
+                DataBindingUtil.setContentView<ViewDataBinding>(this, R.layout.activity_otp_flow_three) as OtpVerificationBinding
             )
 
             else -> VerifyOtpViews(
-                DataBindingUtil.setContentView<ViewDataBinding>(this, R.layout.activity_otp_flow_one) as ActivityOtpFlowOneBinding,
+                DataBindingUtil.setContentView<ViewDataBinding>(this, R.layout.activity_otp_flow_one) as OtpBinding,
                 null,
                 null
             )
@@ -125,23 +125,23 @@ class VerifyOtpActivity : VerifyOtpActivityBase(), View.OnClickListener {
     private fun handleLoginState(state: UiState) {
         when (state) {
             is UiState.Loading,
-            UiState.Idle,
+            UiState.Idle, UiState.Refreshing,
                 -> {
-                showProgress()
+                stopPlayback()
                 Timber.d("Loading***")
                 binding.verifyButton?.isEnabled = false
                 binding.verifyButton?.isClickable = false
                 binding.resendText?.isClickable = false
             }
 
-            is UiState.Success -> {
-                hideProgress()
+            is UiState.Success<*> -> {
+                startPlayback()
                 val response = state.data as LoginResponse
                 if (response.meta?.statusCode == 200) {
                     // A missing isNew in a successful resend response is treated as 1, so after
                     // verification the user is sent to the profile screen rather than home.
                     isNew = response.data?.isNew ?: 1
-                    if (helper.getBrandingData()?.otpPopup == true) {
+                    if (helper.getBrandingData()?.isOtpPopupShow == true) {
                         // A resend response replaces the OTP being displayed, and a null OTP shows
                         // as the text "null".
                         otp = response.data?.otp.toString()
@@ -156,7 +156,7 @@ class VerifyOtpActivity : VerifyOtpActivityBase(), View.OnClickListener {
             }
 
             is UiState.Failure -> {
-                hideProgress()
+                startPlayback()
                 Timber.d("Failure*** ${state.exception.message}")
                 vm.resendOtp.reset()
                 showToast(this, state.exception.message)
@@ -166,7 +166,7 @@ class VerifyOtpActivity : VerifyOtpActivityBase(), View.OnClickListener {
             }
 
             is UiState.NetworkFailure -> {
-                hideProgress()
+                startPlayback()
                 Timber.d("NetworkFailure*** ${state.exception}")
                 vm.resendOtp.reset()
                 showToast(this, state.exception)
@@ -176,12 +176,12 @@ class VerifyOtpActivity : VerifyOtpActivityBase(), View.OnClickListener {
             }
 
             is UiState.SwipeRefreshFailure -> {
-                hideProgress()
+                startPlayback()
                 Timber.d("SwipeRefreshFailure***")
             }
 
             is UiState.Empty -> {
-                hideProgress()
+                startPlayback()
                 Timber.d("Initial***")
                 binding.verifyButton?.isEnabled = true
                 binding.verifyButton?.isClickable = true
@@ -192,15 +192,15 @@ class VerifyOtpActivity : VerifyOtpActivityBase(), View.OnClickListener {
 
     private fun handleVerifyState(state: UiState) {
         when (state) {
-            is UiState.Loading, UiState.Idle -> {
-                showProgress()
+            is UiState.Loading, UiState.Idle, UiState.Refreshing -> {
+                stopPlayback()
                 Timber.d("Loading***")
                 binding.verifyButton?.isEnabled = false
                 binding.verifyButton?.isClickable = false
             }
 
             is UiState.Failure -> {
-                hideProgress()
+                startPlayback()
                 Timber.d("Failure*** ${state.exception.message}")
                 // The state is reset before the toast so that a re-delivered Failure does not show
                 // it again once the reset state arrives.
@@ -211,7 +211,7 @@ class VerifyOtpActivity : VerifyOtpActivityBase(), View.OnClickListener {
             }
 
             is UiState.NetworkFailure -> {
-                hideProgress()
+                startPlayback()
                 Timber.d("NetworkFailure*** ${state.exception}")
                 vm.verifyOtp.reset()
                 showToast(this, state.exception)
@@ -220,12 +220,12 @@ class VerifyOtpActivity : VerifyOtpActivityBase(), View.OnClickListener {
             }
 
             is UiState.SwipeRefreshFailure -> {
-                hideProgress()
+                startPlayback()
                 Timber.d("SwipeRefreshFailure***")
             }
 
-            is UiState.Success -> {
-                hideProgress()
+            is UiState.Success<*> -> {
+                startPlayback()
                 val response = (state.data as VerifyOtpResponse)
                 Timber.d("Success***")
                 if (response.meta?.statusCode == 200) {
@@ -253,7 +253,7 @@ class VerifyOtpActivity : VerifyOtpActivityBase(), View.OnClickListener {
             }
 
             is UiState.Empty -> {
-                hideProgress()
+                startPlayback()
                 Timber.d("Initial***")
                 binding.verifyButton?.isEnabled = true
                 binding.verifyButton?.isClickable = true

@@ -31,18 +31,18 @@ public final class VerifyOtpViews {
     public VerifyOtpViews(OtpBinding bOld, ActivityOtpFlowTwoBinding bNew, OtpVerificationBinding bOld2) {
         // If bOld and bNew both lack a view, bOld2's value is used as is, so the result may still
         // be null.
-        verifyButton = (bOld != null && bOld.otpView != null) ? bOld.otpView : ((bNew != null && bNew.otpView != null) ? bNew.otpView : (bOld2 != null ? bOld2.otpView : null));
-        resendText = (bOld != null && bOld.tvSubtitle != null) ? bOld.tvSubtitle : ((bNew != null && bNew.tvSubtitle != null) ? bNew.tvSubtitle : (bOld2 != null ? bOld2.tvSubtitle : null));
-        verifyButton2 = (bOld != null && bOld.btnVerify != null) ? bOld.btnVerify : ((bNew != null && bNew.btnVerify != null) ? bNew.btnVerify : (bOld2 != null ? bOld2.btnVerify : null));
-        root = (bOld != null && bOld.clRoot != null) ? bOld.clRoot : ((bNew != null && bNew.clRoot != null) ? bNew.clRoot : (bOld2 != null ? bOld2.clRoot : null));
+        verifyButton = (bOld != null && bOld.pinView != null) ? bOld.pinView : ((bNew != null && bNew.otpView != null) ? bNew.otpView : (bOld2 != null ? bOld2.otpView : null));
+        resendText = (bOld != null && bOld.subtitleText != null) ? bOld.subtitleText : ((bNew != null && bNew.tvSubtitle != null) ? bNew.tvSubtitle : (bOld2 != null ? bOld2.tvSubtitle : null));
+        verifyButton2 = (bOld != null && bOld.submitButton != null) ? bOld.submitButton : ((bNew != null && bNew.btnVerify != null) ? bNew.btnVerify : (bOld2 != null ? bOld2.btnVerify : null));
+        root = (bOld != null && bOld.rootLayout != null) ? bOld.rootLayout : ((bNew != null && bNew.rootLayout != null) ? bNew.rootLayout : (bOld2 != null ? bOld2.clRoot : null));
         // Only bOld2 offers the back image, and only bNew offers the logo, round container and
         // heading, so these are null for the other layouts.
         backImage = bOld2 != null ? bOld2.ivBack : null;
         logoImage = bNew != null ? bNew.ivLogo : null;
         roundLayout = bNew != null ? bNew.rkContainer : null;
-        infoImage = (bOld != null && bOld.ivClose != null) ? bOld.ivClose : ((bNew != null && bNew.ivClose != null) ? bNew.ivClose : (bOld2 != null ? bOld2.ivClose : null));
+        infoImage = (bOld != null && bOld.backImage != null) ? bOld.backImage : ((bNew != null && bNew.ivHeader != null) ? bNew.ivHeader : (bOld2 != null ? bOld2.ivClose : null));
         titleText = bNew != null ? bNew.tvHeading : null;
-        messageText = (bOld != null && bOld.tvTitle != null) ? bOld.tvTitle : ((bNew != null && bNew.tvTitle != null) ? bNew.tvTitle : (bOld2 != null ? bOld2.tvTitle : null));
+        messageText = (bOld != null && bOld.titleText != null) ? bOld.titleText : ((bNew != null && bNew.tvTitle != null) ? bNew.tvTitle : (bOld2 != null ? bOld2.tvTitle : null));
     }
 
     public final ConstraintLayout getRootLayout() { return root; }
