@@ -69,62 +69,44 @@ public final class DashboardViewHolder {
 
         // The "container" comes from a different view in each layout: the bottom section, the
         // no-internet layout, or the title layout.
-        this.containerLayout = primaryBinding!=null && primaryBinding.clBottom!=null ? primaryBinding.clBottom :
-                secondaryBinding!=null && secondaryBinding.noInternetLayout!=null ? secondaryBinding.noInternetLayout : tertiaryBinding != null ? tertiaryBinding.titleLayout : null;
+        this.containerLayout = primaryBinding!=null && primaryBinding.clBottom!=null ? primaryBinding.clBottom : secondaryBinding!=null && secondaryBinding.cl_noInternet!=null ? secondaryBinding.cl_noInternet : tertiaryBinding != null ? tertiaryBinding.titleLayout : null;
         // Likewise the header image may be a back arrow or a drawer icon, depending on which
         // binding supplies it.
-        this.headerImage = primaryBinding!=null && primaryBinding.ivBack!=null ? primaryBinding.ivBack :
-                secondaryBinding!=null && secondaryBinding.ivDrawer!=null ? secondaryBinding.ivDrawer : tertiaryBinding != null ? tertiaryBinding.backImage : null;
+        this.headerImage = primaryBinding!=null && primaryBinding.ivBack!=null ? primaryBinding.ivBack : secondaryBinding!=null && secondaryBinding.ivDrawer!=null ? secondaryBinding.ivDrawer : tertiaryBinding != null ? tertiaryBinding.backImage : null;
         // The root is the root view of the first non-null binding, so with a non-null primary
         // binding the others are normally never consulted for it.
-        this.rootView = primaryBinding!=null && primaryBinding.a()!=null ? primaryBinding.a() :
-                secondaryBinding!=null && secondaryBinding.a()!=null ? secondaryBinding.a() : tertiaryBinding != null ? tertiaryBinding.a() : null;
-        this.firstLayout = primaryBinding!=null && primaryBinding.firstLayout!=null ? primaryBinding.firstLayout :
-                secondaryBinding!=null && secondaryBinding.firstLayout!=null ? secondaryBinding.firstLayout : tertiaryBinding != null ? tertiaryBinding.firstLayout : null;
-        this.secondLayout = primaryBinding!=null && primaryBinding.secondLayout!=null ? primaryBinding.secondLayout:
-                secondaryBinding!=null && secondaryBinding.secondLayout!=null ? secondaryBinding.secondLayout : tertiaryBinding != null ? tertiaryBinding.secondLayout : null;
-        this.thirdLayout = primaryBinding!=null && primaryBinding.thirdLayout!=null ? primaryBinding.thirdLayout:
-                secondaryBinding!=null && secondaryBinding.thirdLayout!=null ? secondaryBinding.thirdLayout : tertiaryBinding != null ? tertiaryBinding.thirdLayout : null;
-        this.fourthLayout = primaryBinding!=null && primaryBinding.fourthLayout!=null ? primaryBinding.fourthLayout:
-                secondaryBinding!=null && secondaryBinding.fourthLayout!=null ? secondaryBinding.fourthLayout : tertiaryBinding != null ? tertiaryBinding.fourthLayout : null;
-        this.fifthLayout = primaryBinding!=null && primaryBinding.fifthLayout!=null ? primaryBinding.fifthLayout:
-                secondaryBinding!=null && secondaryBinding.fifthLayout!=null ? secondaryBinding.fifthLayout : tertiaryBinding != null ? tertiaryBinding.fifthLayout : null;
-        this.sixthLayout = primaryBinding!=null && primaryBinding.sixthLayout!=null ? primaryBinding.sixthLayout:
-                secondaryBinding!=null && secondaryBinding.sixthLayout!=null ? secondaryBinding.sixthLayout : tertiaryBinding != null ? tertiaryBinding.sixthLayout : null;
-        this.seventhLayout = primaryBinding!=null && primaryBinding.seventhLayout!=null ? primaryBinding.seventhLayout:
-                secondaryBinding!=null && secondaryBinding.seventhLayout!=null ? secondaryBinding.seventhLayout : tertiaryBinding != null ? tertiaryBinding.seventhLayout : null;
-        this.eighthLayout = primaryBinding!=null && primaryBinding.eighthLayout!=null ? primaryBinding.eighthLayout:
-                secondaryBinding!=null && secondaryBinding.eighthLayout!=null ? secondaryBinding.eighthLayout : tertiaryBinding != null ? tertiaryBinding.eighthLayout : null;
+        this.rootView = primaryBinding!=null && primaryBinding.getRoot()!=null ? primaryBinding.getRoot() :
+                secondaryBinding!=null && secondaryBinding.getRoot()!=null ? secondaryBinding.getRoot() : tertiaryBinding != null ? tertiaryBinding.getRoot() : null;
+        this.firstLayout = primaryBinding!=null && primaryBinding.cardDay!=null ? primaryBinding.cardDay : secondaryBinding!=null && secondaryBinding.clAudioGuide!=null ? secondaryBinding.clAudioGuide : tertiaryBinding != null ? tertiaryBinding.rootLayout : null;
+        this.secondLayout = primaryBinding!=null && primaryBinding.cardBottom!=null ? primaryBinding.cardBottom : secondaryBinding!=null && secondaryBinding.clVirtualTour!=null ? secondaryBinding.clVirtualTour : tertiaryBinding != null ? tertiaryBinding.listLayout : null;
+        this.thirdLayout = primaryBinding!=null && primaryBinding.cardTop!=null ? primaryBinding.cardTop : secondaryBinding!=null && secondaryBinding.clTours!=null ? secondaryBinding.clTours : tertiaryBinding != null ? tertiaryBinding.footerLayout : null;
+        this.fourthLayout = primaryBinding!=null && primaryBinding.cardAll!=null ? primaryBinding.cardAll : secondaryBinding!=null && secondaryBinding.clGpsTours!=null ? secondaryBinding.clGpsTours : tertiaryBinding != null ? tertiaryBinding.bottomLayout : null;
+        this.fifthLayout = primaryBinding!=null && primaryBinding.cardYear!=null ? primaryBinding.cardYear : secondaryBinding!=null && secondaryBinding.clGallery!=null ? secondaryBinding.clGallery : tertiaryBinding != null ? tertiaryBinding.pagerLayout : null;
+        this.sixthLayout = primaryBinding!=null && primaryBinding.cardMonth!=null ? primaryBinding.cardMonth : secondaryBinding!=null && secondaryBinding.clExhibition!=null ? secondaryBinding.clExhibition : tertiaryBinding != null ? tertiaryBinding.mapLayout : null;
+        this.seventhLayout = primaryBinding!=null && primaryBinding.cardWeek!=null ? primaryBinding.cardWeek : secondaryBinding!=null && secondaryBinding.clEvent!=null ? secondaryBinding.clEvent : tertiaryBinding != null ? tertiaryBinding.headerLayout : null;
+        this.eighthLayout = primaryBinding!=null && primaryBinding.clHeader!=null ? primaryBinding.clHeader : secondaryBinding!=null && secondaryBinding.clRoot!=null ? secondaryBinding.clRoot : tertiaryBinding != null ? tertiaryBinding.buttonLayout : null;
 
-        this.titleText = primaryBinding!=null && primaryBinding.titleText!=null ? primaryBinding.titleText:
-                secondaryBinding!=null && secondaryBinding.titleText!=null ? secondaryBinding.titleText : tertiaryBinding != null ? tertiaryBinding.titleText : null;
-        this.subtitleText = primaryBinding!=null && primaryBinding.subtitleText!=null ? primaryBinding.subtitleText:
-                secondaryBinding!=null && secondaryBinding.subtitleText!=null ? secondaryBinding.subtitleText : tertiaryBinding != null ? tertiaryBinding.subtitleText : null;
-        this.priceText = primaryBinding!=null && primaryBinding.priceText!=null ? primaryBinding.priceText:
-                secondaryBinding!=null && secondaryBinding.priceText!=null ? secondaryBinding.priceText : tertiaryBinding != null ? tertiaryBinding.priceText : null;
-        this.durationText = primaryBinding!=null && primaryBinding.durationText!=null ? primaryBinding.durationText:
-                secondaryBinding!=null && secondaryBinding.durationText!=null ? secondaryBinding.durationText : tertiaryBinding != null ? tertiaryBinding.durationText : null;
-        this.ratingText = primaryBinding!=null && primaryBinding.ratingText!=null ? primaryBinding.ratingText:
-                secondaryBinding!=null && secondaryBinding.ratingText!=null ? secondaryBinding.ratingText : tertiaryBinding != null ? tertiaryBinding.ratingText : null;
-        this.distanceText = primaryBinding!=null && primaryBinding.distanceText!=null ? primaryBinding.distanceText:
-                secondaryBinding!=null && secondaryBinding.distanceText!=null ? secondaryBinding.distanceText : tertiaryBinding != null ? tertiaryBinding.distanceText : null;
-        this.reviewText = primaryBinding!=null && primaryBinding.reviewText!=null ? primaryBinding.reviewText:
-                secondaryBinding!=null && secondaryBinding.reviewText!=null ? secondaryBinding.reviewText : tertiaryBinding != null ? tertiaryBinding.reviewText : null;
-        this.addressText = primaryBinding!=null && primaryBinding.addressText!=null ? primaryBinding.addressText:
-                secondaryBinding!=null && secondaryBinding.addressText!=null ? secondaryBinding.addressText : tertiaryBinding != null ? tertiaryBinding.addressText : null;
+        this.titleText = primaryBinding!=null && primaryBinding.tvTitle!=null ? primaryBinding.tvTitle : secondaryBinding!=null && secondaryBinding.tvAGCount!=null ? secondaryBinding.tvAGCount : tertiaryBinding != null ? tertiaryBinding.titleText : null;
+        this.subtitleText = primaryBinding!=null && primaryBinding.tvSubtitle!=null ? primaryBinding.tvSubtitle : null;
+        this.priceText = primaryBinding!=null && primaryBinding.tvPrice!=null ? primaryBinding.tvPrice : tertiaryBinding != null ? tertiaryBinding.subtitleText : null;
+        this.durationText = primaryBinding!=null && primaryBinding.tvDuration!=null ? primaryBinding.tvDuration : tertiaryBinding != null ? tertiaryBinding.priceText : null;
+        this.ratingText = primaryBinding!=null && primaryBinding.tvRating!=null ? primaryBinding.tvRating : secondaryBinding!=null && secondaryBinding.tvGpsToursCount!=null ? secondaryBinding.tvGpsToursCount : tertiaryBinding != null ? tertiaryBinding.timeText : null;
+        this.distanceText = primaryBinding!=null && primaryBinding.tvDate!=null ? primaryBinding.tvDate : tertiaryBinding != null ? tertiaryBinding.dateText : null;
+        this.reviewText = primaryBinding!=null && primaryBinding.tvPhone!=null ? primaryBinding.tvPhone : secondaryBinding!=null && secondaryBinding.tvVTCount!=null ? secondaryBinding.tvVTCount : tertiaryBinding != null ? tertiaryBinding.statusText : null;
+        this.addressText = primaryBinding!=null && primaryBinding.tvAddress!=null ? primaryBinding.tvAddress : secondaryBinding!=null && secondaryBinding.tvToursCount!=null ? secondaryBinding.tvToursCount : tertiaryBinding != null ? tertiaryBinding.descriptionText : null;
 
         // Only the primary binding is consulted here; with only the other two bindings this is
         // always null.
-        this.descriptionText = primaryBinding!=null ? primaryBinding.descriptionText:  null;
+        this.descriptionText = primaryBinding!=null ? primaryBinding.tvDescription:  null;
 
-        this.viewPager = primaryBinding!=null && primaryBinding.viewPager!=null ? primaryBinding.viewPager :secondaryBinding!=null && secondaryBinding.viewPager!=null ? secondaryBinding.viewPager : tertiaryBinding != null ? tertiaryBinding.viewPager : null;
-        this.tabLayout = primaryBinding!=null && primaryBinding.tabLayout!=null ? primaryBinding.tabLayout: secondaryBinding!=null && secondaryBinding.tabLayout!=null ? secondaryBinding.tabLayout : tertiaryBinding != null ? tertiaryBinding.tabLayout : null;
-        this.roundedLayout = primaryBinding!=null && primaryBinding.roundedLayout!=null ? primaryBinding.roundedLayout : secondaryBinding!=null && secondaryBinding.roundedLayout!=null ? secondaryBinding.roundedLayout : tertiaryBinding != null ? tertiaryBinding.roundedLayout : null;
-        this.bannerImage = primaryBinding!=null && primaryBinding.bannerImage!=null ? primaryBinding.bannerImage : secondaryBinding!=null && secondaryBinding.bannerImage!=null ? secondaryBinding.bannerImage : tertiaryBinding != null ? tertiaryBinding.bannerImage : null;
-        this.progressBar = primaryBinding!=null && primaryBinding.progressBar!=null ? primaryBinding.progressBar : secondaryBinding!=null && secondaryBinding.progressBar!=null ? secondaryBinding.progressBar : tertiaryBinding != null ? tertiaryBinding.progressBar : null;
+        this.viewPager = primaryBinding!=null && primaryBinding.pagerTabs!=null ? primaryBinding.pagerTabs : secondaryBinding!=null && secondaryBinding.pager!=null ? secondaryBinding.pager : tertiaryBinding != null ? tertiaryBinding.pager : null;
+        this.tabLayout = primaryBinding!=null && primaryBinding.tabLayout!=null ? primaryBinding.tabLayout : secondaryBinding!=null && secondaryBinding.tabIndicator!=null ? secondaryBinding.tabIndicator : tertiaryBinding != null ? tertiaryBinding.tabLayout : null;
+        this.roundedLayout = primaryBinding!=null && primaryBinding.cardExtra!=null ? primaryBinding.cardExtra : secondaryBinding!=null && secondaryBinding.clPager!=null ? secondaryBinding.clPager : tertiaryBinding != null ? tertiaryBinding.cardLayout : null;
+        this.bannerImage = primaryBinding!=null && primaryBinding.ivShare!=null ? primaryBinding.ivShare : tertiaryBinding != null ? tertiaryBinding.closeImage : null;
+        this.progressBar = primaryBinding!=null && primaryBinding.progressBar!=null ? primaryBinding.progressBar : secondaryBinding!=null && secondaryBinding.playerProgress!=null ? secondaryBinding.playerProgress : tertiaryBinding != null ? tertiaryBinding.progressBar : null;
         // When every binding is null, every field including this one is null, so callers must
         // null-check each getter.
-        this.footerBinding = primaryBinding!=null && primaryBinding.noInternetBase!=null ? primaryBinding.noInternetBase : secondaryBinding!=null && secondaryBinding.noInternetBase!=null ? secondaryBinding.noInternetBase : tertiaryBinding != null ? tertiaryBinding.noInternetBase : null;
+        this.footerBinding = primaryBinding!=null && primaryBinding.includedNavBar!=null ? primaryBinding.includedNavBar : secondaryBinding!=null && secondaryBinding.viewNoInternet!=null ? secondaryBinding.viewNoInternet : tertiaryBinding != null ? tertiaryBinding.includedHeader : null;
     }
 
     /**
