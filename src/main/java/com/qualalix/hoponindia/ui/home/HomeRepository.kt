@@ -8,7 +8,7 @@ import retrofit2.Retrofit
 
 class HomeRepository(
     private val api: ApiService,
-    private val retrofit: Retrofit?,
+    private val retrofit: Retrofit,
 ) {
     /**
      * Both calls go through safeApiCall with the same retrofit instance, which may be null.

@@ -13,9 +13,9 @@ import androidx.appcompat.app.AlertDialog
 import androidx.core.content.ContextCompat
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
-import com.qualalix.hoponindia.databinding.ActivityProfileFlowOneBinding
-import com.qualalix.hoponindia.databinding.ActivityProfileFlowThreeBinding
-import com.qualalix.hoponindia.databinding.ActivityProfileFlowTwoBinding
+import com.qualalix.hoponindia.databinding.RegistrationFormBinding
+import com.qualalix.hoponindia.databinding.ProfileEditBinding2
+import com.qualalix.hoponindia.databinding.EditFormBinding
 import com.qualalix.hoponindia.networking.UiState
 import com.qualalix.hoponindia.ui.profile.adapter.LanguageSpinnerAdapter
 import com.qualalix.hoponindia.ui.verifyotp.VerifyOtpResponse
@@ -70,7 +70,7 @@ class ProfileActivity : HiltProfileActivity(), View.OnClickListener {
         super.onCreate(bundle)
         context = this
 
-        bindings = createBindings(sessionPreferences.getBrandingData())
+        bindings = createBindings(sessionPreferences.themeId)
 
         readIntentExtras()
         setupListeners()
@@ -82,39 +82,39 @@ class ProfileActivity : HiltProfileActivity(), View.OnClickListener {
     private fun createBindings(flow: String): ProfileBindings {
         return when (flow) {
             "1" -> ProfileBindings(
-                registrationFormBinding = DataBindingUtil.setContentView<ViewDataBinding>(
+                DataBindingUtil.setContentView<ViewDataBinding>(
                     this,
                     R.layout.activity_profile_flow_one
-                ) as ActivityProfileFlowOneBinding,
-                editFormBinding = null,
-                profileEditBinding2 = null
+                ) as RegistrationFormBinding,
+                null,
+                null
             )
 
             "2" -> ProfileBindings(
-                registrationFormBinding = null,
-                editFormBinding = DataBindingUtil.setContentView<ViewDataBinding>(
+                null,
+                DataBindingUtil.setContentView<ViewDataBinding>(
                     this,
                     R.layout.activity_profile_flow_two
-                ) as ActivityProfileFlowTwoBinding,
-                profileEditBinding2 = null
+                ) as EditFormBinding,
+                null
             )
 
             "3" -> ProfileBindings(
-                registrationFormBinding = null,
-                editFormBinding = null,
-                profileEditBinding2 = DataBindingUtil.setContentView<ViewDataBinding>(
+                null,
+                null,
+                DataBindingUtil.setContentView<ViewDataBinding>(
                     this,
                     R.layout.activity_profile_flow_three
-                ) as ActivityProfileFlowThreeBinding
+                ) as ProfileEditBinding2
             )
 
             else -> ProfileBindings(
-                registrationFormBinding = DataBindingUtil.setContentView<ViewDataBinding>(
+                DataBindingUtil.setContentView<ViewDataBinding>(
                     this,
                     R.layout.activity_profile_flow_one
-                ) as ActivityProfileFlowOneBinding,
-                editFormBinding = null,
-                profileEditBinding2 = null
+                ) as RegistrationFormBinding,
+                null,
+                null
             )
         }
     }
@@ -124,27 +124,27 @@ class ProfileActivity : HiltProfileActivity(), View.OnClickListener {
 
         // --- toggle UI depending on "from" ---
         if (fromFlag) {
-            bindings?.backIcon?.visibility = View.VISIBLE
-            bindings?.nameLabel?.visibility = View.GONE
-            bindings?.phoneLabel?.visibility = View.VISIBLE
-            bindings?.genderSpinner?.visibility = View.VISIBLE
+            bindings?.ivBack?.visibility = View.VISIBLE
+            bindings?.tvTitle?.visibility = View.GONE
+            bindings?.tvHeading?.visibility = View.VISIBLE
+            bindings?.languageSpinner?.visibility = View.VISIBLE
             bindings?.toolbar?.visibility = View.VISIBLE
         } else {
-            bindings?.backIcon?.visibility = View.GONE
-            bindings?.phoneLabel?.visibility = View.GONE
-            bindings?.nameLabel?.visibility = View.VISIBLE
-            bindings?.genderSpinner?.visibility = View.GONE
+            bindings?.ivBack?.visibility = View.GONE
+            bindings?.tvHeading?.visibility = View.GONE
+            bindings?.tvTitle?.visibility = View.VISIBLE
+            bindings?.languageSpinner?.visibility = View.GONE
             bindings?.toolbar?.visibility = View.GONE
         }
 
         // --- populate user data if available ---
         user?.let {
-            bindings?.nameInput?.setText(it.name)
-            bindings?.titleText?.text = it.mobileNo
-            bindings?.emailInput?.setText(it.email)
+            bindings?.edtSecondInput?.setText(it.name)
+            bindings?.tvHeading?.text = it.mobileNo
+            bindings?.edtFirstInput?.setText(it.email)
             languageId = it.languageId ?: -1
 
-            bindings?.avatarImage?.let { image ->
+            bindings?.ivIcon?.let { image ->
                 loadImage(
                     this@ProfileActivity,
                     image,
@@ -154,27 +154,27 @@ class ProfileActivity : HiltProfileActivity(), View.OnClickListener {
         }
 
         // --- setup adapter ---
-        bindings?.genderSpinner?.adapter = languageAdapter
+        bindings?.languageSpinner?.adapter = languageAdapter
     }
 
     // for text label (like "Skip now") per branding
     private fun setupSkipText() {
-        val branding = sessionPreferences.getBrandingData()
+        val branding = sessionPreferences.themeId
         if (branding == "1" || branding == "2") {
-            bindings?.nameLabel?.setTextViewText(getString(R.string.lbl_skip_now))
+            bindings?.tvTitle?.setTextViewText(getString(R.string.lbl_skip_now))
         }
     }
 
     private fun applyCrystalTheme() {
         val storageName = getStorageName(this)
         if (storageName == "crystalmuseum" || storageName == "crystalmuseum2") {
-            bindings?.rootLayout?.setBackgroundColor(
+            bindings?.clMainLayout?.setBackgroundColor(
                 ContextCompat.getColor(
                     context,
                     R.color.black
                 )
             )
-            bindings?.phoneLabel?.setTextColor(ContextCompat.getColor(context, R.color.white))
+            bindings?.tvHeading?.setTextColor(ContextCompat.getColor(context, R.color.white))
         }
     }
 
@@ -214,7 +214,7 @@ class ProfileActivity : HiltProfileActivity(), View.OnClickListener {
                     languageAdapter.notifyDataSetChanged()
                     val languageIndexId =
                         languages.indexOfLanguage(languageId)
-                    bindings?.genderSpinner?.setSelection(languageIndexId)
+                    bindings?.languageSpinner?.setSelection(languageIndexId)
                 } else {
                     showToast(this, languagesResponse.meta?.message ?: "")
                 }
@@ -249,13 +249,13 @@ class ProfileActivity : HiltProfileActivity(), View.OnClickListener {
             is UiState.Empty -> {
                 startPlayback()
                 a.a("Initial***")
-                bindings?.saveButton?.isEnabled = true
+                bindings?.btnSubmit?.isEnabled = true
             }
 
             is UiState.Idle, UiState.Loading, UiState.Refreshing -> {
                 stopPlayback()
                 a.a("Loading***")
-                bindings?.saveButton?.isEnabled = false
+                bindings?.btnSubmit?.isEnabled = false
             }
 
             is UiState.Success<*> -> {
@@ -284,7 +284,7 @@ class ProfileActivity : HiltProfileActivity(), View.OnClickListener {
                 startPlayback()
                 a.a("Failure*** ${state.exception.message}")
                 viewModel.updateProfileState.reset()
-                bindings?.saveButton?.isEnabled = true
+                bindings?.btnSubmit?.isEnabled = true
                 showToast(this, state.exception.message)
                 handleUnauthorized(this, state.exception.code.toInt())
             }
@@ -293,7 +293,7 @@ class ProfileActivity : HiltProfileActivity(), View.OnClickListener {
                 startPlayback()
                 a.a("NetworkFailure*** ${state.exception}")
                 viewModel.updateProfileState.reset()
-                bindings?.saveButton?.isEnabled = true
+                bindings?.btnSubmit?.isEnabled = true
                 showToast(this, state.exception)
             }
 
@@ -308,7 +308,7 @@ class ProfileActivity : HiltProfileActivity(), View.OnClickListener {
     private fun validateInputs(): Boolean {
         return when {
             name.isEmpty() -> {
-                bindings?.contentLayout?.let { view ->
+                bindings?.clMainLayout?.let { view ->
                     Snackbar.make(
                         view,
                         getString(R.string.error_empty_name),
@@ -319,7 +319,7 @@ class ProfileActivity : HiltProfileActivity(), View.OnClickListener {
             }
 
             email.isEmpty() -> {
-                bindings?.contentLayout?.let { view ->
+                bindings?.clMainLayout?.let { view ->
                     Snackbar.make(
                         view,
                         getString(R.string.error_empty_email),
@@ -330,7 +330,7 @@ class ProfileActivity : HiltProfileActivity(), View.OnClickListener {
             }
 
             !isValidEmail(email) -> {
-                bindings?.contentLayout?.let { view ->
+                bindings?.clMainLayout?.let { view ->
                     Snackbar.make(
                         view,
                         getString(R.string.error_email_not_valid),
@@ -341,7 +341,7 @@ class ProfileActivity : HiltProfileActivity(), View.OnClickListener {
             }
 
             languageId == -1 -> {
-                bindings?.contentLayout?.let { view ->
+                bindings?.clMainLayout?.let { view ->
                     Snackbar.make(
                         view,
                         getString(R.string.error_empty_language),
@@ -418,7 +418,7 @@ class ProfileActivity : HiltProfileActivity(), View.OnClickListener {
                 val fileUri = data?.data
                 profilePicPath = getRealPathFromUri(this, fileUri)
                 a.a("profilePicPathRealPath*** $profilePicPath")
-                bindings?.avatarImage?.setImageURI(fileUri)
+                bindings?.ivIcon?.setImageURI(fileUri)
             }
 
             ImagePicker.RESULT_ERROR -> {
@@ -434,16 +434,16 @@ class ProfileActivity : HiltProfileActivity(), View.OnClickListener {
 
     private fun setupListeners() {
         viewModel.languages.execute()
-        bindings?.saveButton?.setOnClickListener(this)
-        bindings?.avatarImage?.setOnClickListener(this)
-        bindings?.backIcon?.setOnClickListener(this)
-        bindings?.nameLabel?.setOnClickListener(this)
+        bindings?.btnSubmit?.setOnClickListener(this)
+        bindings?.ivIcon?.setOnClickListener(this)
+        bindings?.ivBack?.setOnClickListener(this)
+        bindings?.tvTitle?.setOnClickListener(this)
 
         //common setup
         setupSkipText()
 
         // language spinner
-        bindings?.genderSpinner?.setOnItemSelected { _, _, position, _ ->
+        bindings?.languageSpinner?.setOnItemSelected { _, _, position, _ ->
             languageId = languages[position].id ?: -1
             val languageName = languages[position].name ?: ""
             a.a("SelectedLanguageId*** $languageId")
@@ -454,8 +454,8 @@ class ProfileActivity : HiltProfileActivity(), View.OnClickListener {
     }
 
     private fun submitProfile() {
-        name = bindings?.nameInput?.text.toString().trim()
-        email = bindings?.emailInput?.text.toString().trim()
+        name = bindings?.edtSecondInput?.text.toString().trim()
+        email = bindings?.edtFirstInput?.text.toString().trim()
 
         if (validateInputs()) {
             val image =

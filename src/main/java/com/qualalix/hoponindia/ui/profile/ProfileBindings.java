@@ -45,26 +45,26 @@ public final class ProfileBindings {
         // Order is binding1, then binding2, then binding3. The profile-edit layout supplies
         // continueButton as the submit button.
         this.btnSubmit =
-                ((binding1 != null && binding1.submitButton != null) ? binding1.submitButton : ((binding2 != null && binding2.submitButton != null) ? binding2.submitButton : ((binding3 != null) ? binding3.continueButton : null)));
+                ((binding1 != null && binding1.btnSubmit != null) ? binding1.btnSubmit : ((binding2 != null && binding2.submitButton != null) ? binding2.submitButton : ((binding3 != null) ? binding3.continueButton : null)));
         this.clMainLayout =
-                ((binding1 != null && binding1.formLayout != null) ? binding1.formLayout : ((binding2 != null && binding2.formLayout != null) ? binding2.formLayout : ((binding3 != null) ? binding3.rootLayout : null)));
+                ((binding1 != null && binding1.clRoot != null) ? binding1.clRoot : ((binding2 != null && binding2.formLayout != null) ? binding2.formLayout : ((binding3 != null) ? binding3.rootLayout : null)));
 
         // Only the edit form has this card, so it is null whenever binding2 is null.
         this.cardRoot =
                 (binding2 != null) ? binding2.cardLayout : null;
         // With only binding3, the first input is emailInput and the second is nameInput.
         this.edtFirstInput =
-                ((binding1 != null && binding1.firstInput != null) ? binding1.firstInput : ((binding2 != null && binding2.firstInput != null) ? binding2.firstInput : ((binding3 != null) ? binding3.emailInput : null)));
+                ((binding1 != null && binding1.etName != null) ? binding1.etName : ((binding2 != null && binding2.firstInput != null) ? binding2.firstInput : ((binding3 != null) ? binding3.emailInput : null)));
         this.edtSecondInput =
-                ((binding1 != null && binding1.secondInput != null) ? binding1.secondInput : ((binding2 != null && binding2.secondInput != null) ? binding2.secondInput : ((binding3 != null) ? binding3.nameInput : null)));
+                ((binding1 != null && binding1.etPhone != null) ? binding1.etPhone : ((binding2 != null && binding2.secondInput != null) ? binding2.secondInput : ((binding3 != null) ? binding3.nameInput : null)));
 
         // binding2 supplies ivIconOne for the back icon in place of backImage.
         this.ivBack =
-                ((binding1 != null && binding1.backImage != null) ? binding1.backImage : ((binding2 != null && binding2.ivIconOne != null) ? binding2.ivIconOne : ((binding3 != null) ? binding3.backImage : null)));
+                ((binding1 != null && binding1.ivBack != null) ? binding1.ivBack : ((binding2 != null && binding2.ivIconOne != null) ? binding2.ivIconOne : ((binding3 != null) ? binding3.backImage : null)));
         this.ivIcon =
-                ((binding1 != null && binding1.profileImage != null) ? binding1.profileImage : ((binding2 != null && binding2.ivPhoto != null) ? binding2.ivPhoto : ((binding3 != null) ? binding3.profileImage : null)));
+                ((binding1 != null && binding1.ivUserImage != null) ? binding1.ivUserImage : ((binding2 != null && binding2.ivPhoto != null) ? binding2.ivPhoto : ((binding3 != null) ? binding3.profileImage : null)));
         this.languageSpinner =
-                ((binding1 != null && binding1.languageSpinner != null) ? binding1.languageSpinner : ((binding2 != null && binding2.spinner != null) ? binding2.spinner : ((binding3 != null) ? binding3.languageSpinner : null)));
+                ((binding1 != null && binding1.spinner != null) ? binding1.spinner : ((binding2 != null && binding2.spinner != null) ? binding2.spinner : ((binding3 != null) ? binding3.languageSpinner : null)));
 
         // Only binding3 supplies a toolbar; it is null for the other two layouts.
         this.toolbar =
@@ -72,11 +72,11 @@ public final class ProfileBindings {
         // Roles shift with binding3: mobileNumberText becomes the heading, skipText the title, and
         // titleText the second title.
         this.tvHeading =
-                ((binding1 != null && binding1.titleText != null) ? binding1.titleText : ((binding2 != null && binding2.titleText != null) ? binding2.titleText : ((binding3 != null) ? binding3.mobileNumberText : null)));
+                ((binding1 != null && binding1.tvError != null) ? binding1.tvError : ((binding2 != null && binding2.titleText != null) ? binding2.titleText : ((binding3 != null) ? binding3.mobileNumberText : null)));
         this.tvTitle =
-                ((binding1 != null && binding1.labelText != null) ? binding1.labelText : ((binding2 != null && binding2.labelText != null) ? binding2.labelText : ((binding3 != null) ? binding3.skipText : null)));
+                ((binding1 != null && binding1.tvMobile != null) ? binding1.tvMobile : ((binding2 != null && binding2.labelText != null) ? binding2.labelText : ((binding3 != null) ? binding3.skipText : null)));
         this.tvSecondTitle =
-                ((binding1 != null && binding1.hintText != null) ? binding1.hintText : ((binding2 != null && binding2.hintText != null) ? binding2.hintText : ((binding3 != null) ? binding3.titleText : null)));
+                ((binding1 != null && binding1.tvName != null) ? binding1.tvName : ((binding2 != null && binding2.hintText != null) ? binding2.hintText : ((binding3 != null) ? binding3.titleText : null)));
     }
 
     /**
