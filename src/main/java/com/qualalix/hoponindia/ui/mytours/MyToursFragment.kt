@@ -58,7 +58,7 @@ class MyToursFragment : MyToursBaseFragment() {
     internal val viewModel: MyTourViewModel by createViewModelLazy(
         MyTourViewModel::class,
         ViewModelStoreProvider(FragmentProvider(this)),
-        null)
+        factoryProducer = null)
 
     internal var favouritePosition = -1
     internal var selectedPosition = -1
@@ -197,7 +197,7 @@ class MyToursFragment : MyToursBaseFragment() {
             override fun onReceive(context: Context?, intent: Intent?) {
                 // Writes to selectedPosition, which TourClickListener sets when a tour is opened;
                 // it is -1 until then, and that index would not exist in the list.
-                if (intent != null && intent.action == "action_fav_change") {
+                if (intent != null && intent.action == "action_fav_change" && selectedPosition >= 0) {
                     val isFavourite = intent.getIntExtra("is_favourite", 0)
                     adapter.items[selectedPosition].isFavourite = isFavourite
                     adapter.notifyItemChanged(selectedPosition)
