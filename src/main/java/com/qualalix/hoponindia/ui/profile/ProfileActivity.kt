@@ -37,7 +37,7 @@ import com.github.dhaval2404.imagepicker.ImagePicker
 import com.google.android.material.snackbar.Snackbar
 import com.museums22.museumsofgujarat.R
 import java.io.File
-import okhttp3.MediaType
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.MultipartBody
 import okhttp3.RequestBody.Companion.asRequestBody
 import okhttp3.RequestBody.Companion.toRequestBody
@@ -461,15 +461,15 @@ class ProfileActivity : HiltProfileActivity(), View.OnClickListener {
             val image =
                 profilePicPath?.let {
                     val file = File(it)
-                    val requestFile = file.asRequestBody(MediaType.b("multipart/form-data"))
+                    val requestFile = file.asRequestBody("multipart/form-data".toMediaTypeOrNull())
                     MultipartBody.Part.createFormData("image", file.name, requestFile)
                 }
             val nameRequestBody =
-                name.toRequestBody(MediaType.b("text/plain"))
+                name.toRequestBody("text/plain".toMediaTypeOrNull())
             val emailRequestBody =
-                email.toRequestBody(MediaType.b("text/plain"))
+                email.toRequestBody("text/plain".toMediaTypeOrNull())
             val languageIdRequestBody =
-                languageId.toString().toRequestBody(MediaType.b("text/plain"))
+                languageId.toString().toRequestBody("text/plain".toMediaTypeOrNull())
             val request =
                 UpdateProfileRequest(
                     nameRequestBody,
@@ -478,7 +478,7 @@ class ProfileActivity : HiltProfileActivity(), View.OnClickListener {
                     image
                 )
 
-            viewModel.updateRequest.o(request)
+            viewModel.updateRequest.value = request
             viewModel.updateProfileState.execute()
         }
 

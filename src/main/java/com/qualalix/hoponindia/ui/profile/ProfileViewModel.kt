@@ -18,7 +18,7 @@ class ProfileViewModel(private val repository: ProfileRepository) : ViewModel() 
         repository.getLanguages()
     }
 
-    val updateProfileApi = ActionStateLiveData(viewModelScope.coroutineContext + Dispatchers.IO) {
+    val updateProfileState = ActionStateLiveData(viewModelScope.coroutineContext + Dispatchers.IO) {
         // The request is read when the call runs, not when this is built, so updateRequest must be
         // set before triggering; if it is unset, every field goes out as null.
         val updateProfileRequest = updateRequest.value
