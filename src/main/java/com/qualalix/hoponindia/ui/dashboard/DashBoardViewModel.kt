@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.qualalix.hoponindia.networking.ActionStateLiveData
 import com.qualalix.hoponindia.ui.audiotour.BuyTourRequest
-import com.qualalix.hoponindia.ui.audiotour.PromoCodeRequest
+import com.qualalix.hoponindia.ui.audiotour.ApplyPromoCodeRequest
 import com.qualalix.hoponindia.ui.audiotour.TourDevice
 import com.qualalix.hoponindia.ui.gpsbasedtours.tourlist.GpsTourRepository
 import com.qualalix.hoponindia.ui.gpsbasedtours.tourlist.TourDeviceResponseModel
@@ -22,7 +22,7 @@ class  DashBoardViewModel  (private val repository: DashboardRepository,private 
 
     val requestLiveData = MutableLiveData<DashBoardRequest>()
     val deviceLiveData = MutableLiveData<TourDevice>()
-    val promoCodeLiveData = MutableLiveData<PromoCodeRequest>()
+    val promoCodeLiveData = MutableLiveData<ApplyPromoCodeRequest>()
     val tourLiveData = MutableLiveData<BuyTourRequest>()
 
     /**

@@ -191,7 +191,7 @@ class ProfileActivity : HiltProfileActivity(), View.OnClickListener {
         }
     }
 
-    private fun handleLanguagesState(state: UiState<LanguageResponse>) {
+    private fun handleLanguagesState(state: UiState) {
         when (state) {
             is UiState.Empty -> {
                 startPlayback()
@@ -206,7 +206,7 @@ class ProfileActivity : HiltProfileActivity(), View.OnClickListener {
             is UiState.Success<*> -> {
                 startPlayback()
                 a.a("Success*** ${state.data}")
-                val languagesResponse = state.data
+                val languagesResponse = state.data as LanguageResponse
                 a.a("Success*** ${state.data}")
 
                 if (languagesResponse.meta?.statusCode == 200) {
@@ -244,7 +244,7 @@ class ProfileActivity : HiltProfileActivity(), View.OnClickListener {
         }
     }
 
-    private fun handleUpdateState(state: UiState<VerifyOtpResponse>) {
+    private fun handleUpdateState(state: UiState) {
         when (state) {
             is UiState.Empty -> {
                 startPlayback()
@@ -261,7 +261,7 @@ class ProfileActivity : HiltProfileActivity(), View.OnClickListener {
             is UiState.Success<*> -> {
                 startPlayback()
                 a.a("Success*** ${state.data}")
-                val updatedResponse = state.data
+                val updatedResponse = state.data as VerifyOtpResponse
                 a.a("Success*** ${state.data}")
 
                 if (updatedResponse.meta?.statusCode == 200) {
@@ -313,7 +313,7 @@ class ProfileActivity : HiltProfileActivity(), View.OnClickListener {
                         view,
                         getString(R.string.error_empty_name),
                         Snackbar.LENGTH_LONG
-                    ).S()
+                    ).show()
                 }
                 false
             }
@@ -324,7 +324,7 @@ class ProfileActivity : HiltProfileActivity(), View.OnClickListener {
                         view,
                         getString(R.string.error_empty_email),
                         Snackbar.LENGTH_LONG
-                    ).S()
+                    ).show()
                 }
                 false
             }
@@ -335,7 +335,7 @@ class ProfileActivity : HiltProfileActivity(), View.OnClickListener {
                         view,
                         getString(R.string.error_email_not_valid),
                         Snackbar.LENGTH_LONG
-                    ).S()
+                    ).show()
                 }
                 false
             }
@@ -346,7 +346,7 @@ class ProfileActivity : HiltProfileActivity(), View.OnClickListener {
                         view,
                         getString(R.string.error_empty_language),
                         Snackbar.LENGTH_LONG
-                    ).S()
+                    ).show()
                 }
                 false
             }
@@ -376,7 +376,7 @@ class ProfileActivity : HiltProfileActivity(), View.OnClickListener {
         val builder = AlertDialog.Builder(this)
         builder.setTitle(getString(R.string.lbl_upload_profile_pic))
         builder.setItems(options) { di: DialogInterface, which: Int -> onPickOptionSelected(options, di, which) }
-        builder.n()
+        builder.show()
     }
 
     private fun onPickOptionSelected(
@@ -416,7 +416,7 @@ class ProfileActivity : HiltProfileActivity(), View.OnClickListener {
         when (resultCode) {
             Activity.RESULT_OK -> {
                 val fileUri = data?.data
-                profilePicPath = getRealPathFromUri(this, fileUri)
+                profilePicPath = fileUri?.let { getRealPathFromUri(this, it) }
                 a.a("profilePicPathRealPath*** $profilePicPath")
                 bindings?.ivIcon?.setImageURI(fileUri)
             }
