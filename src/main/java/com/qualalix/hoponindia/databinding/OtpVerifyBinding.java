@@ -44,9 +44,9 @@ public class OtpVerifyBinding extends OtpBinding {
     // On a full rebind the button gets the secondary colour and the image and text get the primary
     // colour.
     if ((dirtyFlags & 0x1L) != 0) {
-      com.qualalix.hoponindia.utility.Extensions.Companion.setButtonColor(this.submitButton, ViewDataBinding.getColorFromResource(this.submitButton, (R.color.colorSecondary)));
-      com.qualalix.hoponindia.utility.Extensions.Companion.setImageColor(this.backImage, ViewDataBinding.getColorFromResource(this.backImage, (R.color.colorPrimary)));
-      com.qualalix.hoponindia.utility.Extensions.Companion.setTextColor(this.subtitleText, ViewDataBinding.getColorFromResource(this.subtitleText, (R.color.colorPrimary)));
+      com.qualalix.hoponindia.utility.Extensions.ViewExtensionsKt.tintMaterialButtonSecondary(this.submitButton, ViewDataBinding.getColorFromResource(this.submitButton, (R.color.colorSecondary)));
+      com.qualalix.hoponindia.utility.Extensions.ViewExtensionsKt.setImageTintPrimary(this.backImage, ViewDataBinding.getColorFromResource(this.backImage, (R.color.colorPrimary)));
+      com.qualalix.hoponindia.utility.Extensions.ViewExtensionsKt.setTextPrimaryColor(this.subtitleText, ViewDataBinding.getColorFromResource(this.subtitleText, (R.color.colorPrimary)));
     }
   }
 
