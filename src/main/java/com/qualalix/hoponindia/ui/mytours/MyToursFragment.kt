@@ -58,7 +58,7 @@ class MyToursFragment : MyToursBaseFragment() {
     internal val viewModel: MyTourViewModel by createViewModelLazy(
         MyTourViewModel::class,
         ViewModelStoreProvider(FragmentProvider(this)),
-        null)
+        factoryProducer = null)
 
     internal var favouritePosition = -1
     internal var selectedPosition = -1
@@ -197,7 +197,7 @@ class MyToursFragment : MyToursBaseFragment() {
             override fun onReceive(context: Context?, intent: Intent?) {
                 // Writes to selectedPosition, which TourClickListener sets when a tour is opened;
                 // it is -1 until then, and that index would not exist in the list.
-                if (intent != null && intent.action == "action_fav_change") {
+                if (intent != null && intent.action == "action_fav_change" && selectedPosition >= 0) {
                     val isFavourite = intent.getIntExtra("is_favourite", 0)
                     adapter.items[selectedPosition].isFavourite = isFavourite
                     adapter.notifyItemChanged(selectedPosition)
@@ -222,8 +222,8 @@ class MyToursFragment : MyToursBaseFragment() {
     private fun handleMyToursState(state: UiState) {
         when (state) {
             is UiState.Empty -> startPlayback()
-            is UiState.Idle, UiState.Loading -> stopPlayback()
-            is UiState.Success -> {
+            is UiState.Idle, UiState.Loading, UiState.Refreshing -> stopPlayback()
+            is UiState.Success<*> -> {
                 startPlayback()
                 val response = state.data as AudioTourResponse
                 Timber.d("Success*** ${state.data}")
@@ -267,8 +267,8 @@ class MyToursFragment : MyToursBaseFragment() {
     private fun handleFavouriteState(state: UiState) {
         when (state) {
             is UiState.Empty -> startPlayback()
-            is UiState.Idle, UiState.Loading -> stopPlayback()
-            is UiState.Success -> {
+            is UiState.Idle, UiState.Loading, UiState.Refreshing -> stopPlayback()
+            is UiState.Success<*> -> {
                 startPlayback()
                 val response = state.data as FavouriteResponse
                 Timber.d("Success*** ${state.data}")
