@@ -43,11 +43,11 @@ class AudioTourRepository(
     suspend fun buyTour(
         tourId: Int,
         paymentStatus: String,
-        promoCode: String,
-        transactionId: String
+        promoCode: String?,
+        transactionId: String?
     ): ApiResult<BuyTourResponse> =
         safeApiCall(
-            call = { api.buyTour(tourId, paymentStatus, promoCode, transactionId) },
+            call = { api.buyTourMuseum(tourId, paymentStatus, promoCode, transactionId) },
             retrofit
         )
 

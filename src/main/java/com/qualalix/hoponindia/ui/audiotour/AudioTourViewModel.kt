@@ -28,7 +28,7 @@ class AudioTourViewModel(private val repository: AudioTourRepository) : ViewMode
     val setFavourite = ActionStateLiveData<FavouriteResponse>(viewModelScope.coroutineContext + Dispatchers.IO) {
         // A missing tour id or flag falls back to 0 for both, so an unset request still makes a
         // call with tour 0.
-        repository.setAsFavUnFav(favouriteLiveData.value?.tourId?:0, favouriteLiveData.value?.fav?:0)
+        repository.setAsFavUnFav(favouriteLiveData.value?.tourId?:0, favouriteLiveData.value?.isFav?:0)
     }
 
 

@@ -45,11 +45,11 @@ class TourDetailRepository(private val api: ApiService, private val retrofit: Re
       * As with the detail calls, museum purchases go to buyTourMuseum and GPS purchases go to
       * buyTour.
       */
-     suspend fun buyTour(tourId: Int,name : String,email : String,phone :String) : ApiResult<BuyTourResponse> {
+     suspend fun buyTour(tourId: Int,name : String,email : String?,phone :String?) : ApiResult<BuyTourResponse> {
         return safeApiCall({api.buyTourMuseum(tourId,name,email,phone)},retrofit)
     }
 
-    suspend fun buyGpsTour(tourId: Int,name : String,email : String,phone :String) : ApiResult<BuyTourResponse> {
+    suspend fun buyGpsTour(tourId: Int,name : String,email : String?,phone :String?) : ApiResult<BuyTourResponse> {
         return safeApiCall({api.buyTour(tourId,name,email,phone)},retrofit)
     }
 

@@ -6,7 +6,7 @@ import androidx.lifecycle.viewModelScope
 import com.qualalix.hoponindia.networking.ActionStateLiveData
 import com.qualalix.hoponindia.ui.audiotour.FavouriteRequest
 import com.qualalix.hoponindia.ui.audiotour.FavouriteResponse
-import com.qualalix.hoponindia.ui.audiotour.PromoCodeRequest
+import com.qualalix.hoponindia.ui.audiotour.ApplyPromoCodeRequest
 import com.qualalix.hoponindia.ui.audiotour.BuyTourRequest
 import com.qualalix.hoponindia.ui.audiotour.TourDevice
 import com.qualalix.hoponindia.ui.gpsbasedtours.tourlist.GpsTourRepository
@@ -22,7 +22,7 @@ import kotlinx.coroutines.Dispatchers
 class TourDetailViewModel(private val repository: TourDetailRepository, private val gpsRepository: GpsTourRepository) : ViewModel() {
     val tourSelection = MutableLiveData<TourDetailRequest>()
     val favouriteInfo = MutableLiveData<FavouriteRequest>()
-    val promoCodeInfo = MutableLiveData<PromoCodeRequest>()
+    val promoCodeInfo = MutableLiveData<ApplyPromoCodeRequest>()
     val buyTourInfo = MutableLiveData<BuyTourRequest>()
     val analyticsInfo = MutableLiveData<TourAnalyticRequest>()
     val gpsTourInfo = MutableLiveData<PointAnalyticRequest>()
@@ -56,7 +56,7 @@ class TourDetailViewModel(private val repository: TourDetailRepository, private 
     val favouriteResult = ActionStateLiveData<FavouriteResponse>(
         viewModelScope.coroutineContext + Dispatchers.IO
     ) {
-        repository.setAsFavUnFav(favouriteInfo.value?.tourId ?: 0, favouriteInfo.value?.fav ?: 0)
+        repository.setAsFavUnFav(favouriteInfo.value?.tourId ?: 0, favouriteInfo.value?.isFav ?: 0)
     }
 
     val promoCodeResult = ActionStateLiveData<PromoCodeResponse>(
