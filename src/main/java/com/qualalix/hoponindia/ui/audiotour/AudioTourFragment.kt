@@ -117,21 +117,21 @@ class AudioTourFragment : HiltAudioTourFragment() {
     lateinit var receiver: BroadcastReceiver
 
     private fun loadFavouriteTours() {
-        viewModel.favouriteToursResult.load()
+        viewModel.getFavouriteTours.setIdleIfNotBusy()
     }
 
     private fun loadPromoOptions() {
-        viewModel.languagesResult.load()
+        viewModel.languages.setIdleIfNotBusy()
     }
 
     /**
      * The request is stored before load() is called, so the load uses these parameters.
      */
     internal fun loadTours(cityId: Int?, languageId: Int?) {
-        viewModel.tourRequest.o(
+        viewModel.tourLiveData.setValue(
             AudioTourRequest(tourFormat, cityId, languageId)
         )
-        viewModel.tourResult.load()
+        viewModel.getTour.setIdleIfNotBusy()
     }
 
     /**
@@ -158,7 +158,7 @@ class AudioTourFragment : HiltAudioTourFragment() {
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
-        Timber.a("onAttach***")
+        Timber.d("onAttach***")
         this.context = context
         // The host activity must implement FragmentListeners, or the cast throws. Back navigation
         // is sent through it.
@@ -186,7 +186,7 @@ class AudioTourFragment : HiltAudioTourFragment() {
             binding = DataBindingUtil.inflate(inflater, R.layout.fragment_audio_tours, parent, false)
             rootView = binding.root
         }
-        Timber.a("onCreateView***")
+        Timber.d("onCreateView***")
 
         binding.ivBack.setOnClickListener { onBackClick(it) }
 
@@ -216,7 +216,7 @@ class AudioTourFragment : HiltAudioTourFragment() {
 
     override fun onDetach() {
         super.onDetach()
-        Timber.a("onDetach***")
+        Timber.d("onDetach***")
         context = null
     }
 
@@ -224,7 +224,7 @@ class AudioTourFragment : HiltAudioTourFragment() {
         // Runs once the list has real dimensions. A height read before layout would be 0.
         binding.rvList.whenLaidOut {
             recyclerHeight = it - requireActivity().statusBarHeight()
-            Timber.a("RecyclerViewHeight*** $recyclerHeight")
+            Timber.d("RecyclerViewHeight*** $recyclerHeight")
         }
 
         context?.applyFlowHeader(
@@ -292,25 +292,25 @@ class AudioTourFragment : HiltAudioTourFragment() {
         // Observers are bound to the view lifecycle, so they stop when the view is destroyed. Each
         // handler resets its result to Idle after a terminal state, so a replay on re-observe does
         // not show a toast twice or navigate twice.
-        viewModel.tourResult.asLiveData().observe(viewLifecycleOwner, {
+        viewModel.getTour.state.observe(viewLifecycleOwner, {
             onAudioToursResult(it)
         })
-        viewModel.favouriteResult.asLiveData().observe(viewLifecycleOwner, {
+        viewModel.setFavourite.state.observe(viewLifecycleOwner, {
             onFavouriteResult(it)
         })
-        viewModel.favouriteToursResult.asLiveData().observe(viewLifecycleOwner, {
+        viewModel.getFavouriteTours.state.observe(viewLifecycleOwner, {
             onToursResult(it)
         })
-        viewModel.languagesResult.asLiveData().observe(viewLifecycleOwner, {
+        viewModel.languages.state.observe(viewLifecycleOwner, {
             onPromoOptionsResult(it)
         })
-        viewModel.tourDeviceResult.asLiveData().observe(viewLifecycleOwner, {
+        viewModel.tourDevice.state.observe(viewLifecycleOwner, {
             onDeviceToursResult(it)
         })
-        viewModel.promoCodeResult.asLiveData().observe(viewLifecycleOwner, {
+        viewModel.applyPromoCode.state.observe(viewLifecycleOwner, {
             onPromoCodeResult(it)
         })
-        viewModel.buyTourResult.asLiveData().observe(viewLifecycleOwner, {
+        viewModel.buyTour.state.observe(viewLifecycleOwner, {
             onBuyTourResult(it)
         })
     }
@@ -322,15 +322,15 @@ class AudioTourFragment : HiltAudioTourFragment() {
     private fun onFavouriteResult(response: UiState?) {
         when (response) {
             is UiState.Idle -> {
-                hideLoader()
+                startPlayback()
             }
             is UiState.Loading, UiState.Empty -> {
-                showLoader()
+                stopPlayback()
             }
             is UiState.Success<*> -> {
-                hideLoader()
+                startPlayback()
                 val favouriteResponse = response.data as FavouriteResponse
-                Timber.a("Success*** ${response.data}")
+                Timber.d("Success*** ${response.data}")
                 val success = favouriteResponse.meta?.statusCode == 200
                 if (success) {
                     // On the favourites screen the list is refetched. Otherwise the tapped row is
@@ -348,26 +348,26 @@ class AudioTourFragment : HiltAudioTourFragment() {
                 } else {
                     context?.showToast(favouriteResponse.meta?.message ?: "")
                 }
-                viewModel.favouriteResult.reset()
+                viewModel.setFavourite.reset()
             }
             is UiState.Failure -> {
-                Timber.a("Failure*** ${response.exception.message}")
-                hideLoader()
-                viewModel.favouriteResult.reset()
+                Timber.d("Failure*** ${response.exception.message}")
+                startPlayback()
+                viewModel.setFavourite.reset()
                 context?.showToast(response.exception.message)
                 // The error code is passed on so an unauthorized response can be handled by the
                 // activity.
                 activity?.handleUnauthorized(response.exception.code.toInt())
             }
             is UiState.NetworkFailure -> {
-                Timber.a("NetworkFailure*** ${response.exception}")
-                hideLoader()
-                viewModel.favouriteResult.reset()
+                Timber.d("NetworkFailure*** ${response.exception}")
+                startPlayback()
+                viewModel.setFavourite.reset()
                 context?.showToast(response.exception)
             }
             is UiState.SwipeRefreshFailure -> {
-                Timber.a("SwipeRefreshFailure***")
-                hideLoader()
+                Timber.d("SwipeRefreshFailure***")
+                startPlayback()
             }
             else -> {
             }
@@ -377,15 +377,15 @@ class AudioTourFragment : HiltAudioTourFragment() {
     private fun onToursResult(response: UiState?) {
         when (response) {
             is UiState.Idle -> {
-                hideLoader()
+                startPlayback()
             }
             is UiState.Loading, UiState.Empty -> {
-                showLoader()
+                stopPlayback()
             }
             is UiState.Success<*> -> {
-                hideLoader()
+                startPlayback()
                 val toursResponse = response.data as AudioTourResponse
-                Timber.a("Success*** ${response.data}")
+                Timber.d("Success*** ${response.data}")
                 val success = toursResponse.meta?.statusCode == 200
                 if (success) {
                     // A 200 response with null data keeps the previous items. The empty-state
@@ -395,26 +395,26 @@ class AudioTourFragment : HiltAudioTourFragment() {
                     context?.showToast(toursResponse.meta?.message ?: "")
                 }
                 updateEmptyState()
-                viewModel.favouriteToursResult.reset()
+                viewModel.getFavouriteTours.reset()
             }
             is UiState.Failure -> {
-                Timber.a("Failure*** ${response.exception.message}")
-                hideLoader()
-                viewModel.favouriteToursResult.reset()
+                Timber.d("Failure*** ${response.exception.message}")
+                startPlayback()
+                viewModel.getFavouriteTours.reset()
                 context?.showToast(response.exception.message)
                 activity?.handleUnauthorized(response.exception.code.toInt())
                 updateEmptyState()
             }
             is UiState.NetworkFailure -> {
-                Timber.a("NetworkFailure*** ${response.exception}")
-                hideLoader()
-                viewModel.favouriteToursResult.reset()
+                Timber.d("NetworkFailure*** ${response.exception}")
+                startPlayback()
+                viewModel.getFavouriteTours.reset()
                 context?.showToast(response.exception)
                 updateEmptyState()
             }
             is UiState.SwipeRefreshFailure -> {
-                Timber.a("SwipeRefreshFailure***")
-                hideLoader()
+                Timber.d("SwipeRefreshFailure***")
+                startPlayback()
             }
             else -> {
             }
@@ -424,18 +424,18 @@ class AudioTourFragment : HiltAudioTourFragment() {
     private fun onPromoOptionsResult(response: UiState?) {
         when (response) {
             is UiState.Idle -> {
-                hideLoader()
-                Timber.a("Initial***")
+                startPlayback()
+                Timber.d("Initial***")
             }
             is UiState.Loading, UiState.Empty -> {
-                showLoader()
-                Timber.a("Loading***")
+                stopPlayback()
+                Timber.d("Loading***")
             }
             is UiState.Success<*> -> {
-                hideLoader()
-                Timber.a("Success*** ${response.data}")
+                startPlayback()
+                Timber.d("Success*** ${response.data}")
                 val languageResponse = response.data as LanguageResponse
-                Timber.a("Success*** ${response.data}")
+                Timber.d("Success*** ${response.data}")
                 // With exactly one language, no picker is shown and the stored languageId is set
                 // to 0. With two or more, the user picks one and the tours are reloaded in that
                 // language, without saving the choice.
@@ -455,24 +455,24 @@ class AudioTourFragment : HiltAudioTourFragment() {
                 } else {
                     context?.showToast(languageResponse.meta?.message ?: "")
                 }
-                viewModel.languagesResult.reset()
+                viewModel.languages.reset()
             }
             is UiState.Failure -> {
-                Timber.a("Failure*** ${response.exception.message}")
-                hideLoader()
-                viewModel.languagesResult.reset()
+                Timber.d("Failure*** ${response.exception.message}")
+                startPlayback()
+                viewModel.languages.reset()
                 context?.showToast(response.exception.message)
                 activity?.handleUnauthorized(response.exception.code.toInt())
             }
             is UiState.NetworkFailure -> {
-                Timber.a("NetworkFailure*** ${response.exception}")
-                hideLoader()
-                viewModel.languagesResult.reset()
+                Timber.d("NetworkFailure*** ${response.exception}")
+                startPlayback()
+                viewModel.languages.reset()
                 context?.showToast(response.exception)
             }
             is UiState.SwipeRefreshFailure -> {
-                Timber.a("SwipeRefreshFailure***")
-                hideLoader()
+                Timber.d("SwipeRefreshFailure***")
+                startPlayback()
             }
             else -> {
             }
@@ -482,15 +482,15 @@ class AudioTourFragment : HiltAudioTourFragment() {
     private fun onDeviceToursResult(response: UiState?) {
         when (response) {
             is UiState.Idle -> {
-                hideLoader()
+                startPlayback()
             }
             is UiState.Loading, UiState.Empty -> {
-                showLoader()
+                stopPlayback()
             }
             is UiState.Success<*> -> {
-                hideLoader()
+                startPlayback()
                 val deviceResponse = response.data as TourDeviceResponseModel
-                Timber.a("Success*** ${response.data}")
+                Timber.d("Success*** ${response.data}")
                 // Status 200 with status true opens the tour. Status 200 with status false does
                 // nothing. Status 400 asks for a ticket code. Any other code shows the server
                 // message.
@@ -503,24 +503,24 @@ class AudioTourFragment : HiltAudioTourFragment() {
                 } else {
                     activity?.showToast(deviceResponse.meta?.message ?: "")
                 }
-                viewModel.tourDeviceResult.reset()
+                viewModel.tourDevice.reset()
             }
             is UiState.Failure -> {
-                Timber.a("Failure*** ${response.exception.message}")
-                hideLoader()
-                viewModel.tourDeviceResult.reset()
+                Timber.d("Failure*** ${response.exception.message}")
+                startPlayback()
+                viewModel.tourDevice.reset()
                 activity?.showToast(response.exception.message)
                 activity?.handleUnauthorized(response.exception.code.toInt())
             }
             is UiState.NetworkFailure -> {
-                Timber.a("NetworkFailure*** ${response.exception}")
-                hideLoader()
-                viewModel.tourDeviceResult.reset()
+                Timber.d("NetworkFailure*** ${response.exception}")
+                startPlayback()
+                viewModel.tourDevice.reset()
                 activity?.showToast(response.exception)
             }
             is UiState.SwipeRefreshFailure -> {
-                Timber.a("SwipeRefreshFailure***")
-                hideLoader()
+                Timber.d("SwipeRefreshFailure***")
+                startPlayback()
             }
             else -> {
             }
@@ -530,15 +530,15 @@ class AudioTourFragment : HiltAudioTourFragment() {
     private fun onPromoCodeResult(response: UiState?) {
         when (response) {
             is UiState.Idle -> {
-                hideLoader()
+                startPlayback()
             }
             is UiState.Loading, UiState.Empty -> {
-                showLoader()
+                stopPlayback()
             }
             is UiState.Success<*> -> {
-                hideLoader()
+                startPlayback()
                 val promoCodeResponse = response.data as PromoCodeResponse
-                Timber.a("Success*** ${response.data}")
+                Timber.d("Success*** ${response.data}")
                 val success = promoCodeResponse.meta?.statusCode == 200
                 // A valid ticket code closes the dialog and starts a buy request with that promo
                 // code and an empty transaction ID. The tour opens only after the buy succeeds.
@@ -552,29 +552,29 @@ class AudioTourFragment : HiltAudioTourFragment() {
                         promoCode = promoCodeResponse.data?.promoCode
                         transactionId = ""
                     }
-                    viewModel.buyTourRequest.o(buyTourRequest)
-                    viewModel.buyTourResult.load()
+                    viewModel.buyTourLiveData.setValue(buyTourRequest)
+                    viewModel.buyTour.setIdleIfNotBusy()
                 } else {
                     activity?.showToast(promoCodeResponse.meta?.message ?: "")
                 }
-                viewModel.promoCodeResult.reset()
+                viewModel.applyPromoCode.reset()
             }
             is UiState.Failure -> {
-                Timber.a("Failure*** ${response.exception.message}")
-                hideLoader()
-                viewModel.promoCodeResult.reset()
+                Timber.d("Failure*** ${response.exception.message}")
+                startPlayback()
+                viewModel.applyPromoCode.reset()
                 activity?.showToast(response.exception.message)
                 activity?.handleUnauthorized(response.exception.code.toInt())
             }
             is UiState.NetworkFailure -> {
-                Timber.a("NetworkFailure*** ${response.exception}")
-                hideLoader()
-                viewModel.promoCodeResult.reset()
+                Timber.d("NetworkFailure*** ${response.exception}")
+                startPlayback()
+                viewModel.applyPromoCode.reset()
                 activity?.showToast(response.exception)
             }
             is UiState.SwipeRefreshFailure -> {
-                Timber.a("SwipeRefreshFailure***")
-                hideLoader()
+                Timber.d("SwipeRefreshFailure***")
+                startPlayback()
             }
             else -> {
             }
@@ -584,16 +584,16 @@ class AudioTourFragment : HiltAudioTourFragment() {
     private fun onBuyTourResult(response: UiState?) {
         when (response) {
             is UiState.Idle -> {
-                Timber.a("Initial***")
-                hideLoader()
+                Timber.d("Initial***")
+                startPlayback()
             }
             is UiState.Loading, UiState.Empty -> {
-                showLoader()
+                stopPlayback()
             }
             is UiState.Success<*> -> {
-                hideLoader()
+                startPlayback()
                 val buyTourResponse = response.data as BuyTourResponse
-                Timber.a("Success*** ${response.data}")
+                Timber.d("Success*** ${response.data}")
                 val success = buyTourResponse.meta?.statusCode == 200
                 if (success) {
                     // Opens the same tour that was stored when the user tapped it.
@@ -601,24 +601,24 @@ class AudioTourFragment : HiltAudioTourFragment() {
                 } else {
                     activity?.showToast(buyTourResponse.meta?.message ?: "")
                 }
-                viewModel.buyTourResult.reset()
+                viewModel.buyTour.reset()
             }
             is UiState.Failure -> {
-                Timber.a("Failure*** ${response.exception.message}")
-                hideLoader()
-                viewModel.buyTourResult.reset()
+                Timber.d("Failure*** ${response.exception.message}")
+                startPlayback()
+                viewModel.buyTour.reset()
                 activity?.showToast(response.exception.message)
                 activity?.handleUnauthorized(response.exception.code.toInt())
             }
             is UiState.NetworkFailure -> {
-                Timber.a("NetworkFailure*** ${response.exception}")
-                hideLoader()
-                viewModel.buyTourResult.reset()
+                Timber.d("NetworkFailure*** ${response.exception}")
+                startPlayback()
+                viewModel.buyTour.reset()
                 activity?.showToast(response.exception)
             }
             is UiState.SwipeRefreshFailure -> {
-                Timber.a("SwipeRefreshFailure***")
-                hideLoader()
+                Timber.d("SwipeRefreshFailure***")
+                startPlayback()
             }
             else -> {
             }
@@ -631,15 +631,15 @@ class AudioTourFragment : HiltAudioTourFragment() {
     private fun onAudioToursResult(response: UiState?) {
         when (response) {
             is UiState.Idle -> {
-                hideLoader()
+                startPlayback()
             }
             is UiState.Loading, UiState.Empty -> {
-                showLoader()
+                stopPlayback()
             }
             is UiState.Success<*> -> {
-                hideLoader()
+                startPlayback()
                 val toursResponse = response.data as AudioTourResponse
-                Timber.a("Success*** ${response.data}")
+                Timber.d("Success*** ${response.data}")
                 val success = toursResponse.meta?.statusCode == 200
                 if (success) {
                     toursResponse.data?.let { adapter.items = it }
@@ -647,26 +647,26 @@ class AudioTourFragment : HiltAudioTourFragment() {
                     context?.showToast(toursResponse.meta?.message ?: "")
                 }
                 updateEmptyState()
-                viewModel.tourResult.reset()
+                viewModel.getTour.reset()
             }
             is UiState.Failure -> {
-                Timber.a("Failure*** ${response.exception.message}")
-                hideLoader()
-                viewModel.tourResult.reset()
+                Timber.d("Failure*** ${response.exception.message}")
+                startPlayback()
+                viewModel.getTour.reset()
                 context?.showToast(response.exception.message)
                 activity?.handleUnauthorized(response.exception.code.toInt())
                 updateEmptyState()
             }
             is UiState.NetworkFailure -> {
-                Timber.a("NetworkFailure*** ${response.exception}")
-                hideLoader()
-                viewModel.tourResult.reset()
+                Timber.d("NetworkFailure*** ${response.exception}")
+                startPlayback()
+                viewModel.getTour.reset()
                 context?.showToast(response.exception)
                 updateEmptyState()
             }
             is UiState.SwipeRefreshFailure -> {
-                Timber.a("SwipeRefreshFailure***")
-                hideLoader()
+                Timber.d("SwipeRefreshFailure***")
+                startPlayback()
             }
             else -> {
             }
@@ -679,7 +679,7 @@ class AudioTourFragment : HiltAudioTourFragment() {
      */
     private fun readArguments() = arguments?.apply {
         tourFormat = getInt("tour_format")
-        Timber.a("tourFormat*** $tourFormat")
+        Timber.d("tourFormat*** $tourFormat")
         isFavourite = getBoolean("is_favourite")
         cityId = getInt("city_id").run {
             if (this == 0) null else this
@@ -699,8 +699,8 @@ class AudioTourFragment : HiltAudioTourFragment() {
         // toast instead of being sent.
         val ticketCode = ticketCodeInput?.text.toString().trim()
         if (ticketCode.isNotEmpty()) {
-            viewModel.promoCodeRequest.o(PromoCodeRequest(promoCode = ticketCode, tourId = selectedTour.id))
-            viewModel.promoCodeResult.load()
+            viewModel.promoCodeLiveData.setValue(PromoCodeRequest(promoCode = ticketCode, tourId = selectedTour.id))
+            viewModel.applyPromoCode.setIdleIfNotBusy()
         } else {
             activity?.showToast(getString(R.string.error_ticket_code))
         }

@@ -95,7 +95,7 @@ class PointListActivity : HiltPointListActivity(), View.OnClickListener, Locatio
         ) { point: TourPoint?, constraint: CharSequence? ->
             point?.let { openPointMedia(it) }
             constraint?.let {
-                Timber.a("charachter*** $it")
+                Timber.d("charachter*** $it")
                 updateEmptyView()
             }
         }
@@ -115,17 +115,17 @@ class PointListActivity : HiltPointListActivity(), View.OnClickListener, Locatio
         override fun onPageScrolled(
             position: Int, positionOffset: Float, positionOffsetPixels: Int
         ) {
-            Timber.a("onPageScrolled Pos*** $position")
+            Timber.d("onPageScrolled Pos*** $position")
         }
 
         override fun c(position: Int) {
             super.c(position)
-            Timber.a("onPageSelected--->")
+            Timber.d("onPageSelected--->")
             scheduleScrollUpdate(position)
         }
 
         override fun a(state: Int) {
-            Timber.a("onPageScrollStateChanged State*** $state")
+            Timber.d("onPageScrollStateChanged State*** $state")
             if (state == ViewPager2.SCROLL_STATE_IDLE) {
                 binding.searchView?.let { hideKeyboard(it) }
             }
@@ -175,11 +175,11 @@ class PointListActivity : HiltPointListActivity(), View.OnClickListener, Locatio
     }
 
     override fun onPermissionGranted(granted: Boolean) {
-        Timber.a("onPermissionGranted===> $granted")
+        Timber.d("onPermissionGranted===> $granted")
     }
 
     override fun onStatusChanged(provider: String?, status: Int, extras: Bundle?) {
-        Timber.a("onStatusChanged===> $extras")
+        Timber.d("onStatusChanged===> $extras")
         Toast.makeText(this,"onStatusChanged",Toast.LENGTH_LONG).show()
     }
 
@@ -188,13 +188,13 @@ class PointListActivity : HiltPointListActivity(), View.OnClickListener, Locatio
     }
 
     override fun onLocationFailed(type: Int) {
-        Timber.a("onLocationFailed===> $type")
+        Timber.d("onLocationFailed===> $type")
         Toast.makeText(this,"onLocationFailed",Toast.LENGTH_LONG).show()
     }
 
     override fun onLocationChanged(location: Location?) {
         location?.let {
-            Timber.a("onLocationChange*** $location")
+            Timber.d("onLocationChange*** $location")
             // The pause flag lives in the companion object, so it is shared by every instance and
             // survives this activity; it starts paused until another screen clears it.
             if (!locationUpdatesPaused) {
@@ -235,7 +235,7 @@ class PointListActivity : HiltPointListActivity(), View.OnClickListener, Locatio
             // pager's map images, so points absent from every image never get marked.
             selectedPoint?.also {
                 it.status = "done"
-                Timber.a("ReceivedPointId*** ${it.pointId}")
+                Timber.d("ReceivedPointId*** ${it.pointId}")
                 mediaPagerAdapter.updatePoint(it)
             }
         }
@@ -361,10 +361,10 @@ class PointListActivity : HiltPointListActivity(), View.OnClickListener, Locatio
     private fun updateEmptyView() {
         if (pointAdapter.itemCount == 0) {
             binding.tvEmpty?.visibility = View.VISIBLE
-            Timber.a("if*** ${pointAdapter.itemCount}")
+            Timber.d("if*** ${pointAdapter.itemCount}")
         } else {
             binding.tvEmpty?.visibility = View.GONE
-            Timber.a("else*** ${pointAdapter.itemCount}")
+            Timber.d("else*** ${pointAdapter.itemCount}")
         }
     }
 
@@ -457,7 +457,7 @@ class PointListActivity : HiltPointListActivity(), View.OnClickListener, Locatio
 
             it.layoutManager = LinearLayoutManager(this@PointListActivity.context)
             it.adapter = pointAdapter
-            Timber.a("ListAdapterSet--->")
+            Timber.d("ListAdapterSet--->")
             it.isNestedScrollingEnabled = false
         }
         searchView?.also {
@@ -479,10 +479,10 @@ class PointListActivity : HiltPointListActivity(), View.OnClickListener, Locatio
     }
 
     private fun observeViewModel() {
-        viewModel.pointAnalyticState.result.observe(this) {
+        viewModel.qrCodeAnalytics.state.observe(this) {
             observeTourPointState(it)
         }
-        viewModel.qrDetailState.result.observe(this) {
+        viewModel.qrTourDetails.state.observe(this) {
             observeScanState(it)
         }
     }
@@ -498,7 +498,7 @@ class PointListActivity : HiltPointListActivity(), View.OnClickListener, Locatio
                     delay(500)
                     loadPointImage(position)
                     binding.titleText?.text = tData.mapImages?.get(position)?.title
-                    Timber.a("adapterSize---> ${pointAdapter.getPoints().size}")
+                    Timber.d("adapterSize---> ${pointAdapter.getPoints().size}")
                 }
             }
         }
@@ -586,7 +586,7 @@ class PointListActivity : HiltPointListActivity(), View.OnClickListener, Locatio
                 mixMediaList[i].isLast = true
             }
         }
-        Timber.a("MixMediaList*** $mixMediaList")
+        Timber.d("MixMediaList*** $mixMediaList")
     }
 
     // Opens the first point whose radius contains the current location
@@ -633,8 +633,8 @@ class PointListActivity : HiltPointListActivity(), View.OnClickListener, Locatio
             PointAnalyticRequest(
                 HomeActivity.token, tour_id, point_id
             ).also {
-                viewModel.pointAnalyticRequest.o(it)
-                viewModel.pointAnalyticState.execute()
+                viewModel.tourSummary.setValue(it)
+                viewModel.qrCodeAnalytics.setIdleIfNotBusy()
             }
         }
     }
@@ -647,7 +647,7 @@ class PointListActivity : HiltPointListActivity(), View.OnClickListener, Locatio
                 for (j in 0 until size) {
                     if (get(j).pointId == pointId) {
                         selectedPoint = get(j)
-                        Timber.a("SentPointId*** ${selectedPoint?.pointId}")
+                        Timber.d("SentPointId*** ${selectedPoint?.pointId}")
                         break
                     }
                 }
@@ -688,8 +688,8 @@ class PointListActivity : HiltPointListActivity(), View.OnClickListener, Locatio
                 qr_code = qrcode,
                 token = locationHelper.getUserDetails()?.userId ?: 1,
             )
-            viewModel.qrDetailRequest.o(request)
-            viewModel.qrDetailState.execute()
+            viewModel.tourDetail.setValue(request)
+            viewModel.qrTourDetails.setIdleIfNotBusy()
         } else {
             showNoInternetMessage(this@PointListActivity)
         }
@@ -700,7 +700,7 @@ class PointListActivity : HiltPointListActivity(), View.OnClickListener, Locatio
     private fun observeTourPointState(state: UiState) {
         when (state) {
             is UiState.Loading -> {
-                Timber.a("Initial***")
+                Timber.d("Initial***")
             }
             is UiState.Idle->{
 
@@ -711,20 +711,20 @@ class PointListActivity : HiltPointListActivity(), View.OnClickListener, Locatio
             is UiState.Success<*> -> {
                 val response = state.data as CommonResponse
                 // The state is reset after each outcome so the next request emits fresh values.
-                viewModel.pointAnalyticState.reset()
+                viewModel.qrCodeAnalytics.reset()
 
             }
             is UiState.Failure -> {
-                Timber.a("Failure*** ${state.exception.message}")
-                viewModel.pointAnalyticState.reset()
+                Timber.d("Failure*** ${state.exception.message}")
+                viewModel.qrCodeAnalytics.reset()
                 handleErrorCode(this@PointListActivity, state.exception.statusCode.toInt())
             }
             is UiState.NetworkFailure -> {
-                Timber.a("NetworkFailure*** ${state.exception}")
-                viewModel.pointAnalyticState.reset()
+                Timber.d("NetworkFailure*** ${state.exception}")
+                viewModel.qrCodeAnalytics.reset()
             }
             is UiState.SwipeRefreshFailure -> {
-                Timber.a("SwipeRefreshFailure***")
+                Timber.d("SwipeRefreshFailure***")
             }
         }
     }
@@ -732,20 +732,20 @@ class PointListActivity : HiltPointListActivity(), View.OnClickListener, Locatio
     private fun observeScanState(state: UiState) {
         when (state) {
             is UiState.Loading -> {
-              hideProgress()
+              startPlayback()
             }
             is UiState.Idle->{
-                showProgress()
+                stopPlayback()
             }
             is UiState.Empty->{
-                showProgress()
+                stopPlayback()
             }
             is UiState.Success<*> -> {
-                hideProgress()
+                startPlayback()
                 val response = state.data as TourDetailResponse
                 // A response whose status is not 200 is treated as an invalid code even when the
                 // call succeeded.
-                if (response.status?.code == 200) {
+                if (response.meta?.statusCode == 200) {
                     response.data?.also { data->
                         data.qrPoint?.pointId?.also {point_id->
                             finishWithPointResult(
@@ -759,13 +759,13 @@ class PointListActivity : HiltPointListActivity(), View.OnClickListener, Locatio
                     showToast(this@PointListActivity, getString(R.string.message_invalid_qr_code))
                 }
 
-                viewModel.qrDetailState.reset()
+                viewModel.qrTourDetails.reset()
 
             }
             is UiState.Failure -> {
-                hideProgress()
-                Timber.a("Failure*** ${state.exception.message}")
-                viewModel.qrDetailState.reset()
+                startPlayback()
+                Timber.d("Failure*** ${state.exception.message}")
+                viewModel.qrTourDetails.reset()
                 handleErrorCode(this@PointListActivity, state.exception.statusCode.toInt())
                 // A 401 shows the server's message; every other failure shows the generic
                 // invalid-code text.
@@ -775,14 +775,14 @@ class PointListActivity : HiltPointListActivity(), View.OnClickListener, Locatio
                     showToast(this@PointListActivity, getString(R.string.message_invalid_qr_code))
             }
             is UiState.NetworkFailure -> {
-                hideProgress()
-                Timber.a("NetworkFailure*** ${state.exception}")
-                viewModel.qrDetailState.reset()
+                startPlayback()
+                Timber.d("NetworkFailure*** ${state.exception}")
+                viewModel.qrTourDetails.reset()
                 showToast(this@PointListActivity, getString(R.string.message_invalid_qr_code))
             }
             is UiState.SwipeRefreshFailure -> {
-                hideProgress()
-                Timber.a("SwipeRefreshFailure***")
+                startPlayback()
+                Timber.d("SwipeRefreshFailure***")
             }
         }
     }

@@ -9,6 +9,6 @@ import timber.log.Timber
 suspend fun TourDetailActivity.extractionDone() {
     delay(1000)
     unzipTour()
-    Timber.a("Extracting Done...***")
+    Timber.d("Extracting Done...***")
     refreshCoverImage()
 }

@@ -400,16 +400,16 @@ class TourDetailActivity :
             request.status = status
             request.promoCode = promo
             request.transactionId = transactionId
-            viewModel.buyTourRequest.o(request)
-            viewModel.buyGpsTourCall.execute()
+            viewModel.buyTourInfo.setValue(request)
+            viewModel.buyGpsTourResult.setIdleIfNotBusy()
         } else {
             val request = BuyTourRequest()
             request.tourId = tourId
             request.status = status
             request.promoCode = promo
             request.transactionId = transactionId
-            viewModel.buyTourRequest.o(request)
-            viewModel.buyTourCall.execute()
+            viewModel.buyTourInfo.setValue(request)
+            viewModel.buyTourResult.setIdleIfNotBusy()
         }
     }
 
@@ -424,10 +424,10 @@ class TourDetailActivity :
 
     private fun recordTourView() {
         if (isNetworkAvailable()) {
-            viewModel.tourViewRequest.o(
+            viewModel.analyticsInfo.setValue(
                 TourAnalyticRequest(HomeActivity.sessionId, tourId),
             )
-            viewModel.tourViewCall.execute()
+            viewModel.tourAnalyticsResult.setIdleIfNotBusy()
         }
     }
 
@@ -512,8 +512,8 @@ class TourDetailActivity :
                     val tourRequest = PromoCodeRequest()
                     tourRequest.code = etTicket.text.toString().trim()
                     tourRequest.tourId = getReturnTourId()
-                    viewModel.promoCodeRequest.o(tourRequest)
-                    viewModel.ticketCodeCall.execute()
+                    viewModel.promoCodeInfo.setValue(tourRequest)
+                    viewModel.ticketPromoCodeResult.setIdleIfNotBusy()
                 } else {
                     showError(getString(R.string.error_ticket_code))
                 }
@@ -527,8 +527,8 @@ class TourDetailActivity :
     private fun requestTourAccess(tourId: Int) {
         if (isNetworkAvailable()) {
             val userId = session.user?.userId ?: -1
-            viewModel.tourDeviceRequest.o(TourDevice(tourId, userId))
-            viewModel.tourDeviceCall.execute()
+            viewModel.ticketSelection.setValue(TourDevice(tourId, userId))
+            viewModel.tourDeviceResult.setIdleIfNotBusy()
         } else {
             showNoInternetMessage()
         }
@@ -949,8 +949,8 @@ class TourDetailActivity :
 
     private fun fetchTourDetail() {
         if (isNetworkAvailable()) {
-            viewModel.tourDetailRequest.o(TourDetailRequest(tourId))
-            viewModel.tourDetailByIdCall.execute()
+            viewModel.tourSelection.setValue(TourDetailRequest(tourId))
+            viewModel.tourDetailsResult.setIdleIfNotBusy()
         } else {
             loadTourFromCache()
         }
@@ -987,8 +987,8 @@ class TourDetailActivity :
                         val request = PromoCodeRequest()
                         request.code = code
                         request.tourId = tourId
-                        viewModel.promoCodeRequest.o(request)
-                        viewModel.applyPromoCodeCall.execute()
+                        viewModel.promoCodeInfo.setValue(request)
+                        viewModel.promoCodeResult.setIdleIfNotBusy()
                     } else {
                         showError(getString(R.string.error_promocode))
                     }
@@ -1085,8 +1085,8 @@ class TourDetailActivity :
 
     private fun requestTourPurchase(id: Int) {
         if (isNetworkAvailable()) {
-            viewModel.deepLinkTourRequest.o(DeepLinkTourRequest(id, session.user?.userId ?: 1))
-            viewModel.deepLinkTourCall.execute()
+            viewModel.qrTourInfo.setValue(DeepLinkTourRequest(id, session.user?.userId ?: 1))
+            viewModel.qrTourDetailsResult.setIdleIfNotBusy()
         } else {
             loadTourFromCache()
         }
@@ -1283,74 +1283,74 @@ class TourDetailActivity :
         )
 
     private fun observeViewModel() {
-        viewModel.tourDetailCall.state().observe(this) { state ->
+        viewModel.gpsTourDetailsResult.state.observe(this) { state ->
             handleTourDetailState(state)
         }
-        viewModel.tourDetailByIdCall.state().observe(this) { state ->
+        viewModel.tourDetailsResult.state.observe(this) { state ->
             handleTourDetailReloadState(state)
         }
-        viewModel.favouriteCall.state().observe(this) { state ->
+        viewModel.favouriteResult.state.observe(this) { state ->
             handleFavouriteState(state)
         }
-        viewModel.applyPromoCodeCall.state().observe(this) { state ->
+        viewModel.promoCodeResult.state.observe(this) { state ->
             handlePromoApplyState(state)
         }
-        viewModel.buyTourCall.state().observe(this) { state ->
+        viewModel.buyTourResult.state.observe(this) { state ->
             handleBuyTourDialogState(state)
         }
-        viewModel.buyGpsTourCall.state().observe(this) { state ->
+        viewModel.buyGpsTourResult.state.observe(this) { state ->
             handleBuyTourSuccessState(state)
         }
-        viewModel.tourViewCall.state().observe(this) { state ->
+        viewModel.tourAnalyticsResult.state.observe(this) { state ->
             handleCommonState(state)
         }
-        viewModel.deepLinkTourCall.state().observe(this) { state ->
+        viewModel.qrTourDetailsResult.state.observe(this) { state ->
             handleTourDetailRefreshState(state)
         }
-        viewModel.tourDeviceCall.state().observe(this) { state ->
+        viewModel.tourDeviceResult.state.observe(this) { state ->
             handleTourDeviceState(state)
         }
-        viewModel.ticketCodeCall.state().observe(this) { state ->
+        viewModel.ticketPromoCodeResult.state.observe(this) { state ->
             handlePromoCodeState(state)
         }
-        viewModel.ticketBuyCall.state().observe(this) { state ->
+        viewModel.buyTicketResult.state.observe(this) { state ->
             handleBuyTourState(state)
         }
     }
 
     private fun handleTourDetailState(state: UiState) {
         when (state) {
-            is UiState.Initial -> hideLoading()
-            is UiState.Loading, UiState.Refreshing -> showLoading()
-            is UiState.Success -> {
-                hideLoading()
+            is UiState.Idle -> startPlayback()
+            is UiState.Loading, UiState.Refreshing -> stopPlayback()
+            is UiState.Success<*> -> {
+                startPlayback()
                 val response = state.data as TourDetailResponse
                 timber.log.a.a("Success*** ${state.data}")
-                if (response.status?.code == 200) {
+                if (response.meta?.statusCode == 200) {
                     response.data?.let {
                         tourDetail = it
                         populateTourDetail(it, response)
                     }
                 } else {
-                    showError(response.status?.message ?: "")
+                    showError(response.meta?.message ?: "")
                 }
-                viewModel.tourDetailCall.reset()
+                viewModel.gpsTourDetailsResult.reset()
             }
             is UiState.Failure -> {
-                hideLoading()
-                timber.log.a.a("Failure*** ${state.error.message}")
-                viewModel.tourDetailCall.reset()
-                showError(state.error.message)
-                handleErrorCode(state.error.code.toInt())
+                startPlayback()
+                timber.log.a.a("Failure*** ${state.exception.message}")
+                viewModel.gpsTourDetailsResult.reset()
+                showError(state.exception.message)
+                handleErrorCode(state.exception.code.toInt())
             }
             is UiState.NetworkFailure -> {
-                hideLoading()
-                timber.log.a.a("NetworkFailure*** ${state.message}")
-                viewModel.tourDetailCall.reset()
-                showError(state.message)
+                startPlayback()
+                timber.log.a.a("NetworkFailure*** ${state.exception}")
+                viewModel.gpsTourDetailsResult.reset()
+                showError(state.exception)
             }
             is UiState.SwipeRefreshFailure -> {
-                hideLoading()
+                startPlayback()
                 timber.log.a.a("SwipeRefreshFailure***")
             }
             else -> {}
@@ -1359,36 +1359,36 @@ class TourDetailActivity :
 
     private fun handleTourDetailReloadState(state: UiState) {
         when (state) {
-            is UiState.Initial -> hideLoading()
-            is UiState.Loading, UiState.Refreshing -> showLoading()
-            is UiState.Success -> {
-                hideLoading()
+            is UiState.Idle -> startPlayback()
+            is UiState.Loading, UiState.Refreshing -> stopPlayback()
+            is UiState.Success<*> -> {
+                startPlayback()
                 val response = state.data as TourDetailResponse
-                if (response.status?.code == 200) {
+                if (response.meta?.statusCode == 200) {
                     response.data?.let {
                         tourDetail = it
                         populateTourDetail(it, response)
                     }
                 } else {
-                    showError(response.status?.message ?: "")
+                    showError(response.meta?.message ?: "")
                 }
-                viewModel.tourDetailByIdCall.reset()
+                viewModel.tourDetailsResult.reset()
             }
             is UiState.Failure -> {
-                hideLoading()
-                timber.log.a.a("Failure*** ${state.error.message}")
-                viewModel.tourDetailByIdCall.reset()
-                showError(state.error.message)
-                handleErrorCode(state.error.code.toInt())
+                startPlayback()
+                timber.log.a.a("Failure*** ${state.exception.message}")
+                viewModel.tourDetailsResult.reset()
+                showError(state.exception.message)
+                handleErrorCode(state.exception.code.toInt())
             }
             is UiState.NetworkFailure -> {
-                hideLoading()
-                timber.log.a.a("NetworkFailure*** ${state.message}")
-                viewModel.tourDetailByIdCall.reset()
-                showError(state.message)
+                startPlayback()
+                timber.log.a.a("NetworkFailure*** ${state.exception}")
+                viewModel.tourDetailsResult.reset()
+                showError(state.exception)
             }
             is UiState.SwipeRefreshFailure -> {
-                hideLoading()
+                startPlayback()
                 timber.log.a.a("SwipeRefreshFailure***")
             }
             else -> {}
@@ -1397,13 +1397,13 @@ class TourDetailActivity :
 
     private fun handleFavouriteState(state: UiState) {
         when (state) {
-            is UiState.Initial -> hideLoading()
-            is UiState.Loading, UiState.Refreshing -> showLoading()
-            is UiState.Success -> {
-                hideLoading()
+            is UiState.Idle -> startPlayback()
+            is UiState.Loading, UiState.Refreshing -> stopPlayback()
+            is UiState.Success<*> -> {
+                startPlayback()
                 val response = state.data as FavouriteResponse
                 timber.log.a.a("Success*** ${state.data}")
-                if (response.status?.code == 200) {
+                if (response.meta?.statusCode == 200) {
                     tourDetail?.let { detail ->
                         binding.favouriteButton?.let { view ->
                             var favourite = 1
@@ -1420,25 +1420,25 @@ class TourDetailActivity :
                         }
                     }
                 } else {
-                    showError(response.status?.message ?: "")
+                    showError(response.meta?.message ?: "")
                 }
-                viewModel.favouriteCall.reset()
+                viewModel.favouriteResult.reset()
             }
             is UiState.Failure -> {
-                hideLoading()
-                timber.log.a.a("Failure*** ${state.error.message}")
-                viewModel.favouriteCall.reset()
-                showError(state.error.message)
-                handleErrorCode(state.error.code.toInt())
+                startPlayback()
+                timber.log.a.a("Failure*** ${state.exception.message}")
+                viewModel.favouriteResult.reset()
+                showError(state.exception.message)
+                handleErrorCode(state.exception.code.toInt())
             }
             is UiState.NetworkFailure -> {
-                hideLoading()
-                timber.log.a.a("NetworkFailure*** ${state.message}")
-                viewModel.favouriteCall.reset()
-                showError(state.message)
+                startPlayback()
+                timber.log.a.a("NetworkFailure*** ${state.exception}")
+                viewModel.favouriteResult.reset()
+                showError(state.exception)
             }
             is UiState.SwipeRefreshFailure -> {
-                hideLoading()
+                startPlayback()
                 timber.log.a.a("SwipeRefreshFailure***")
             }
             else -> {}
@@ -1447,38 +1447,38 @@ class TourDetailActivity :
 
     private fun handlePromoApplyState(state: UiState) {
         when (state) {
-            is UiState.Initial -> hideLoading()
-            is UiState.Loading, UiState.Refreshing -> showLoading()
-            is UiState.Success -> {
-                hideLoading()
+            is UiState.Idle -> startPlayback()
+            is UiState.Loading, UiState.Refreshing -> stopPlayback()
+            is UiState.Success<*> -> {
+                startPlayback()
                 val response = state.data as PromoCodeResponse
                 timber.log.a.a("Success*** ${state.data}")
-                if (response.status?.code == 200) {
+                if (response.meta?.statusCode == 200) {
                     promoApplied = true
                     promoCode = response.data?.promoCode ?: ""
                     applyTextView?.text = getString(R.string.lbl_remove)
                     price = (response.data?.finalPrice).toString()
                     priceTextView?.text = getString(R.string.lbl_rupee) + " " + price
                 } else {
-                    showError(response.status?.message ?: "")
+                    showError(response.meta?.message ?: "")
                 }
-                viewModel.applyPromoCodeCall.reset()
+                viewModel.promoCodeResult.reset()
             }
             is UiState.Failure -> {
-                hideLoading()
-                timber.log.a.a("Failure*** ${state.error.message}")
-                viewModel.applyPromoCodeCall.reset()
-                showError(state.error.message)
-                handleErrorCode(state.error.code.toInt())
+                startPlayback()
+                timber.log.a.a("Failure*** ${state.exception.message}")
+                viewModel.promoCodeResult.reset()
+                showError(state.exception.message)
+                handleErrorCode(state.exception.code.toInt())
             }
             is UiState.NetworkFailure -> {
-                hideLoading()
-                timber.log.a.a("NetworkFailure*** ${state.message}")
-                viewModel.applyPromoCodeCall.reset()
-                showError(state.message)
+                startPlayback()
+                timber.log.a.a("NetworkFailure*** ${state.exception}")
+                viewModel.promoCodeResult.reset()
+                showError(state.exception)
             }
             is UiState.SwipeRefreshFailure -> {
-                hideLoading()
+                startPlayback()
                 timber.log.a.a("SwipeRefreshFailure***")
             }
             else -> {}
@@ -1487,38 +1487,38 @@ class TourDetailActivity :
 
     private fun handleBuyTourDialogState(state: UiState) {
         when (state) {
-            is UiState.Initial -> {
+            is UiState.Idle -> {
                 timber.log.a.a("Initial***")
-                hideLoading()
+                startPlayback()
             }
-            is UiState.Loading, UiState.Refreshing -> showLoading()
-            is UiState.Success -> {
-                hideLoading()
+            is UiState.Loading, UiState.Refreshing -> stopPlayback()
+            is UiState.Success<*> -> {
+                startPlayback()
                 val response = state.data as BuyTourResponse
                 buyDialog?.dismiss()
                 timber.log.a.a("Success*** ${state.data}")
-                if (response.status?.code == 200) {
+                if (response.meta?.statusCode == 200) {
                     fetchTourDetail()
                 } else {
-                    showError(response.status?.message ?: "")
+                    showError(response.meta?.message ?: "")
                 }
-                viewModel.buyTourCall.reset()
+                viewModel.buyTourResult.reset()
             }
             is UiState.Failure -> {
-                hideLoading()
-                timber.log.a.a("Failure*** ${state.error.message}")
-                viewModel.buyTourCall.reset()
-                showError(state.error.message)
-                handleErrorCode(state.error.code.toInt())
+                startPlayback()
+                timber.log.a.a("Failure*** ${state.exception.message}")
+                viewModel.buyTourResult.reset()
+                showError(state.exception.message)
+                handleErrorCode(state.exception.code.toInt())
             }
             is UiState.NetworkFailure -> {
-                hideLoading()
-                timber.log.a.a("NetworkFailure*** ${state.message}")
-                viewModel.buyTourCall.reset()
-                showError(state.message)
+                startPlayback()
+                timber.log.a.a("NetworkFailure*** ${state.exception}")
+                viewModel.buyTourResult.reset()
+                showError(state.exception)
             }
             is UiState.SwipeRefreshFailure -> {
-                hideLoading()
+                startPlayback()
                 timber.log.a.a("SwipeRefreshFailure***")
             }
             else -> {}
@@ -1527,34 +1527,34 @@ class TourDetailActivity :
 
     private fun handleBuyTourSuccessState(state: UiState) {
         when (state) {
-            is UiState.Initial -> {
+            is UiState.Idle -> {
                 timber.log.a.a("Initial***")
-                hideLoading()
+                startPlayback()
             }
-            is UiState.Loading, UiState.Refreshing -> showLoading()
-            is UiState.Success -> {
-                hideLoading()
+            is UiState.Loading, UiState.Refreshing -> stopPlayback()
+            is UiState.Success<*> -> {
+                startPlayback()
                 val response = state.data as BuyTourResponse
                 buyDialog?.dismiss()
                 timber.log.a.a("Success*** ${state.data}")
                 fetchTourDetail()
-                viewModel.buyGpsTourCall.reset()
+                viewModel.buyGpsTourResult.reset()
             }
             is UiState.Failure -> {
-                hideLoading()
-                timber.log.a.a("Failure*** ${state.error.message}")
-                viewModel.buyGpsTourCall.reset()
-                showError(state.error.message)
-                handleErrorCode(state.error.code.toInt())
+                startPlayback()
+                timber.log.a.a("Failure*** ${state.exception.message}")
+                viewModel.buyGpsTourResult.reset()
+                showError(state.exception.message)
+                handleErrorCode(state.exception.code.toInt())
             }
             is UiState.NetworkFailure -> {
-                hideLoading()
-                timber.log.a.a("NetworkFailure*** ${state.message}")
-                viewModel.buyGpsTourCall.reset()
-                showError(state.message)
+                startPlayback()
+                timber.log.a.a("NetworkFailure*** ${state.exception}")
+                viewModel.buyGpsTourResult.reset()
+                showError(state.exception)
             }
             is UiState.SwipeRefreshFailure -> {
-                hideLoading()
+                startPlayback()
                 timber.log.a.a("SwipeRefreshFailure***")
             }
             else -> {}
@@ -1563,20 +1563,20 @@ class TourDetailActivity :
 
     private fun handleCommonState(state: UiState) {
         when (state) {
-            is UiState.Initial -> timber.log.a.a("Initial***")
+            is UiState.Idle -> timber.log.a.a("Initial***")
             is UiState.Loading, UiState.Refreshing -> {}
-            is UiState.Success -> {
+            is UiState.Success<*> -> {
                 val response = state.data as CommonResponse
-                viewModel.tourViewCall.reset()
+                viewModel.tourAnalyticsResult.reset()
             }
             is UiState.Failure -> {
-                timber.log.a.a("Failure*** ${state.error.message}")
-                viewModel.tourViewCall.reset()
-                handleErrorCode(state.error.code.toInt())
+                timber.log.a.a("Failure*** ${state.exception.message}")
+                viewModel.tourAnalyticsResult.reset()
+                handleErrorCode(state.exception.code.toInt())
             }
             is UiState.NetworkFailure -> {
-                timber.log.a.a("NetworkFailure*** ${state.message}")
-                viewModel.tourViewCall.reset()
+                timber.log.a.a("NetworkFailure*** ${state.exception}")
+                viewModel.tourAnalyticsResult.reset()
             }
             is UiState.SwipeRefreshFailure -> {
                 timber.log.a.a("SwipeRefreshFailure***")
@@ -1587,36 +1587,36 @@ class TourDetailActivity :
 
     private fun handleTourDetailRefreshState(state: UiState) {
         when (state) {
-            is UiState.Initial -> hideLoading()
-            is UiState.Loading, UiState.Refreshing -> showLoading()
-            is UiState.Success -> {
-                hideLoading()
+            is UiState.Idle -> startPlayback()
+            is UiState.Loading, UiState.Refreshing -> stopPlayback()
+            is UiState.Success<*> -> {
+                startPlayback()
                 val response = state.data as TourDetailResponse
-                if (response.status?.code == 200) {
+                if (response.meta?.statusCode == 200) {
                     response.data?.let {
                         tourDetail = it
                         populateTourDetail(it, response)
                     }
                 } else {
-                    showError(response.status?.message ?: "")
+                    showError(response.meta?.message ?: "")
                 }
-                viewModel.deepLinkTourCall.reset()
+                viewModel.qrTourDetailsResult.reset()
             }
             is UiState.Failure -> {
-                hideLoading()
-                timber.log.a.a("Failure*** ${state.error.message}")
-                viewModel.deepLinkTourCall.reset()
-                showError(state.error.message)
-                handleErrorCode(state.error.code.toInt())
+                startPlayback()
+                timber.log.a.a("Failure*** ${state.exception.message}")
+                viewModel.qrTourDetailsResult.reset()
+                showError(state.exception.message)
+                handleErrorCode(state.exception.code.toInt())
             }
             is UiState.NetworkFailure -> {
-                hideLoading()
-                timber.log.a.a("NetworkFailure*** ${state.message}")
-                viewModel.deepLinkTourCall.reset()
-                showError(state.message)
+                startPlayback()
+                timber.log.a.a("NetworkFailure*** ${state.exception}")
+                viewModel.qrTourDetailsResult.reset()
+                showError(state.exception)
             }
             is UiState.SwipeRefreshFailure -> {
-                hideLoading()
+                startPlayback()
                 timber.log.a.a("SwipeRefreshFailure***")
             }
             else -> {}
@@ -1625,38 +1625,38 @@ class TourDetailActivity :
 
     private fun handleTourDeviceState(state: UiState) {
         when (state) {
-            is UiState.Initial -> hideLoading()
-            is UiState.Loading, UiState.Refreshing -> showLoading()
-            is UiState.Success -> {
-                hideLoading()
+            is UiState.Idle -> startPlayback()
+            is UiState.Loading, UiState.Refreshing -> stopPlayback()
+            is UiState.Success<*> -> {
+                startPlayback()
                 val response = state.data as TourDeviceResponseModel
                 timber.log.a.a("Success*** ${state.data}")
-                if (response.status?.code == 200) {
+                if (response.meta?.statusCode == 200) {
                     if (response.data?.isRegistered == true) {
                         openReturnPoint()
                     }
-                } else if (response.status?.code == 400) {
+                } else if (response.meta?.statusCode == 400) {
                     showTicketCodeDialog()
                 } else {
-                    showError(response.status?.message ?: "")
+                    showError(response.meta?.message ?: "")
                 }
-                viewModel.tourDeviceCall.reset()
+                viewModel.tourDeviceResult.reset()
             }
             is UiState.Failure -> {
-                hideLoading()
-                timber.log.a.a("Failure*** ${state.error.message}")
-                viewModel.tourDeviceCall.reset()
-                showError(state.error.message)
-                handleErrorCode(state.error.code.toInt())
+                startPlayback()
+                timber.log.a.a("Failure*** ${state.exception.message}")
+                viewModel.tourDeviceResult.reset()
+                showError(state.exception.message)
+                handleErrorCode(state.exception.code.toInt())
             }
             is UiState.NetworkFailure -> {
-                hideLoading()
-                timber.log.a.a("NetworkFailure*** ${state.message}")
-                viewModel.tourDeviceCall.reset()
-                showError(state.message)
+                startPlayback()
+                timber.log.a.a("NetworkFailure*** ${state.exception}")
+                viewModel.tourDeviceResult.reset()
+                showError(state.exception)
             }
             is UiState.SwipeRefreshFailure -> {
-                hideLoading()
+                startPlayback()
                 timber.log.a.a("SwipeRefreshFailure***")
             }
             else -> {}
@@ -1665,40 +1665,40 @@ class TourDetailActivity :
 
     private fun handlePromoCodeState(state: UiState) {
         when (state) {
-            is UiState.Initial -> hideLoading()
-            is UiState.Loading, UiState.Refreshing -> showLoading()
-            is UiState.Success -> {
-                hideLoading()
+            is UiState.Idle -> startPlayback()
+            is UiState.Loading, UiState.Refreshing -> stopPlayback()
+            is UiState.Success<*> -> {
+                startPlayback()
                 val response = state.data as PromoCodeResponse
                 timber.log.a.a("Success*** ${state.data}")
-                if (response.status?.code == 200) {
+                if (response.meta?.statusCode == 200) {
                     val request = BuyTourRequest()
                     request.tourId = getReturnTourId()
                     request.status = "success"
                     request.promoCode = response.data?.promoCode
                     request.transactionId = ""
-                    viewModel.buyTourRequest.o(request)
-                    viewModel.ticketBuyCall.execute()
+                    viewModel.buyTourInfo.setValue(request)
+                    viewModel.buyTicketResult.setIdleIfNotBusy()
                 } else {
-                    showError(response.status?.message ?: "")
+                    showError(response.meta?.message ?: "")
                 }
-                viewModel.ticketCodeCall.reset()
+                viewModel.ticketPromoCodeResult.reset()
             }
             is UiState.Failure -> {
-                hideLoading()
-                timber.log.a.a("Failure*** ${state.error.message}")
-                viewModel.ticketCodeCall.reset()
-                showError(state.error.message)
-                handleErrorCode(state.error.code.toInt())
+                startPlayback()
+                timber.log.a.a("Failure*** ${state.exception.message}")
+                viewModel.ticketPromoCodeResult.reset()
+                showError(state.exception.message)
+                handleErrorCode(state.exception.code.toInt())
             }
             is UiState.NetworkFailure -> {
-                hideLoading()
-                timber.log.a.a("NetworkFailure*** ${state.message}")
-                viewModel.ticketCodeCall.reset()
-                showError(state.message)
+                startPlayback()
+                timber.log.a.a("NetworkFailure*** ${state.exception}")
+                viewModel.ticketPromoCodeResult.reset()
+                showError(state.exception)
             }
             is UiState.SwipeRefreshFailure -> {
-                hideLoading()
+                startPlayback()
                 timber.log.a.a("SwipeRefreshFailure***")
             }
             else -> {}
@@ -1707,40 +1707,40 @@ class TourDetailActivity :
 
     private fun handleBuyTourState(state: UiState) {
         when (state) {
-            is UiState.Initial -> {
+            is UiState.Idle -> {
                 timber.log.a.a("Initial***")
-                hideLoading()
+                startPlayback()
             }
-            is UiState.Loading, UiState.Refreshing -> showLoading()
-            is UiState.Success -> {
-                hideLoading()
+            is UiState.Loading, UiState.Refreshing -> stopPlayback()
+            is UiState.Success<*> -> {
+                startPlayback()
                 val response = state.data as BuyTourResponse
                 timber.log.a.a("Success*** ${state.data}")
-                if (response.status?.code == 200) {
+                if (response.meta?.statusCode == 200) {
                     deepLinkId?.let { requestTourPurchase(it) } ?: run {
                         ticketDialog?.dismiss()
                         fetchTourDetail()
                     }
                 } else {
-                    showError(response.status?.message ?: "")
+                    showError(response.meta?.message ?: "")
                 }
-                viewModel.ticketBuyCall.reset()
+                viewModel.buyTicketResult.reset()
             }
             is UiState.Failure -> {
-                hideLoading()
-                timber.log.a.a("Failure*** ${state.error.message}")
-                viewModel.ticketBuyCall.reset()
-                showError(state.error.message)
-                handleErrorCode(state.error.code.toInt())
+                startPlayback()
+                timber.log.a.a("Failure*** ${state.exception.message}")
+                viewModel.buyTicketResult.reset()
+                showError(state.exception.message)
+                handleErrorCode(state.exception.code.toInt())
             }
             is UiState.NetworkFailure -> {
-                hideLoading()
-                timber.log.a.a("NetworkFailure*** ${state.message}")
-                viewModel.ticketBuyCall.reset()
-                showError(state.message)
+                startPlayback()
+                timber.log.a.a("NetworkFailure*** ${state.exception}")
+                viewModel.buyTicketResult.reset()
+                showError(state.exception)
             }
             is UiState.SwipeRefreshFailure -> {
-                hideLoading()
+                startPlayback()
                 timber.log.a.a("SwipeRefreshFailure***")
             }
             else -> {}
@@ -1845,12 +1845,12 @@ class TourDetailActivity :
             R.id.ivFavourite -> {
                 tourDetail?.let { detail ->
                     if (detail.isFavourite == 1) {
-                        viewModel.favouriteRequest.o(FavouriteRequest(detail.id ?: 0, 0))
-                        viewModel.favouriteCall.execute()
+                        viewModel.favouriteInfo.setValue(FavouriteRequest(detail.id ?: 0, 0))
+                        viewModel.favouriteResult.setIdleIfNotBusy()
                         isFavourite = false
                     } else {
-                        viewModel.favouriteRequest.o(FavouriteRequest(detail.id ?: 0, 1))
-                        viewModel.favouriteCall.execute()
+                        viewModel.favouriteInfo.setValue(FavouriteRequest(detail.id ?: 0, 1))
+                        viewModel.favouriteResult.setIdleIfNotBusy()
                         isFavourite = true
                     }
                 }

@@ -224,7 +224,7 @@ class TourMediaAudioActivity : TourMediaAudioActivityBase(), View.OnClickListene
                     )
                     .setAcceptsDelayedFocusGain(true)
                     .setOnAudioFocusChangeListener { focusChange ->
-                        Timber.a("onAudioFocusChange1*** $focusChange")
+                        Timber.d("onAudioFocusChange1*** $focusChange")
                         // Any loss of focus, transient or permanent, has a value of zero or less;
                         // playback is paused and the progress ticks stop, and nothing resumes it
                         // on regain.
@@ -239,7 +239,7 @@ class TourMediaAudioActivity : TourMediaAudioActivityBase(), View.OnClickListene
         } else {
             audioManager.requestAudioFocus(
                 { focusChange ->
-                    Timber.a("onAudioFocusChange2*** $focusChange")
+                    Timber.d("onAudioFocusChange2*** $focusChange")
                     if (focusChange <= 0) {
                         activity.pausePlayer()
                         activity.handler.removeCallbacks(activity.progressRunnable)
@@ -257,30 +257,30 @@ class TourMediaAudioActivity : TourMediaAudioActivityBase(), View.OnClickListene
             }
 
             is UiState.Empty -> {
-                Timber.a("Initial***")
+                Timber.d("Initial***")
             }
 
             is UiState.Loading -> {
             }
 
-            is UiState.Success -> {
+            is UiState.Success<*> -> {
                 val response = resource.data as CommonResponse
-                activity.viewModel.repository.hideLoading()
+                activity.viewModel.repository.startPlayback()
             }
 
             is UiState.Failure -> {
-                Timber.a("Failure*** " + resource.exception.message)
-                activity.viewModel.repository.hideLoading()
+                Timber.d("Failure*** " + resource.exception.message)
+                activity.viewModel.repository.startPlayback()
                 handleErrorCode(activity, resource.exception.statusCode.toInt())
             }
 
             is UiState.NetworkFailure -> {
-                Timber.a("NetworkFailure*** " + resource.exception)
-                activity.viewModel.repository.hideLoading()
+                Timber.d("NetworkFailure*** " + resource.exception)
+                activity.viewModel.repository.startPlayback()
             }
 
             is UiState.SwipeRefreshFailure -> {
-                Timber.a("SwipeRefreshFailure***")
+                Timber.d("SwipeRefreshFailure***")
             }
         }
 
@@ -449,7 +449,7 @@ class TourMediaAudioActivity : TourMediaAudioActivityBase(), View.OnClickListene
     }
 
     private fun onAllAudioComplete() {
-        Timber.a("All Audio Completed")
+        Timber.d("All Audio Completed")
         showToast(this, "All Audio Completed")
 
         showPlayIcon()
@@ -630,24 +630,24 @@ class TourMediaAudioActivity : TourMediaAudioActivityBase(), View.OnClickListene
     // -------------------- PLAYER EVENTS START --------------------
 
     override fun onTimelineChanged(timeline: Timeline, reason: Int) {
-        Timber.a("onTimelineChanged***")
+        Timber.d("onTimelineChanged***")
     }
 
     override fun onPlayerStateChanged(playWhenReady: Boolean, playbackState: Int) {
         updateProgress()
         when (playbackState) {
             Player.STATE_IDLE -> {
-                Timber.a("STATE_IDLE***")
+                Timber.d("STATE_IDLE***")
                 showIdleState()
             }
 
             Player.STATE_BUFFERING -> {
                 showBufferingState()
-                Timber.a("STATE_BUFFERING***")
+                Timber.d("STATE_BUFFERING***")
             }
 
             Player.STATE_READY -> {
-                Timber.a("STATE_READY***")
+                Timber.d("STATE_READY***")
                 player?.let { exoplayer ->
                     binding.seekbar.max = progressFor(exoplayer.duration)
                 }
@@ -658,7 +658,7 @@ class TourMediaAudioActivity : TourMediaAudioActivityBase(), View.OnClickListene
             }
 
             Player.STATE_ENDED -> {
-                Timber.a("STATE_ENDED***")
+                Timber.d("STATE_ENDED***")
                 // The ended player is released here; playNext either moves on and builds a new
                 // player or, on the last track, finishes the screen.
                 releasePlayer()
@@ -666,7 +666,7 @@ class TourMediaAudioActivity : TourMediaAudioActivityBase(), View.OnClickListene
             }
 
             else -> {
-                Timber.a("STATE_ELSE***")
+                Timber.d("STATE_ELSE***")
             }
         }
     }

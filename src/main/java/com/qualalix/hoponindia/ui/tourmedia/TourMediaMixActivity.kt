@@ -195,18 +195,18 @@ class TourMediaMixActivity : TourMediaMixActivityBase(), LocationUpdateListener,
 
                 1 -> {
                     a.a("STATE_IDLE***")
-                    hideProgress()
+                    startPlayback()
                 }
 
                 2 -> {
-                    showProgress()
+                    stopPlayback()
                     a.a("STATE_BUFFERING***")
                 }
 
                 3 -> {
                     shouldPromptSwitch = true
                     a.a("STATE_READY***")
-                    hideProgress()
+                    startPlayback()
                 }
 
                 4 -> {
@@ -733,8 +733,8 @@ class TourMediaMixActivity : TourMediaMixActivityBase(), LocationUpdateListener,
                 pointId = pointId,
             )
 
-            viewModel.selectedPoint.o(pointRequest)
-            viewModel.pointAnalytics.execute()
+            viewModel.selectedPoint.setValue(pointRequest)
+            viewModel.pointAnalytics.setIdleIfNotBusy()
         }
     }
 
@@ -1124,7 +1124,7 @@ class TourMediaMixActivity : TourMediaMixActivityBase(), LocationUpdateListener,
     }
 
     private fun initEventsNew(){
-        viewModel.pointAnalytics.state().i(this) { state ->
+        viewModel.pointAnalytics.state.i(this) { state ->
             when (state) {
 
                 is UiState.Empty -> {
@@ -1134,7 +1134,7 @@ class TourMediaMixActivity : TourMediaMixActivityBase(), LocationUpdateListener,
                 is UiState.Loading -> {
                 }
 
-                is UiState.Success -> {
+                is UiState.Success<*> -> {
                     val response = state.data as CommonResponse
                     viewModel.pointAnalytics.reset()
                 }
@@ -1229,15 +1229,15 @@ class TourMediaMixActivity : TourMediaMixActivityBase(), LocationUpdateListener,
             audioPlayer?.R0(source)
             audioPlayer?.g()
             audioPlayer?.i(true)
-            showProgress()
+            stopPlayback()
         }
     }
 
-    private fun showProgress() {
+    private fun stopPlayback() {
         progressBar.visibility = View.VISIBLE
     }
 
-    private fun hideProgress() {
+    private fun startPlayback() {
         progressBar.visibility = View.GONE
     }
 

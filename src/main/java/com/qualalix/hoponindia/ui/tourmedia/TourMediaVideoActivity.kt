@@ -173,7 +173,7 @@ class TourMediaVideoActivity : TourMediaVideoActivityBase(), View.OnClickListene
         player?.prepare()
         player?.playWhenReady = true
         // The spinner shows until onPlayerStateChanged reports READY or IDLE.
-        showProgress()
+        stopPlayback()
     }
 
     private fun observeViewModels() {
@@ -263,7 +263,7 @@ class TourMediaVideoActivity : TourMediaVideoActivityBase(), View.OnClickListene
 
             }
 
-            is UiState.Success -> {
+            is UiState.Success<*> -> {
                 val response = state.data as CommonResponse
                 // Resetting the analytics state after a result keeps the same Success or Failure
                 // from being handled again when observers re-attach.
@@ -311,11 +311,11 @@ class TourMediaVideoActivity : TourMediaVideoActivityBase(), View.OnClickListene
         }
     }
 
-    private fun showProgress() {
+    private fun stopPlayback() {
         progressBar.visibility = View.VISIBLE
     }
 
-    private fun hideProgress() {
+    private fun startPlayback() {
         progressBar.visibility = View.GONE
     }
 
@@ -481,12 +481,12 @@ class TourMediaVideoActivity : TourMediaVideoActivityBase(), View.OnClickListene
         when (playbackState) {
             Player.STATE_READY -> {
                 Timber.d("STATE_READY***")
-                hideProgress()
+                startPlayback()
             }
 
             Player.STATE_BUFFERING -> {
                 Timber.d("STATE_BUFFERING***")
-                showProgress()
+                stopPlayback()
             }
 
             Player.STATE_ENDED -> {
@@ -504,7 +504,7 @@ class TourMediaVideoActivity : TourMediaVideoActivityBase(), View.OnClickListene
 
             Player.STATE_IDLE -> {
                 Timber.d("STATE_IDLE***")
-                hideProgress()
+                startPlayback()
             }
 
             else -> {
