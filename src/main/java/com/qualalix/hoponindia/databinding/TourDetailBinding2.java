@@ -47,11 +47,11 @@ public class TourDetailBinding2 extends TourDetailBinding {
         }
         // Bit 1 is the only flag ever set here, so all three tints always run together.
         if ((dirtyFlags & 1L) != 0) {
-            tintMaterialButtonSecondary(this.btnBuy, ViewDataBinding.o(this.btnBuy, R.color.colorSecondary));
+            tintMaterialButtonSecondary(this.button, ViewDataBinding.getColorFromResource(this.button, R.color.colorSecondary));
             // Only progressBar in slot 1 is tinted; the player progress bar in slot 26 keeps its
             // layout colour.
-            tintProgressBar(this.progressBar, ViewDataBinding.o(this.progressBar, R.color.colorSecondary));
-            tintImageBackgroundSecondary(this.ivDownload, ViewDataBinding.o(this.ivDownload, R.color.colorSecondary));
+            tintProgressBar(this.imageProgress, ViewDataBinding.getColorFromResource(this.imageProgress, R.color.colorSecondary));
+            tintImageBackgroundSecondary(this.ivDownload, ViewDataBinding.getColorFromResource(this.ivDownload, R.color.colorSecondary));
         }
     }
 
@@ -116,9 +116,9 @@ public class TourDetailBinding2 extends TourDetailBinding {
         // All bits are set before invalidateAll reduces them to bit 1.
         this.dirtyFlags = -1L;
         // Views bound by code have their layout tags cleared once mapped.
-        this.btnBuy.setTag(null);
-        this.clContent.setTag(null);
-        this.progressBar.setTag(null);
+        this.button.setTag(null);
+        ((View) bindings[9]).setTag(null);
+        this.imageProgress.setTag(null);
         this.ivDownload.setTag(null);
         setRootTag(view);
         // Schedules the first binding pass that applies the tints.

@@ -22,7 +22,7 @@ import com.museums22.museumsofgujarat.R;
  * Binds the tour detail layout, whose header holds an included top divider layout; the only
  * binding work is tinting a few views from theme colors.
  */
-public class TourDetailBinding3 extends BaseTourDetailBinding {
+public class TourDetailBinding3 extends TabbedHomeBinding {
 
     private static final ViewDataBinding.IncludedLayouts includes;
     private static final SparseIntArray viewsById;
@@ -121,7 +121,7 @@ public class TourDetailBinding3 extends BaseTourDetailBinding {
                 , (AppCompatTextView) bindings[17]
                 , (AppCompatTextView) bindings[34]
                 , (View) bindings[12]
-                , (FlowTopDividerBinding) bindings[6]
+                , (FlowThreeTopDividerBinding) bindings[6]
                 , (View) bindings[11]
         );
         // Views that carry tags only for mapBindings lookup have those tags cleared, so they don't

@@ -26,9 +26,9 @@ import androidx.core.content.ContextCompat
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 
-import com.qualalix.hoponindia.databinding.ActivityTourDetailFlowOneBinding
-import com.qualalix.hoponindia.databinding.ActivityTourDetailFlowThreeBinding
-import com.qualalix.hoponindia.databinding.ActivityTourDetailFlowTwoBinding
+import com.qualalix.hoponindia.databinding.TourDetailBinding as ActivityTourDetailFlowOneBinding
+import com.qualalix.hoponindia.databinding.TabbedHomeBinding as ActivityTourDetailFlowThreeBinding
+import com.qualalix.hoponindia.databinding.ActivityDetailBinding as ActivityTourDetailFlowTwoBinding
 import com.qualalix.hoponindia.networking.CommonResponse
 import com.qualalix.hoponindia.networking.UiState
 import com.qualalix.hoponindia.ui.audiotour.BuyTourRequest
@@ -100,10 +100,10 @@ import com.qualalix.hoponindia.utility.locationmanager.listener.LocationUpdateLi
 import com.qualalix.hoponindia.utility.payu.PaymentParams
 import com.qualalix.hoponindia.utility.payu.PayuConfig
 import com.qualalix.hoponindia.utility.payu.startPayuPayment
-import com.google.android.exoplayer2.m1
-import com.google.android.exoplayer2.source.f0
-import com.google.android.exoplayer2.z0
-import com.google.android.exoplayer2.z1
+import com.google.android.exoplayer2.Player
+import com.google.android.exoplayer2.source.ProgressiveMediaSource
+import com.google.android.exoplayer2.MediaItem
+import com.google.android.exoplayer2.SimpleExoPlayer
 import com.google.android.material.tabs.TabLayoutMediator
 import com.google.gson.Gson
 import com.museums22.museumsofgujarat.R
@@ -119,12 +119,12 @@ import kotlinx.coroutines.launch
 class TourDetailActivity :
     TourDetailActivityHiltBase(),
     View.OnClickListener,
-    m1.e,
+    Player.Listener,
     LocationUpdateListener {
     lateinit var binding: TourDetailViews
     lateinit var context: Context
     private var tour: Tour? = null
-    private var player: z1? = null
+    private var player: SimpleExoPlayer? = null
     private var wasPlaying = false
     private var tourDetail: TourData? = null
     private var tourResponse: TourDetailResponse? = null
@@ -190,7 +190,7 @@ class TourDetailActivity :
                 timber.log.a.a("CurrentTourDid $tourId")
                 val currentTourId = tourId
                 if (tourDid != null && tourDid == currentTourId) {
-                    binding.downloadSizeText?.text =
+                    binding.dateText?.text =
                         resources.getString(R.string.percent_progress, a1.progress)
                     showDownloadProgress()
                 }
@@ -219,7 +219,7 @@ class TourDetailActivity :
             override fun onPaused(a1: com.tonyodev.fetch2.Download) {}
 
             override fun onAdded(a1: com.tonyodev.fetch2.Download) {
-                binding.downloadSizeText?.text = resources.getString(R.string.downloading)
+                binding.dateText?.text = resources.getString(R.string.downloading)
             }
 
             override fun onResumed(a1: com.tonyodev.fetch2.Download) {}
@@ -246,7 +246,7 @@ class TourDetailActivity :
                 a1: com.tonyodev.fetch2.Download,
                 p1: Boolean,
             ) {
-                binding.downloadSizeText?.text = resources.getString(R.string.downloading)
+                binding.dateText?.text = resources.getString(R.string.downloading)
             }
         }
 
@@ -414,9 +414,9 @@ class TourDetailActivity :
     }
 
     private fun showTourCover() {
-        binding.downloadImage?.visibility = View.VISIBLE
-        binding.downloadProgress?.visibility = View.GONE
-        binding.downloadLayout?.visibility = View.GONE
+        binding.logoImage?.visibility = View.VISIBLE
+        binding.progressBar?.visibility = View.GONE
+        binding.headerLayout?.visibility = View.GONE
         tourResponse?.let {
             saveTourJson(tourDetailJson(it), tourId.toString())
         }
@@ -432,18 +432,18 @@ class TourDetailActivity :
     }
 
     private fun showDownloadProgress() {
-        binding.downloadImage?.visibility = View.INVISIBLE
-        binding.downloadProgress?.visibility = View.VISIBLE
+        binding.logoImage?.visibility = View.INVISIBLE
+        binding.progressBar?.visibility = View.VISIBLE
     }
 
     private fun updateFavouriteVisibility() {
         if (appFlavorName() == "marathamuseum") {
-            binding.favouriteButton?.visibility = View.GONE
+            binding.shareButton?.visibility = View.GONE
         } else {
             if (isNetworkAvailable()) {
-                binding.favouriteButton?.visibility = View.VISIBLE
+                binding.shareButton?.visibility = View.VISIBLE
             } else {
-                binding.favouriteButton?.visibility = View.GONE
+                binding.shareButton?.visibility = View.GONE
             }
         }
     }
@@ -536,42 +536,42 @@ class TourDetailActivity :
 
     private fun pausePlayback(saveState: Boolean) {
         if (player != null) {
-            if (player?.u() == true && saveState) {
+            if (player?.isPlaying() == true && saveState) {
                 wasPlaying = true
             }
-            player?.i(false)
-            player?.s()
+            player?.setPlayWhenReady(false)
+            player?.getPlaybackState()
             showPlayIcon()
         }
     }
 
     private fun showPlayerLoading() {
-        binding.playButton?.isClickable = false
-        binding.playButton?.isEnabled = false
-        binding.playButton?.setImageResource(R.drawable.ic_loading_player)
-        binding.playerProgress?.visibility = View.VISIBLE
+        binding.backButton?.isClickable = false
+        binding.backButton?.isEnabled = false
+        binding.backButton?.setImageResource(R.drawable.ic_loading_player)
+        binding.loadingBar?.visibility = View.VISIBLE
     }
 
     private fun startPlayback(url: String) {
         val dataSourceFactory =
-            com.google.android.exoplayer2.upstream.s(
+            com.google.android.exoplayer2.upstream.DefaultDataSourceFactory(
                 context,
-                com.google.android.exoplayer2.util.o0.c0(context, "mediaPlayerSample"),
+                com.google.android.exoplayer2.util.Util.getUserAgent(context, "mediaPlayerSample"),
             )
         val mediaSource =
-            f0
-                .b(dataSourceFactory)
-                .b(z0.b(url))
-        val mediaSourceFactory = com.google.android.exoplayer2.source.h(dataSourceFactory)
+            ProgressiveMediaSource
+                .Factory(dataSourceFactory)
+                .createMediaSource(MediaItem.fromUri(url))
+        val mediaSourceFactory = com.google.android.exoplayer2.source.DefaultMediaSourceFactory(dataSourceFactory)
         player =
-            z1
-                .b(context)
-                .A(mediaSourceFactory)
-                .z()
-        player?.m(this)
-        player?.R0(mediaSource)
-        player?.g()
-        player?.i(true)
+            SimpleExoPlayer
+                .Builder(context)
+                .setMediaSourceFactory(mediaSourceFactory)
+                .build()
+        player?.addListener(this)
+        player?.setMediaSource(mediaSource)
+        player?.prepare()
+        player?.setPlayWhenReady(true)
         showPlayerLoading()
     }
 
@@ -625,7 +625,7 @@ class TourDetailActivity :
 
     private fun releasePlayer() {
         player?.let {
-            it.f1()
+            it.release()
             player = null
         }
     }
@@ -639,14 +639,14 @@ class TourDetailActivity :
     }
 
     private fun updatePlayerState() {
-        binding.playButton?.isClickable = true
-        binding.playButton?.isEnabled = true
-        if (player?.u() == true) {
+        binding.backButton?.isClickable = true
+        binding.backButton?.isEnabled = true
+        if (player?.isPlaying() == true) {
             showPauseIcon()
         } else {
             showPlayIcon()
         }
-        binding.playerProgress?.visibility = View.GONE
+        binding.loadingBar?.visibility = View.GONE
     }
 
     private fun handleBackNavigation() {
@@ -671,7 +671,7 @@ class TourDetailActivity :
             (session.appConfig?.webBaseUrl ?: "").isNotEmpty() &&
             data.shareEnabled == "1"
         ) {
-            binding.shareButton?.visibility = View.VISIBLE
+            binding.favoriteButton?.visibility = View.VISIBLE
             shareUrl =
                 if (tourType == "gps") {
                     "${session.appConfig?.webBaseUrl}/gps/detail/${data.id}"
@@ -679,49 +679,49 @@ class TourDetailActivity :
                     "${session.appConfig?.webBaseUrl}/tours/detail/${data.id}"
                 }
         } else {
-            binding.shareButton?.visibility = View.GONE
+            binding.favoriteButton?.visibility = View.GONE
         }
         if (tourType == "gps") {
             startLocationUpdates()
         }
         tourResponse = result
-        binding.contentLayout?.visibility = View.VISIBLE
+        binding.bottomLayout?.visibility = View.VISIBLE
         binding.titleText?.text = data.title
         updateRating(data)
         if (data.distance != null && data.distance != 0.0) {
-            binding.distanceLayout?.visibility = View.VISIBLE
-            binding.distanceText?.text = getString(R.string.lbl_x_km, data.distance.toString())
+            binding.detailsLayout?.visibility = View.VISIBLE
+            binding.durationText?.text = getString(R.string.lbl_x_km, data.distance.toString())
         } else {
-            binding.distanceLayout?.visibility = View.GONE
+            binding.detailsLayout?.visibility = View.GONE
         }
         if (data.duration.isNullOrEmpty()) {
-            binding.durationLayout?.visibility = View.GONE
+            binding.mapLayout?.visibility = View.GONE
         } else {
-            binding.durationLayout?.visibility = View.VISIBLE
-            binding.durationText?.text = data.duration?.formatString()
+            binding.mapLayout?.visibility = View.VISIBLE
+            binding.priceText?.text = data.duration?.formatString()
         }
         if (data.pointCount != null && data.pointCount != 0) {
-            binding.pointsLayout?.visibility = View.VISIBLE
-            binding.pointsCountText?.text = data.pointCount.toString()
+            binding.reviewLayout?.visibility = View.VISIBLE
+            binding.ratingText?.text = data.pointCount.toString()
             if ((data.pointCount ?: 0) > 1) {
-                binding.pointsLabelText?.text = getString(R.string.lbl_points)
+                binding.reviewCountText?.text = getString(R.string.lbl_points)
             } else {
-                binding.pointsLabelText?.text = getString(R.string.lbl_point)
+                binding.reviewCountText?.text = getString(R.string.lbl_point)
             }
         } else {
-            binding.pointsLayout?.visibility = View.GONE
+            binding.reviewLayout?.visibility = View.GONE
         }
-        binding.descriptionText?.text = data.description
-        updatePriceUi(binding.priceText, binding.buyNowButton)
+        binding.shareText?.text = data.description
+        updatePriceUi(binding.langText, binding.bookButton)
         updateTourDownloadState(data)
         if (data.size != null && data.size != 0L) {
-            binding.downloadSizeText?.text = data.size?.convertSize()
+            binding.dateText?.text = data.size?.convertSize()
         } else {
-            binding.downloadSizeText?.text = "0 KB"
+            binding.dateText?.text = "0 KB"
         }
         if ((data.media?.size ?: 0) > 0) {
-            binding.mediaPager?.visibility = View.VISIBLE
-            binding.mediaDivider?.visibility = View.VISIBLE
+            binding.viewPager?.visibility = View.VISIBLE
+            binding.divider?.visibility = View.VISIBLE
             val mediaStructure =
                 data.media?.filter { it.type == "image" }?.toList()
             if (mediaStructure != null) {
@@ -729,9 +729,9 @@ class TourDetailActivity :
                 mediaAdapter.setItems(temp)
             }
             if (mediaStructure != null && mediaStructure.size == 1) {
-                binding.indicatorLayout?.visibility = View.GONE
+                binding.tabLayout?.visibility = View.GONE
             } else {
-                binding.indicatorLayout?.visibility = View.VISIBLE
+                binding.tabLayout?.visibility = View.VISIBLE
             }
         } else {
             tour?.let {
@@ -744,35 +744,35 @@ class TourDetailActivity :
                 val newTemp = ArrayList<TourMedia>().apply { addAll(temp) }
                 mediaAdapter.setItems(newTemp)
             }
-            binding.indicatorLayout?.visibility = View.GONE
+            binding.tabLayout?.visibility = View.GONE
         }
         if (isNetworkAvailable()) {
             data.audioUrl?.let {
                 if (it.isEmpty()) {
-                    binding.playButton?.visibility = View.GONE
+                    binding.backButton?.visibility = View.GONE
                 } else {
-                    binding.playButton?.visibility = View.VISIBLE
+                    binding.backButton?.visibility = View.VISIBLE
                     imageUrl = it
                 }
             }
         } else {
             data.audioPath?.let { imagePath ->
                 if (imagePath.isEmpty()) {
-                    binding.playButton?.visibility = View.GONE
+                    binding.backButton?.visibility = View.GONE
                 } else {
-                    binding.playButton?.visibility = View.VISIBLE
+                    binding.backButton?.visibility = View.VISIBLE
                     imageUrl = localMediaPath(tourId.toString(), imagePath).second
                     if (imageUrl?.isEmpty() == true) {
-                        binding.playButton?.visibility = View.GONE
+                        binding.backButton?.visibility = View.GONE
                     } else {
-                        binding.playButton?.visibility = View.VISIBLE
+                        binding.backButton?.visibility = View.VISIBLE
                     }
                 }
             }
         }
         if (tourType == "gps" && currentLocation != null) {
         }
-        binding.locationText?.text = data.locationName
+        binding.ratingCountText?.text = data.locationName
         startPoint = data.returnData
         data.returnData?.let { returnData ->
             returnData.pointId?.let {
@@ -792,17 +792,17 @@ class TourDetailActivity :
             }
         }
         if (tutorialState.tourDetailTutorial == 0 &&
-            binding.buyNowButton != null &&
-            binding.downloadLayout != null &&
-            binding.playButton != null
+            binding.bookButton != null &&
+            binding.headerLayout != null &&
+            binding.backButton != null
         ) {
             val list =
                 listOf(
-                    com.cleveroad.blur_tutorial.state.tutorial.ViewState(102, binding.playButton!!),
-                    com.cleveroad.blur_tutorial.state.tutorial.ViewState(103, binding.buyNowButton!!),
-                    com.cleveroad.blur_tutorial.state.tutorial.ViewState(104, binding.downloadLayout!!),
+                    com.cleveroad.blur_tutorial.state.tutorial.ViewState(102, binding.backButton!!),
+                    com.cleveroad.blur_tutorial.state.tutorial.ViewState(103, binding.bookButton!!),
+                    com.cleveroad.blur_tutorial.state.tutorial.ViewState(104, binding.headerLayout!!),
                 )
-            showTutorial(binding.contentLayout, list)
+            showTutorial(binding.bottomLayout, list)
             tutorialState.tourDetailTutorial = 1
         }
     }
@@ -810,16 +810,16 @@ class TourDetailActivity :
     private fun updateRating(data: TourData) {
         if (isNetworkAvailable()) {
             if (appFlavorName() == "marathamuseum") {
-                binding.favouriteButton?.visibility = View.GONE
+                binding.shareButton?.visibility = View.GONE
             } else {
-                binding.favouriteButton?.visibility = View.VISIBLE
+                binding.shareButton?.visibility = View.VISIBLE
             }
         } else {
-            binding.favouriteButton?.visibility = View.GONE
+            binding.shareButton?.visibility = View.GONE
         }
         data.isFavourite?.let {
             val favourite = it.toInt()
-            binding.favouriteButton?.let { imageView ->
+            binding.shareButton?.let { imageView ->
                 imageView.context?.setFavouriteIcon(imageView, favourite)
             }
         }
@@ -831,34 +831,31 @@ class TourDetailActivity :
         when (uiStyle) {
             "1" -> {
                 TourDetailViews(
-                    flowOne =
-                        DataBindingUtil.setContentView<ViewDataBinding>(
+                    DataBindingUtil.setContentView<ViewDataBinding>(
                             this,
                             R.layout.activity_tour_detail_flow_one,
                         ) as ActivityTourDetailFlowOneBinding,
-                    flowTwo = null,
-                    flowThree = null,
+                    null,
+                    null,
                 )
             }
 
             "2" -> {
                 TourDetailViews(
-                    flowOne = null,
-                    flowTwo =
-                        DataBindingUtil.setContentView<ViewDataBinding>(
+                    null,
+                    DataBindingUtil.setContentView<ViewDataBinding>(
                             this,
                             R.layout.activity_tour_detail_flow_two,
                         ) as ActivityTourDetailFlowTwoBinding,
-                    flowThree = null,
+                    null,
                 )
             }
 
             "3" -> {
                 TourDetailViews(
-                    flowOne = null,
-                    flowTwo = null,
-                    flowThree =
-                        DataBindingUtil.setContentView<ViewDataBinding>(
+                    null,
+                    null,
+                    DataBindingUtil.setContentView<ViewDataBinding>(
                             this,
                             R.layout.activity_tour_detail_flow_three,
                         ) as ActivityTourDetailFlowThreeBinding,
@@ -867,23 +864,22 @@ class TourDetailActivity :
 
             else -> {
                 TourDetailViews(
-                    flowOne =
-                        DataBindingUtil.setContentView<ViewDataBinding>(
+                    DataBindingUtil.setContentView<ViewDataBinding>(
                             this,
                             R.layout.activity_tour_detail_flow_one,
                         ) as ActivityTourDetailFlowOneBinding,
-                    flowTwo = null,
-                    flowThree = null,
+                    null,
+                    null,
                 )
             }
         }
 
     private fun showPauseIcon() {
-        binding.playButton?.setImageResource(R.drawable.ic_pause)
+        binding.backButton?.setImageResource(R.drawable.ic_pause)
     }
 
     private fun showPlayIcon() {
-        binding.playButton?.setImageResource(R.drawable.ic_play_flow_one)
+        binding.backButton?.setImageResource(R.drawable.ic_play_flow_one)
     }
 
     // Tour id of the return point when it is set and non-zero, otherwise the current tour id
@@ -911,21 +907,21 @@ class TourDetailActivity :
             if (it.price == 0f) {
                 price?.text = getString(R.string.lbl_free)
                 bBuy?.text = getString(R.string.lbl_start_tour)
-                binding.validityLayout?.visibility = View.VISIBLE
-                binding.validityText?.text =
+                binding.extraLayout?.visibility = View.VISIBLE
+                binding.priceLabelText?.text =
                     getString(R.string.lbl_validity, tourResponse?.data?.validity)
                 isTourPurchased = true
             } else if (it.isPurchased == true) {
-                binding.validityLayout?.visibility = View.VISIBLE
+                binding.extraLayout?.visibility = View.VISIBLE
                 val day = tourResponse?.data?.validity == 1
                 if (day) {
-                    binding.validityText?.text =
+                    binding.priceLabelText?.text =
                         getString(
                             R.string.lbl_one_validity,
                             tourResponse?.data?.validity,
                         )
                 } else {
-                    binding.validityText?.text =
+                    binding.priceLabelText?.text =
                         getString(
                             R.string.lbl_validity,
                             tourResponse?.data?.validity,
@@ -1094,8 +1090,8 @@ class TourDetailActivity :
 
     private fun resumePlayer() {
         if (player != null) {
-            player?.i(true)
-            player?.s()
+            player?.setPlayWhenReady(true)
+            player?.getPlaybackState()
             showPauseIcon()
         }
     }
@@ -1223,40 +1219,40 @@ class TourDetailActivity :
     }
 
     private fun updateTourDownloadState(tourData: TourData) {
-        binding.downloadImage?.visibility = View.VISIBLE
-        binding.downloadProgress?.visibility = View.GONE
+        binding.logoImage?.visibility = View.VISIBLE
+        binding.progressBar?.visibility = View.GONE
         if (isTourPurchased) {
             if (tourMediaDirectory(tourId.toString()).first) {
                 timber.log.a.a("isDirectoryIsNotEmpty--->")
-                binding.downloadLayout?.visibility = View.GONE
+                binding.headerLayout?.visibility = View.GONE
             } else {
                 timber.log.a.a("isDirectoryIsEmpty--->")
-                binding.downloadLayout?.visibility = View.VISIBLE
+                binding.headerLayout?.visibility = View.VISIBLE
             }
         } else {
-            binding.downloadLayout?.visibility = View.GONE
+            binding.headerLayout?.visibility = View.GONE
         }
-        binding.downloadLayout?.isClickable = !tourData.downloadUrl.isNullOrEmpty()
+        binding.headerLayout?.isClickable = !tourData.downloadUrl.isNullOrEmpty()
     }
 
     private fun setupViews() {
-        binding.mediaPager?.let { setCarouselTransformer(0.5f, it) }
+        binding.viewPager?.let { setCarouselTransformer(0.5f, it) }
+        binding.headerImage?.setOnClickListener(this)
         binding.backButton?.setOnClickListener(this)
-        binding.playButton?.setOnClickListener(this)
-        binding.buyNowButton?.setOnClickListener(this)
-        binding.favouriteButton?.setOnClickListener(this)
+        binding.bookButton?.setOnClickListener(this)
         binding.shareButton?.setOnClickListener(this)
-        binding.downloadImage?.setOnClickListener(this)
-        binding.mediaPager?.adapter = mediaAdapter
+        binding.favoriteButton?.setOnClickListener(this)
+        binding.logoImage?.setOnClickListener(this)
+        binding.viewPager?.adapter = mediaAdapter
         binding.tabLayout?.let {
-            binding.mediaPager?.let { it1 ->
+            binding.viewPager?.let { it1 ->
                 TabLayoutMediator(it, it1) { _, _ ->
                 }.attach()
             }
         }
         setupDownloader()
         setupLocationManager()
-        binding.favouriteButton?.let { applyFavouriteTint(it) }
+        binding.shareButton?.let { applyFavouriteTint(it) }
         updateFavouriteVisibility()
     }
 
@@ -1405,7 +1401,7 @@ class TourDetailActivity :
                 timber.log.a.a("Success*** ${state.data}")
                 if (response.meta?.statusCode == 200) {
                     tourDetail?.let { detail ->
-                        binding.favouriteButton?.let { view ->
+                        binding.shareButton?.let { view ->
                             var favourite = 1
                             if (isFavourite) {
                                 setFavouriteIcon(view, 1)
@@ -1826,11 +1822,11 @@ class TourDetailActivity :
                         startPlayback(it)
                     } else {
                         player?.let { player ->
-                            if (player.u() == true) {
-                                player.i(false)
+                            if (player.isPlaying() == true) {
+                                player.setPlayWhenReady(false)
                                 showPlayIcon()
                             } else {
-                                player.i(true)
+                                player.setPlayWhenReady(true)
                                 showPauseIcon()
                             }
                         }
@@ -1961,7 +1957,7 @@ class TourDetailActivity :
     }
 
     // Player state: 1 idle, 2 buffering, 3 ready, 4 ended
-    override fun j(
+    override fun onPlayerStateChanged(
         playWhenReady: Boolean,
         playbackState: Int,
     ) {
@@ -1983,9 +1979,9 @@ class TourDetailActivity :
 
             4 -> {
                 timber.log.a.a("STATE_ENDED***")
-                player?.O(0L)
+                player?.seekTo(0L)
                 if (player != null) {
-                    player?.i(false)
+                    player?.setPlayWhenReady(false)
                     showPlayIcon()
                 }
             }

@@ -85,22 +85,22 @@ public final class TourDetailViews {
         // missing or does not hold the view.
 
         headerImage =
-                (primary != null && primary.headerImage != null) ? primary.headerImage :
+                (primary != null && primary.ivBack != null) ? primary.ivBack :
                         (secondary != null && secondary.firstIcon != null) ? secondary.firstIcon :
                                 (tertiary != null) ? tertiary.backIcon :
                                         null;
 
         // The fallback binding fields do not share the target's name, for example titleText maps
-        // to secondary.timeText and tertiary.headingText. A mapping must not be "corrected" by
+        // to secondary.timeText and tertiary.ratingCountText. A mapping must not be "corrected" by
         // matching names.
         titleText =
-                (primary != null && primary.titleText != null) ? primary.titleText :
+                (primary != null && primary.tvTourDuration != null) ? primary.tvTourDuration :
                         (secondary != null && secondary.timeText != null) ? secondary.timeText :
-                                (tertiary != null) ? tertiary.headingText :
+                                (tertiary != null) ? tertiary.ratingCountText :
                                         null;
 
         durationText =
-                (primary != null && primary.durationText != null) ? primary.durationText :
+                (primary != null && primary.tvDistance != null) ? primary.tvDistance :
                         (secondary != null && secondary.subtitleText != null) ? secondary.subtitleText :
                                 (tertiary != null) ? tertiary.subtitleText :
                                         null;
@@ -108,43 +108,43 @@ public final class TourDetailViews {
         // The tertiary field is taken without a null check, so the result is null only when all
         // three candidates are null or the bindings themselves are missing.
         priceText =
-                (primary != null && primary.priceText != null) ? primary.priceText :
+                (primary != null && primary.tvTime != null) ? primary.tvTime :
                         (secondary != null && secondary.labelText != null) ? secondary.labelText :
                                 (tertiary != null) ? tertiary.priceText :
                                         null;
 
         detailsLayout =
-                (primary != null && primary.detailsLayout != null) ? primary.detailsLayout :
+                (primary != null && primary.llTags != null) ? primary.llTags :
                         (secondary != null && secondary.topRow != null) ? secondary.topRow :
                                 (tertiary != null) ? tertiary.firstPanel :
                                         null;
 
         mapLayout =
-                (primary != null && primary.mapLayout != null) ? primary.mapLayout :
+                (primary != null && primary.llTimeDistance != null) ? primary.llTimeDistance :
                         (secondary != null && secondary.leftColumn != null) ? secondary.leftColumn :
                                 (tertiary != null) ? tertiary.thirdPanel :
                                         null;
 
         reviewLayout =
-                (primary != null && primary.reviewLayout != null) ? primary.reviewLayout :
+                (primary != null && primary.llRating != null) ? primary.llRating :
                         (secondary != null && secondary.centerColumn != null) ? secondary.centerColumn :
                                 (tertiary != null) ? tertiary.fourthPanel :
                                         null;
 
         headerLayout =
-                (primary != null && primary.headerLayout != null) ? primary.headerLayout :
+                (primary != null && primary.clInfo != null) ? primary.clInfo :
                         (secondary != null && secondary.bottomPanel != null) ? secondary.bottomPanel :
                                 (tertiary != null) ? tertiary.secondPanel :
                                         null;
 
         logoImage =
-                (primary != null && primary.logoImage != null) ? primary.logoImage :
+                (primary != null && primary.ivDownload != null) ? primary.ivDownload :
                         (secondary != null && secondary.secondIcon != null) ? secondary.secondIcon :
                                 (tertiary != null) ? tertiary.searchIcon :
                                         null;
 
         progressBar =
-                (primary != null && primary.progressBar != null) ? primary.progressBar :
+                (primary != null && primary.imageProgress != null) ? primary.imageProgress :
                         (secondary != null && secondary.loadingSpinner != null) ? secondary.loadingSpinner :
                                 (tertiary != null) ? tertiary.topLoadingBar :
                                         null;
@@ -152,7 +152,7 @@ public final class TourDetailViews {
         // The names cross between bindings here: ratingText comes from secondary.durationText and
         // tertiary.timeText, while durationText above comes from the subtitle fields.
         ratingText =
-                (primary != null && primary.ratingText != null) ? primary.ratingText :
+                (primary != null && primary.tvLanguage != null) ? primary.tvLanguage :
                         (secondary != null && secondary.durationText != null) ? secondary.durationText :
                                 (tertiary != null) ? tertiary.timeText :
                                         null;
@@ -160,13 +160,13 @@ public final class TourDetailViews {
         // reviewCountText falls back to secondary.priceText, so two holder fields may read from
         // similarly named views of different bindings.
         reviewCountText =
-                (primary != null && primary.reviewCountText != null) ? primary.reviewCountText :
+                (primary != null && primary.tvEntryNumber != null) ? primary.tvEntryNumber :
                         (secondary != null && secondary.priceText != null) ? secondary.priceText :
                                 (tertiary != null) ? tertiary.dateText :
                                         null;
 
         dateText =
-                (primary != null && primary.dateText != null) ? primary.dateText :
+                (primary != null && primary.tvTags != null) ? primary.tvTags :
                         (secondary != null && secondary.countText != null) ? secondary.countText :
                                 (tertiary != null) ? tertiary.addressText :
                                         null;
@@ -174,26 +174,26 @@ public final class TourDetailViews {
         // shareText maps to the title fields of the secondary and tertiary bindings, not to any
         // share view.
         shareText =
-                (primary != null && primary.shareText != null) ? primary.shareText :
+                (primary != null && primary.tvDescription != null) ? primary.tvDescription :
                         (secondary != null && secondary.titleText != null) ? secondary.titleText :
                                 (tertiary != null) ? tertiary.titleText :
                                         null;
 
         langText =
-                (primary != null && primary.langText != null) ? primary.langText :
+                (primary != null && primary.tvRating != null) ? primary.tvRating :
                         (secondary != null && secondary.ratingText != null) ? secondary.ratingText :
                                 (tertiary != null) ? tertiary.countText :
                                         null;
 
         viewPager =
-                (primary != null && primary.viewPager != null) ? primary.viewPager :
+                (primary != null && primary.pager != null) ? primary.pager :
                         (secondary != null && secondary.contentPager != null) ? secondary.contentPager :
                                 (tertiary != null) ? tertiary.contentPager :
                                         null;
 
         divider =
-                (primary != null && primary.divider != null) ? primary.divider :
-                        (secondary != null && secondary.dividerView != null) ? secondary.dividerView :
+                (primary != null && primary.dividerBottom != null) ? primary.dividerBottom :
+                        (secondary != null && secondary.bottomDivider != null) ? secondary.bottomDivider :
                                 (tertiary != null) ? tertiary.dividerView :
                                         null;
 
@@ -204,7 +204,7 @@ public final class TourDetailViews {
                                         null;
 
         topLayout =
-                (primary != null && primary.topLayout != null) ? primary.topLayout :
+                (primary != null && primary.clPager != null) ? primary.clPager :
                         (secondary != null && secondary.roundContainer != null) ? secondary.roundContainer :
                                 (tertiary != null) ? tertiary.bodyLayout :
                                         null;
@@ -212,37 +212,37 @@ public final class TourDetailViews {
         // In the tertiary layout the back, share and favorite buttons map to playIcon,
         // previousIcon and nextIcon.
         backButton =
-                (primary != null && primary.backButton != null) ? primary.backButton :
+                (primary != null && primary.ivPlusMinus != null) ? primary.ivPlusMinus :
                         (secondary != null && secondary.fourthIcon != null) ? secondary.fourthIcon :
                                 (tertiary != null) ? tertiary.playIcon :
                                         null;
 
         bookButton =
-                (primary != null && primary.bookButton != null) ? primary.bookButton :
+                (primary != null && primary.button != null) ? primary.button :
                         (secondary != null && secondary.actionButton != null) ? secondary.actionButton :
                                 (tertiary != null) ? tertiary.ctaButton :
                                         null;
 
         bottomLayout =
-                (primary != null && primary.bottomLayout != null) ? primary.bottomLayout :
+                (primary != null && primary.clRoot != null) ? primary.clRoot :
                         (secondary != null && secondary.contentLayout != null) ? secondary.contentLayout :
                                 (tertiary != null) ? tertiary.footerLayout :
                                         null;
 
         shareButton =
-                (primary != null && primary.shareButton != null) ? primary.shareButton :
+                (primary != null && primary.ivMap != null) ? primary.ivMap :
                         (secondary != null && secondary.thirdIcon != null) ? secondary.thirdIcon :
                                 (tertiary != null) ? tertiary.previousIcon :
                                         null;
 
         favoriteButton =
-                (primary != null && primary.favoriteButton != null) ? primary.favoriteButton :
+                (primary != null && primary.ivShare != null) ? primary.ivShare :
                         (secondary != null && secondary.fifthIcon != null) ? secondary.fifthIcon :
                                 (tertiary != null) ? tertiary.nextIcon :
                                         null;
 
         loadingBar =
-                (primary != null && primary.loadingBar != null) ? primary.loadingBar :
+                (primary != null && primary.progressBar != null) ? primary.progressBar :
                         (secondary != null && secondary.pagerSpinner != null) ? secondary.pagerSpinner :
                                 (tertiary != null) ? tertiary.bottomLoadingBar :
                                         null;
@@ -250,19 +250,19 @@ public final class TourDetailViews {
         // ratingCountText falls back to secondary.dateText, and dateText above uses
         // secondary.countText; the two names are swapped relative to each other.
         ratingCountText =
-                (primary != null && primary.ratingCountText != null) ? primary.ratingCountText :
+                (primary != null && primary.tvTitle != null) ? primary.tvTitle :
                         (secondary != null && secondary.dateText != null) ? secondary.dateText :
                                 (tertiary != null) ? tertiary.ratingText :
                                         null;
 
         priceLabelText =
-                (primary != null && primary.priceLabelText != null) ? primary.priceLabelText :
+                (primary != null && primary.tvWeight != null) ? primary.tvWeight :
                         (secondary != null && secondary.statusText != null) ? secondary.statusText :
                                 (tertiary != null) ? tertiary.emptyText :
                                         null;
 
         extraLayout =
-                (primary != null && primary.extraLayout != null) ? primary.extraLayout :
+                (primary != null && primary.llLanguage != null) ? primary.llLanguage :
                         (secondary != null && secondary.rightColumn != null) ? secondary.rightColumn :
                                 (tertiary != null) ? tertiary.fifthPanel :
                                         null;

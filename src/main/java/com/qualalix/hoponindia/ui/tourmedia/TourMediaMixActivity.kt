@@ -26,7 +26,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
 import androidx.core.graphics.ColorUtils
 import androidx.databinding.DataBindingUtil
-import androidx.lifecycle.f0
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.lifecycleScope
 import com.qualalix.hoponindia.databinding.PlayerPageBinding
 import com.qualalix.hoponindia.networking.CommonResponse
@@ -42,10 +42,10 @@ import com.qualalix.hoponindia.utility.locationmanager.LocationManager
 import com.qualalix.hoponindia.utility.locationmanager.configuration.LocationConfig
 import com.qualalix.hoponindia.utility.locationmanager.configuration.LocationConfigFactory
 import com.qualalix.hoponindia.utility.locationmanager.listener.LocationUpdateListener
-import com.google.android.exoplayer2.c2
-import com.google.android.exoplayer2.m1
-import com.google.android.exoplayer2.z0
-import com.google.android.exoplayer2.z1
+import com.google.android.exoplayer2.Timeline
+import com.google.android.exoplayer2.Player
+import com.google.android.exoplayer2.MediaItem
+import com.google.android.exoplayer2.SimpleExoPlayer
 import com.google.android.exoplayer2.ui.DefaultTimeBar
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
@@ -87,7 +87,7 @@ class TourMediaMixActivity : TourMediaMixActivityBase(), LocationUpdateListener,
     private var locationUpdatesEnabled = true
     private var allMediaCompleted = false
     private var seekTracking = false
-    private val permissionLiveData = f0<Boolean>()
+    private val permissionLiveData = MutableLiveData<Boolean>()
     private var permissionGranted=false
     lateinit var context:Context
 
@@ -97,8 +97,8 @@ class TourMediaMixActivity : TourMediaMixActivityBase(), LocationUpdateListener,
 
     private val viewModel: TourMediaViewModel by viewModels()
     val utils by lazy { SessionPreferences(context) }
-    private var player: z1?  = null
-    private var audioPlayer: z1?  = null
+    private var player: SimpleExoPlayer?  = null
+    private var audioPlayer: SimpleExoPlayer?  = null
 
     private var audioManager: AudioManager? = null
     private lateinit var progressBar: ProgressBar
@@ -122,15 +122,15 @@ class TourMediaMixActivity : TourMediaMixActivityBase(), LocationUpdateListener,
      * Listener for the main player. The when branches use the player's numeric states: 1 idle, 2
      * buffering, 3 ready and 4 ended.
      */
-    private val playerListener = object : m1.e {
+    private val playerListener = object : Player.Listener {
 
-        override fun J(timeline: c2, reason: Int) {
+        override fun onTimelineChanged(timeline: Timeline, reason: Int) {
             a.a("onTimelineChanged***")
         }
 
         // Every state change refreshes the progress first, which also restarts or stops the
         // periodic updater for the new state.
-        override fun j(playWhenReady: Boolean, playbackState: Int) {
+        override fun onPlayerStateChanged(playWhenReady: Boolean, playbackState: Int) {
 
             updateProgressBar()
 
@@ -155,12 +155,12 @@ class TourMediaMixActivity : TourMediaMixActivityBase(), LocationUpdateListener,
                     player?.let {
                         // The seekbar runs on a 0 to 100 scale, so the duration maps to 100 once
                         // it is known, and to 0 while it is unknown.
-                        binding.seekbar.max = toProgressPercent(it.K())
+                        binding.seekbar.max = toProgressPercent(it.getDuration())
                     }
 
                     showVideoControls()
 
-                    if (player?.u() == false) {
+                    if (player?.isPlaying() == false) {
                         showPlayIcon()
                     }
                 }
@@ -187,9 +187,9 @@ class TourMediaMixActivity : TourMediaMixActivityBase(), LocationUpdateListener,
      * Listener for the audio player. It only drives the spinner and the switch prompt flag and
      * never touches the seekbar.
      */
-    private val audioPlayerListener = object : m1.e {
+    private val audioPlayerListener = object : Player.Listener {
 
-        override fun j(playWhenReady: Boolean, playbackState: Int) {
+        override fun onPlayerStateChanged(playWhenReady: Boolean, playbackState: Int) {
 
             when (playbackState) {
 
@@ -398,7 +398,7 @@ class TourMediaMixActivity : TourMediaMixActivityBase(), LocationUpdateListener,
     override fun onLocationFailed(code: Int) {
         a.a("onLocationFailed===> $code")
         permissionGranted = false
-        permissionLiveData.o(false)
+        permissionLiveData.setValue(false)
     }
 
     /**
@@ -468,7 +468,7 @@ class TourMediaMixActivity : TourMediaMixActivityBase(), LocationUpdateListener,
     override fun onPermissionGranted(granted: Boolean) {
         a.a("onPermissionGranted===> $granted")
         permissionGranted = true
-        permissionLiveData.o(true)
+        permissionLiveData.setValue(true)
     }
 
     /**
@@ -501,7 +501,7 @@ class TourMediaMixActivity : TourMediaMixActivityBase(), LocationUpdateListener,
     /* ---------------- CLEANUP ---------------- */
 
     private fun releaseAudioPlayer() {
-        audioPlayer?.f1()
+        audioPlayer?.release()
         audioPlayer = null
     }
 
@@ -577,7 +577,7 @@ class TourMediaMixActivity : TourMediaMixActivityBase(), LocationUpdateListener,
      * Media playback begins only after the location permission is granted, not in onCreate.
      */
     private fun observePermission() {
-        permissionLiveData.i(this) {
+        permissionLiveData.observe(this) {
             if (it) {
                 playSelectedMedia()
             }
@@ -794,7 +794,7 @@ class TourMediaMixActivity : TourMediaMixActivityBase(), LocationUpdateListener,
      * Maps a time in ms to 0 to 100 of the duration. For example, 30000 of 120000 gives 25.
      */
     private fun toProgressPercent(position: Long): Int {
-        val duration = player?.K() ?: return 0
+        val duration = player?.getDuration() ?: return 0
         // -9223372036854775807 marks an unknown duration
         if (duration == -9223372036854775807L || duration == 0L) return 0
         // position * 100 is computed in Long, so it does not overflow for real media lengths.
@@ -805,11 +805,11 @@ class TourMediaMixActivity : TourMediaMixActivityBase(), LocationUpdateListener,
 
     private fun togglePlayPause() {
         player?.let {
-            if (it.u()) {
-                it.i(false)
+            if (it.isPlaying()) {
+                it.setPlayWhenReady(false)
                 showPlayIcon()
             } else {
-                it.i(true)
+                it.setPlayWhenReady(true)
                 showPauseIcon()
             }
         }
@@ -818,14 +818,14 @@ class TourMediaMixActivity : TourMediaMixActivityBase(), LocationUpdateListener,
     private fun pausePlayback() {
 
         player?.let {
-            it.i(false)
+            it.setPlayWhenReady(false)
             showPlayIcon()
         }
     }
 
 
     private fun releasePlayer() {
-        player?.f1()
+        player?.release()
         player = null
     }
 
@@ -861,7 +861,7 @@ class TourMediaMixActivity : TourMediaMixActivityBase(), LocationUpdateListener,
 
             override fun onStopTrackingTouch(s: SeekBar?) {
                 if (s != null && seekTracking) {
-                    player?.O(progressToTime(s.progress))
+                    player?.seekTo(progressToTime(s.progress))
                     seekTracking = false
                 }
             }
@@ -873,7 +873,7 @@ class TourMediaMixActivity : TourMediaMixActivityBase(), LocationUpdateListener,
      * main player.
      */
     private fun progressToTime(progress: Int): Long {
-        return (progress * player?.K()!!) / 100
+        return (progress * player?.getDuration()!!) / 100
     }
 
     /* ---------------- AUDIO ---------------- */
@@ -882,7 +882,7 @@ class TourMediaMixActivity : TourMediaMixActivityBase(), LocationUpdateListener,
     }
 
     private fun pauseAudioPlayer() {
-        audioPlayer?.i(false)
+        audioPlayer?.setPlayWhenReady(false)
     }
 
     /* ---------------- MEDIA SELECTION ---------------- */
@@ -1173,26 +1173,26 @@ class TourMediaMixActivity : TourMediaMixActivityBase(), LocationUpdateListener,
                 getLocalMediaFile(this, item.mediaId.toString(), item.mediaName ?: "").second as String
             }
 
-            val dataSourceFactory = com.google.android.exoplayer2.upstream.s(
+            val dataSourceFactory = com.google.android.exoplayer2.upstream.DefaultDataSourceFactory(
                 context,
-                com.google.android.exoplayer2.util.o0.c0(context, "mediaPlayerSample")
+                com.google.android.exoplayer2.util.Util.getUserAgent(context, "mediaPlayerSample")
             )
 
-            val source = com.google.android.exoplayer2.source.f0.b(dataSourceFactory)
-                .b(z0.b(mediaLink))
+            val source = ProgressiveMediaSource.Factory(dataSourceFactory)
+                .createMediaSource(MediaItem.fromUri(mediaLink))
 
             // A new player is created each time; the caller must release any earlier one, as
             // playSelectedMedia does.
             player =
-                z1.b(context)
-                    .A(com.google.android.exoplayer2.source.h(dataSourceFactory))
-                    .z()
+                SimpleExoPlayer.Builder(context)
+                    .setMediaSourceFactory(com.google.android.exoplayer2.source.DefaultMediaSourceFactory(dataSourceFactory))
+                    .build()
 
-            player?.m(playerListener)
-            player?.R0(source)
-            player?.g()
+            player?.addListener(playerListener)
+            player?.setMediaSource(source)
+            player?.prepare()
             // Starts as soon as it is prepared.
-            player?.i(true)
+            player?.setPlayWhenReady(true)
 
             showPlayerView()
         }
@@ -1208,27 +1208,27 @@ class TourMediaMixActivity : TourMediaMixActivityBase(), LocationUpdateListener,
                 getLocalMediaFile(this, item.mediaId.toString(), item.mediaName ?: "").second as String
             }
 
-            val dataSourceFactory = com.google.android.exoplayer2.upstream.s(
+            val dataSourceFactory = com.google.android.exoplayer2.upstream.DefaultDataSourceFactory(
                 context,
-                com.google.android.exoplayer2.util.o0.c0(context, "mediaPlayerSample")
+                com.google.android.exoplayer2.util.Util.getUserAgent(context, "mediaPlayerSample")
             )
 
-            val source = com.google.android.exoplayer2.source.f0.b(dataSourceFactory)
-                .b(
-                    z0.b(mediaLink)
+            val source = ProgressiveMediaSource.Factory(dataSourceFactory)
+                .createMediaSource(
+                    MediaItem.fromUri(mediaLink)
                 )
 
             audioPlayer =
-                z1.b(context)
-                    .A(com.google.android.exoplayer2.source.h(dataSourceFactory))
-                    .z()
+                SimpleExoPlayer.Builder(context)
+                    .setMediaSourceFactory(com.google.android.exoplayer2.source.DefaultMediaSourceFactory(dataSourceFactory))
+                    .build()
 
             binding.playerView.setPlayer(audioPlayer)
 
-            audioPlayer?.m(audioPlayerListener)
-            audioPlayer?.R0(source)
-            audioPlayer?.g()
-            audioPlayer?.i(true)
+            audioPlayer?.addListener(audioPlayerListener)
+            audioPlayer?.setMediaSource(source)
+            audioPlayer?.prepare()
+            audioPlayer?.setPlayWhenReady(true)
             stopPlayback()
         }
     }
