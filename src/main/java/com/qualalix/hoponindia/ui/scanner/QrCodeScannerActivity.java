@@ -22,7 +22,7 @@ import java.net.URISyntaxException;
 import java.util.List;
 
 import kotlin.text.Regex;
-import kotlin.text.l;
+import kotlin.text.StringsKt;
 
 /**
  * Scans a QR code and returns the tour and point ids it encodes as the activity result.
@@ -56,7 +56,7 @@ public final class QrCodeScannerActivity extends BaseActivity {
     // The decode callback may run off the main thread, so the result is handled on the UI thread
     // before touching the activity.
     getCodeScanner().setDecodeCallback((result) -> runOnUiThread(() -> {
-      handleScannedUrl(l.E0(result.getText()).toString());
+      handleScannedUrl(StringsKt.trim((CharSequence) result.getText()).toString());
     }));
     // The preview only starts once permission is granted, in onRequestPermissionsResult.
     requestCameraPermission();
@@ -78,16 +78,16 @@ public final class QrCodeScannerActivity extends BaseActivity {
         final String tourId;
         final String pointId;
         boolean isOld = false;
-        if (l.G(text, "oldtours.example", false, 2, null)) {
+        if (StringsKt.contains(text, "oldtours.example", false)) {
           // For the old host the ids are read by position in the path: segment 5 is the tour and
           // segment 6 is the point, so a shorter path throws an index error.
           pointId = (new Regex("/").split(path, 0).toArray(new String[0]))[6];
           tourId = (new Regex("/").split(path, 0).toArray(new String[0]))[5];
           isOld = true;
-        } else if (l.G(text, "newtours.example", false, 2, null)) {
+        } else if (StringsKt.contains(text, "newtours.example", false)) {
           // For the new host the whole text is split on "/"; the last token is the point id and
           // the token two before it is the tour id.
-          List<String> token = l.o0(text, new String[]{"/"}, false, 0, 6, null);
+          List<String> token = StringsKt.split(text, new String[]{"/"}, false, 0);
           String[] checkedScannedTokens = token != null ? token.toArray(new String[0]) : null;
           if (checkedScannedTokens != null && !(checkedScannedTokens.length == 0)) {
             pointId = checkedScannedTokens[checkedScannedTokens.length - 1];

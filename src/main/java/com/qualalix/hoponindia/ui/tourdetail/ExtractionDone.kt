@@ -10,5 +10,5 @@ suspend fun TourDetailActivity.extractionDone() {
     delay(1000)
     unzipTour()
     Timber.d("Extracting Done...***")
-    refreshCoverImage()
+    showTourCover()
 }

@@ -50,5 +50,13 @@ data class TourData(
     @SerializedName("coordinate_available") val isCoordinateAvailable: Boolean? = false,
     @SerializedName("is_migrated") val isMigrated: Boolean? = false,
     @SerializedName("returnData") val returnData: ReturnData? = ReturnData(),
-    @SerializedName("is_ticket") val isTicketAvailable: Int? = 0
+    @SerializedName("is_ticket") val isTicketAvailable: Int? = 0,
+    @SerializedName("validity") val validity: Int? = null,
+    @SerializedName("location_name") val locationName: String? = null,
+    @SerializedName("linkedin_title") val linkedInTitle: String? = null,
+    @SerializedName("linkedin_url") val linkedInUrl: String? = null,
+    @SerializedName("instagram_title") val instagramTitle: String? = null,
+    @SerializedName("instagram_url") val instagramUrl: String? = null,
+    @SerializedName("youtube_url") val youtubeUrl: String? = null,
+    @SerializedName("share_text") val shareText: String? = null
 ) : Serializable

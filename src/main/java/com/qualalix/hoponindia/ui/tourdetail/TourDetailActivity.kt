@@ -34,7 +34,7 @@ import com.qualalix.hoponindia.networking.UiState
 import com.qualalix.hoponindia.ui.audiotour.BuyTourRequest
 import com.qualalix.hoponindia.ui.audiotour.FavouriteRequest
 import com.qualalix.hoponindia.ui.audiotour.FavouriteResponse
-import com.qualalix.hoponindia.ui.audiotour.PromoCodeRequest
+import com.qualalix.hoponindia.ui.audiotour.ApplyPromoCodeRequest
 import com.qualalix.hoponindia.ui.audiotour.Tour
 import com.qualalix.hoponindia.ui.audiotour.TourDevice
 import com.qualalix.hoponindia.ui.gpsbasedtours.pointlist.GpsTourPointListActivity
@@ -97,9 +97,9 @@ import com.qualalix.hoponindia.utility.locationmanager.LocationManager
 import com.qualalix.hoponindia.utility.locationmanager.configuration.LocationConfigFactory
 import com.qualalix.hoponindia.utility.locationmanager.configuration.LocationConfiguration
 import com.qualalix.hoponindia.utility.locationmanager.listener.LocationUpdateListener
-import com.qualalix.hoponindia.utility.payu.PaymentParams
-import com.qualalix.hoponindia.utility.payu.PayuConfig
-import com.qualalix.hoponindia.utility.payu.startPayuPayment
+import com.qualalix.hoponindia.utility.payu.PaymentConfig
+import com.qualalix.hoponindia.utility.payu.PaymentGateway
+import com.qualalix.hoponindia.utility.payu.PaymentRequest
 import com.google.android.exoplayer2.Player
 import com.google.android.exoplayer2.source.ProgressiveMediaSource
 import com.google.android.exoplayer2.MediaItem
@@ -113,7 +113,7 @@ import com.tonyodev.fetch2.Request
 import java.io.File
 
 import kotlinx.coroutines.GlobalScope
-import kotlinx.coroutines.b1
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
 class TourDetailActivity :
@@ -135,7 +135,7 @@ class TourDetailActivity :
     private val viewModel: TourDetailViewModel by viewModels()
     val mediaAdapter by lazy {
         val scaleType =
-            if (session.flowType == "3") {
+            if (session.themeId == "3") {
                 ImageView.ScaleType.FIT_XY
             } else {
                 ImageView.ScaleType.CENTER_CROP
@@ -184,7 +184,7 @@ class TourDetailActivity :
                 p1: Long,
                 p2: Long,
             ) {
-                val tourDid = session.downloadTourMap[a1.id]
+                val tourDid = session.downloadIds[a1.id]
                 timber.log.a.a("TourDid $tourDid")
                 timber.log.a.a("downloadId ${a1.id}")
                 timber.log.a.a("CurrentTourDid $tourId")
@@ -235,9 +235,10 @@ class TourDetailActivity :
                         applicationContext,
                         "Download successfully to ${a1.file}", Toast.LENGTH_LONG,
                     ).show()
-                session.removeDownload(a1.id)
-                GlobalScope.launch(b1.c()) {
-                    unzipTour()
+                val doneTourId = session.downloadIds[a1.id] ?: tourId
+                session.removeDownloadId(a1.id)
+                GlobalScope.launch(Dispatchers.Main) {
+                    unzipTour(doneTourId)
                     showTourCover()
                 }
             }
@@ -363,7 +364,7 @@ class TourDetailActivity :
     private fun startTourFlow() {
         if (isTourPurchased) {
             if (tourType == "museum") {
-                val geoLock = tourResponse?.data?.isGeoFenced == true
+                val geoLock = tourResponse?.data?.isCoordinateAvailable == true
                 if (geoLock) {
                     if (!locationPermissionGranted && !hasLocationPermission()) {
                         locationManager?.askForPermission()
@@ -397,7 +398,7 @@ class TourDetailActivity :
         if (tourType == "gps") {
             val request = BuyTourRequest()
             request.tourId = tourId
-            request.status = status
+            request.paymentStatus = status
             request.promoCode = promo
             request.transactionId = transactionId
             viewModel.buyTourInfo.setValue(request)
@@ -405,7 +406,7 @@ class TourDetailActivity :
         } else {
             val request = BuyTourRequest()
             request.tourId = tourId
-            request.status = status
+            request.paymentStatus = status
             request.promoCode = promo
             request.transactionId = transactionId
             viewModel.buyTourInfo.setValue(request)
@@ -413,7 +414,7 @@ class TourDetailActivity :
         }
     }
 
-    private fun showTourCover() {
+    fun showTourCover() {
         binding.logoImage?.visibility = View.VISIBLE
         binding.progressBar?.visibility = View.GONE
         binding.headerLayout?.visibility = View.GONE
@@ -425,7 +426,7 @@ class TourDetailActivity :
     private fun recordTourView() {
         if (isNetworkAvailable()) {
             viewModel.analyticsInfo.setValue(
-                TourAnalyticRequest(HomeActivity.sessionId, tourId),
+                TourAnalyticRequest(HomeActivity.currentTab, tourId),
             )
             viewModel.tourAnalyticsResult.setIdleIfNotBusy()
         }
@@ -450,7 +451,7 @@ class TourDetailActivity :
 
     private fun showShareSheet() {
         tourDetail?.let { tour ->
-            val twitterUrl = twitterLink(tour.shareEnabled ?: "")
+            val twitterUrl = twitterLink(tour.twitterUrl ?: "")
             val linkedInUrl = linkedInLink(tour.linkedInTitle ?: "", tour.linkedInUrl ?: "")
             val instaUrl = instagramLink(tour.instagramTitle ?: "", tour.instagramUrl ?: "")
             val fbUrl = hasFacebookLink(tour.facebookUrl ?: "")
@@ -497,7 +498,7 @@ class TourDetailActivity :
 
     private fun showTicketCodeDialog() {
         ticketCodeDialog(
-            session.flowType,
+            session.themeId,
             false,
         ) { view, dialog ->
             ticketDialog = dialog
@@ -509,8 +510,8 @@ class TourDetailActivity :
             }
             bEnter.setOnClickListener {
                 if (etTicket.text.toString().trim().isNotEmpty()) {
-                    val tourRequest = PromoCodeRequest()
-                    tourRequest.code = etTicket.text.toString().trim()
+                    val tourRequest = ApplyPromoCodeRequest()
+                    tourRequest.promoCode = etTicket.text.toString().trim()
                     tourRequest.tourId = getReturnTourId()
                     viewModel.promoCodeInfo.setValue(tourRequest)
                     viewModel.ticketPromoCodeResult.setIdleIfNotBusy()
@@ -526,7 +527,7 @@ class TourDetailActivity :
 
     private fun requestTourAccess(tourId: Int) {
         if (isNetworkAvailable()) {
-            val userId = session.user?.userId ?: -1
+            val userId = session.userDetails?.languageId ?: -1
             viewModel.ticketSelection.setValue(TourDevice(tourId, userId))
             viewModel.tourDeviceResult.setIdleIfNotBusy()
         } else {
@@ -600,13 +601,13 @@ class TourDetailActivity :
 
     private fun startDownload() {
         tourDetail?.let { tour ->
-            tour.downloadUrl?.let {
+            tour.mediaZip?.let {
                 if (isNetworkAvailable()) {
                     val request = Request(it, downloadFilePath("$tourId.zip"))
                     timber.log.a.a("TourId is", tourId.toString())
-                    val map = session.downloadTourMap
+                    val map = session.downloadIds
                     map[request.id] = tourId
-                    session.downloadTourMap = map
+                    session.downloadIds = map
                     request.setPriority(Priority.HIGH)
                     request.setNetworkType(com.tonyodev.fetch2.NetworkType.ALL)
                     fetch.enqueue(
@@ -666,17 +667,17 @@ class TourDetailActivity :
         data: TourData,
         result: TourDetailResponse?,
     ) {
-        tourType = data.tourTypeId?.toTourType() ?: "museum"
-        if (session.appConfig?.webBaseUrl != null &&
-            (session.appConfig?.webBaseUrl ?: "").isNotEmpty() &&
-            data.shareEnabled == "1"
+        tourType = data.tourType?.toTourType() ?: "museum"
+        if (session.brandingData?.webUrl != null &&
+            (session.brandingData?.webUrl ?: "").isNotEmpty() &&
+            data.showShare == "1"
         ) {
             binding.favoriteButton?.visibility = View.VISIBLE
             shareUrl =
                 if (tourType == "gps") {
-                    "${session.appConfig?.webBaseUrl}/gps/detail/${data.id}"
+                    "${session.brandingData?.webUrl}/gps/detail/${data.id}"
                 } else {
-                    "${session.appConfig?.webBaseUrl}/tours/detail/${data.id}"
+                    "${session.brandingData?.webUrl}/tours/detail/${data.id}"
                 }
         } else {
             binding.favoriteButton?.visibility = View.GONE
@@ -686,24 +687,24 @@ class TourDetailActivity :
         }
         tourResponse = result
         binding.bottomLayout?.visibility = View.VISIBLE
-        binding.titleText?.text = data.title
+        binding.titleText?.text = data.tourName
         updateRating(data)
-        if (data.distance != null && data.distance != 0.0) {
+        if (data.tourTotalDistance != null && data.tourTotalDistance != 0.0) {
             binding.detailsLayout?.visibility = View.VISIBLE
-            binding.durationText?.text = getString(R.string.lbl_x_km, data.distance.toString())
+            binding.durationText?.text = getString(R.string.lbl_x_km, data.tourTotalDistance.toString())
         } else {
             binding.detailsLayout?.visibility = View.GONE
         }
-        if (data.duration.isNullOrEmpty()) {
+        if (data.tourTotalTime.isNullOrEmpty()) {
             binding.mapLayout?.visibility = View.GONE
         } else {
             binding.mapLayout?.visibility = View.VISIBLE
-            binding.priceText?.text = data.duration?.formatString()
+            binding.priceText?.text = data.tourTotalTime?.formatString()
         }
-        if (data.pointCount != null && data.pointCount != 0) {
+        if (data.totalPoints != null && data.totalPoints != 0) {
             binding.reviewLayout?.visibility = View.VISIBLE
-            binding.ratingText?.text = data.pointCount.toString()
-            if ((data.pointCount ?: 0) > 1) {
+            binding.ratingText?.text = data.totalPoints.toString()
+            if ((data.totalPoints ?: 0) > 1) {
                 binding.reviewCountText?.text = getString(R.string.lbl_points)
             } else {
                 binding.reviewCountText?.text = getString(R.string.lbl_point)
@@ -711,19 +712,19 @@ class TourDetailActivity :
         } else {
             binding.reviewLayout?.visibility = View.GONE
         }
-        binding.shareText?.text = data.description
+        binding.shareText?.text = data.tourDescription
         updatePriceUi(binding.langText, binding.bookButton)
         updateTourDownloadState(data)
-        if (data.size != null && data.size != 0L) {
-            binding.dateText?.text = data.size?.convertSize()
+        if (data.zipSize != null && data.zipSize != 0L) {
+            binding.dateText?.text = data.zipSize?.convertSize()
         } else {
             binding.dateText?.text = "0 KB"
         }
-        if ((data.media?.size ?: 0) > 0) {
+        if ((data.tourMedia?.size ?: 0) > 0) {
             binding.viewPager?.visibility = View.VISIBLE
             binding.divider?.visibility = View.VISIBLE
             val mediaStructure =
-                data.media?.filter { it.type == "image" }?.toList()
+                data.tourMedia?.filter { it.type == "image" }?.toList()
             if (mediaStructure != null) {
                 val temp = ArrayList<TourMedia>().apply { addAll(mediaStructure) }
                 mediaAdapter.setItems(temp)
@@ -737,9 +738,9 @@ class TourDetailActivity :
             tour?.let {
                 val temp = ArrayList<TourMedia>()
                 if (isNetworkAvailable()) {
-                    temp.add(TourMedia(it.image, "image"))
+                    temp.add(TourMedia(it.tourBannerImage, "image"))
                 } else {
-                    temp.add(TourMedia(it.image, "image", data.localImage, tourId))
+                    temp.add(TourMedia(it.tourBannerImage, "image", data.tourBannerImageName, tourId))
                 }
                 val newTemp = ArrayList<TourMedia>().apply { addAll(temp) }
                 mediaAdapter.setItems(newTemp)
@@ -747,7 +748,7 @@ class TourDetailActivity :
             binding.tabLayout?.visibility = View.GONE
         }
         if (isNetworkAvailable()) {
-            data.audioUrl?.let {
+            data.introAudio?.let {
                 if (it.isEmpty()) {
                     binding.backButton?.visibility = View.GONE
                 } else {
@@ -756,7 +757,7 @@ class TourDetailActivity :
                 }
             }
         } else {
-            data.audioPath?.let { imagePath ->
+            data.introAudioName?.let { imagePath ->
                 if (imagePath.isEmpty()) {
                     binding.backButton?.visibility = View.GONE
                 } else {
@@ -776,7 +777,7 @@ class TourDetailActivity :
         startPoint = data.returnData
         data.returnData?.let { returnData ->
             returnData.pointId?.let {
-                if (data.requiresDeviceCheck != 1 || intent.data == null) {
+                if (data.isTicketAvailable != 1 || intent.data == null) {
                     openReturnPoint()
                 } else {
                     requestTourAccess(data.id ?: -1)
@@ -784,7 +785,7 @@ class TourDetailActivity :
             }
         }
         pointId?.let { id ->
-            val tourPointTemp = data.points?.filter { it.id == id }?.toList()
+            val tourPointTemp = data.tourPoints?.filter { it.id == id }?.toList()
             tourPointTemp?.let {
                 if (it.isNotEmpty()) {
                     openTourMedia(it[0])
@@ -902,16 +903,16 @@ class TourDetailActivity :
         isApply: Boolean = false,
     ) {
         tourDetail?.let {
-            originalPrice = it.price.toString()
-            this@TourDetailActivity.price = it.price.toString()
-            if (it.price == 0f) {
+            originalPrice = it.tourPrice.toString()
+            this@TourDetailActivity.price = it.tourPrice.toString()
+            if (it.tourPrice == 0f) {
                 price?.text = getString(R.string.lbl_free)
                 bBuy?.text = getString(R.string.lbl_start_tour)
                 binding.extraLayout?.visibility = View.VISIBLE
                 binding.priceLabelText?.text =
                     getString(R.string.lbl_validity, tourResponse?.data?.validity)
                 isTourPurchased = true
-            } else if (it.isPurchased == true) {
+            } else if (it.isBought == true) {
                 binding.extraLayout?.visibility = View.VISIBLE
                 val day = tourResponse?.data?.validity == 1
                 if (day) {
@@ -932,7 +933,7 @@ class TourDetailActivity :
                 bBuy?.text = getString(R.string.lbl_start_tour)
                 isTourPurchased = true
             } else {
-                price?.text = getString(R.string.lbl_rupee) + " " + it.price
+                price?.text = getString(R.string.lbl_rupee) + " " + it.tourPrice
                 isTourPurchased = false
                 if (isApply) {
                     bBuy?.text = getString(R.string.lbl_confirm)
@@ -954,7 +955,7 @@ class TourDetailActivity :
 
     private fun showBuyDialog() {
         buyTourDialog(
-            session.flowType,
+            session.themeId,
             true,
         ) { view, dialog ->
             buyDialog = dialog
@@ -980,8 +981,8 @@ class TourDetailActivity :
                 } else {
                     val code = etPromoCode?.text.toString().trim()
                     if (code.isNotEmpty()) {
-                        val request = PromoCodeRequest()
-                        request.code = code
+                        val request = ApplyPromoCodeRequest()
+                        request.promoCode = code
                         request.tourId = tourId
                         viewModel.promoCodeInfo.setValue(request)
                         viewModel.promoCodeResult.setIdleIfNotBusy()
@@ -1008,7 +1009,7 @@ class TourDetailActivity :
 
     private fun showTourModeDialog() {
         tourModeDialog(
-            session.flowType,
+            session.themeId,
             true,
         ) { view, dialog ->
             val clVirtualMode = view.findViewById<ConstraintLayout>(R.id.clVirtualMode)
@@ -1038,19 +1039,20 @@ class TourDetailActivity :
             return
         }
         lastClickTime = SystemClock.elapsedRealtime()
-        session.user?.let { user ->
+        session.userDetails?.let { user ->
             val paymentParams =
-                PaymentParams(
-                    user.name ?: "",
-                    price,
-                    tourDetail?.title ?: "",
-                    user.phone?.takeLast(10) ?: "",
+                PaymentRequest(
                     user.email ?: "",
+                    price,
+                    tourDetail?.tourName ?: "",
+                    user.mobileNo?.takeLast(10) ?: "",
+                    user.name ?: "",
                     tourDetail?.id.toString(),
                 )
-            startPayuPayment(
-                paymentParams.toPaymentParams(PayuConfig.merchantKey(), "payment_tour"),
-                paymentParams.additionalParams(),
+            PaymentGateway.openCheckout(
+                this,
+                paymentParams.buildPaymentParams(PaymentConfig.isEnabled(), "payment_tour"),
+                paymentParams.merchantSalt, paymentParams.merchantKey, "",
             ) { success: Any?, failure: Any?, cancelled: Boolean?, error: com.payu.base.models.ErrorResponse? ->
                 if (success != null) {
                     timber.log.a.a("Success***")
@@ -1081,7 +1083,7 @@ class TourDetailActivity :
 
     private fun requestTourPurchase(id: Int) {
         if (isNetworkAvailable()) {
-            viewModel.qrTourInfo.setValue(DeepLinkTourRequest(id, session.user?.userId ?: 1))
+            viewModel.qrTourInfo.setValue(QrTourDetailRequest(id, session.userDetails?.languageId ?: 1))
             viewModel.qrTourDetailsResult.setIdleIfNotBusy()
         } else {
             loadTourFromCache()
@@ -1097,7 +1099,7 @@ class TourDetailActivity :
     }
 
     private fun openTourMedia(data: TourPoint) {
-        if (data.media?.size == 0) {
+        if (data.pointMedia?.size == 0) {
             showYesNoDialog(
                 title = getString(R.string.lbl_no_media),
                 message = getString(R.string.message_no_media),
@@ -1108,17 +1110,17 @@ class TourDetailActivity :
                 },
             )
         } else {
-            if (data.media?.hasVideoMedia() == true) {
+            if (data.pointMedia?.hasVideoMedia() == true) {
                 val intent = Intent(this, TourMediaVideoActivity::class.java)
                 intent.putExtra("tourPoint", data)
                 intent.putExtra("tour_data", tourDetail)
                 startActivity(intent)
-            } else if (data.media?.hasWebMedia() == true) {
-                val webMedia = data.media?.firstWebMedia()
+            } else if (data.pointMedia?.hasWebMedia() == true) {
+                val webMedia = data.pointMedia?.firstWebMedia()
                 if (webMedia != null) {
                     val intent = Intent(this, WebViewPagesActivity::class.java)
                     intent.putExtra("key1", webMedia.url)
-                    intent.putExtra("key2", data.title)
+                    intent.putExtra("key2", data.pointName)
                     startActivity(intent)
                 }
             } else {
@@ -1130,10 +1132,10 @@ class TourDetailActivity :
         }
     }
 
-    private fun unzipTour() {
+    fun unzipTour(id: Int = tourId) {
         ZipExtractor.unzip(
-            File(downloadFilePath("$tourId.zip")),
-            tourDirectory(tourId.toString()),
+            File(downloadFilePath("$id.zip")),
+            tourDirectory(id.toString()),
         )
     }
 
@@ -1156,7 +1158,7 @@ class TourDetailActivity :
         if (intent.data != null) {
             if (intent.data?.path != null) {
                 try {
-                    val points = tourDetail?.points?.filter { it.id == pointId }
+                    val points = tourDetail?.tourPoints?.filter { it.id == pointId }
                     if (points != null && points.isNotEmpty()) {
                         openTourMedia(points[0])
                     }
@@ -1172,10 +1174,10 @@ class TourDetailActivity :
 
     private fun openPointListOrMedia() {
         if (appFlavorName() == "tibetmuseum") {
-            val hasTourPointsIsOne = tourDetail?.points?.size == 1
+            val hasTourPointsIsOne = tourDetail?.tourPoints?.size == 1
             if (hasTourPointsIsOne) {
-                if ((tourDetail?.points?.size ?: 0) > 0) {
-                    tourDetail?.points?.get(0)?.let { it1 -> openTourMedia(it1) }
+                if ((tourDetail?.tourPoints?.size ?: 0) > 0) {
+                    tourDetail?.tourPoints?.get(0)?.let { it1 -> openTourMedia(it1) }
                 }
                 recordTourView()
                 return
@@ -1232,7 +1234,7 @@ class TourDetailActivity :
         } else {
             binding.headerLayout?.visibility = View.GONE
         }
-        binding.headerLayout?.isClickable = !tourData.downloadUrl.isNullOrEmpty()
+        binding.headerLayout?.isClickable = !tourData.mediaZip.isNullOrEmpty()
     }
 
     private fun setupViews() {
@@ -1453,7 +1455,7 @@ class TourDetailActivity :
                     promoApplied = true
                     promoCode = response.data?.promoCode ?: ""
                     applyTextView?.text = getString(R.string.lbl_remove)
-                    price = (response.data?.finalPrice).toString()
+                    price = (response.data?.payableAmount).toString()
                     priceTextView?.text = getString(R.string.lbl_rupee) + " " + price
                 } else {
                     showError(response.meta?.message ?: "")
@@ -1628,7 +1630,7 @@ class TourDetailActivity :
                 val response = state.data as TourDeviceResponseModel
                 timber.log.a.a("Success*** ${state.data}")
                 if (response.meta?.statusCode == 200) {
-                    if (response.data?.isRegistered == true) {
+                    if (response.data?.status == true) {
                         openReturnPoint()
                     }
                 } else if (response.meta?.statusCode == 400) {
@@ -1670,7 +1672,7 @@ class TourDetailActivity :
                 if (response.meta?.statusCode == 200) {
                     val request = BuyTourRequest()
                     request.tourId = getReturnTourId()
-                    request.status = "success"
+                    request.paymentStatus = "success"
                     request.promoCode = response.data?.promoCode
                     request.transactionId = ""
                     viewModel.buyTourInfo.setValue(request)
@@ -1777,10 +1779,10 @@ class TourDetailActivity :
         )
         val payuResponse = hashMap["payuResponse"].toString()
         try {
-            val jsonObject = org.json.c(payuResponse)
-            val id = jsonObject.h("txnid")
-            jsonObject.h("amount")
-            postTourTransaction(jsonObject.h("status"), id, promoCode)
+            val jsonObject = org.json.JSONObject(payuResponse)
+            val id = jsonObject.getString("txnid")
+            jsonObject.getString("amount")
+            postTourTransaction(jsonObject.getString("status"), id, promoCode)
         } catch (e: Exception) {
             e.printStackTrace()
         }
@@ -1865,7 +1867,7 @@ class TourDetailActivity :
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         context = this
-        binding = createBinding(session.flowType)
+        binding = createBinding(session.themeId)
         window.addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
         readIntentExtras()
         setupViews()

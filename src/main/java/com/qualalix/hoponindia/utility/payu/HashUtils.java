@@ -13,7 +13,7 @@ public final class HashUtils {
         try {
             MessageDigest digest = null;
             digest = MessageDigest.getInstance("SHA-512");
-            digest.update(value.getBytes(kotlin.text.d.b));
+            digest.update(value.getBytes(kotlin.text.Charsets.UTF_8));
             return toHex(digest.digest());
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);
@@ -21,10 +21,10 @@ public final class HashUtils {
     }
     private String hmacSha1Hex(String data, String key) {
         try {
-            SecretKeySpec secretKeySpec = new SecretKeySpec(key.getBytes(kotlin.text.d.b), "HmacSHA1");
+            SecretKeySpec secretKeySpec = new SecretKeySpec(key.getBytes(kotlin.text.Charsets.UTF_8), "HmacSHA1");
             Mac mac = Mac.getInstance(secretKeySpec.getAlgorithm());
             mac.init(secretKeySpec);
-            return toHex(mac.doFinal(data.getBytes(kotlin.text.d.b)));
+            return toHex(mac.doFinal(data.getBytes(kotlin.text.Charsets.UTF_8)));
         } catch (Exception e) {
             return null;
         }

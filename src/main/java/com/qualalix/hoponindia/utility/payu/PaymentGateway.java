@@ -16,8 +16,8 @@ import com.payu.ui.model.listeners.PayUHashGenerationListener;
 import java.util.ArrayList;
 import java.util.HashMap;
 
-import kotlin.jvm.functions.r;
-import kotlin.v;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function4;
 
 public final class PaymentGateway {
     public static final ArrayList<PaymentMode> getPaymentModes() {
@@ -43,32 +43,32 @@ public final class PaymentGateway {
         payUCheckoutProConfig.setMerchantResponseTimeout(3000);
         return payUCheckoutProConfig;
     }
-    public static void openCheckout$default(Activity activity, PayUPaymentParams payUPaymentParams, String merchantSalt, String merchantKey, String userToken, r callback, int i, Object marker) {
-        if ((i & 4) != 0) {
+    public static void openCheckout$default(Activity activity, PayUPaymentParams payUPaymentParams, String merchantSalt, String merchantKey, String userToken, Function4 callback, int i, Object marker) {
+        if ((i & 8) != 0) {
             merchantKey = "";
         }
-        if ((i & 8) != 0) {
+        if ((i & 16) != 0) {
             userToken = "";
         }
         openCheckout(activity, payUPaymentParams, merchantSalt, merchantKey, userToken, callback);
     }
-    public static final void openCheckout(Activity activity, PayUPaymentParams paymentParams, String merchantSalt, String merchantKey, String userToken, r<Object, Object, ? super Boolean, ? super ErrorResponse, v> callback) {
+    public static final void openCheckout(Activity activity, PayUPaymentParams paymentParams, String merchantSalt, String merchantKey, String userToken, Function4<Object, Object, ? super Boolean, ? super ErrorResponse, Unit> callback) {
         PayUCheckoutPro.open(activity, paymentParams, buildCheckoutConfig(activity), new PayUCheckoutProListener() {
             @Override
             public void onPaymentSuccess( Object response) {
-                callback.u(response, null, null, null);
+                callback.invoke(response, null, null, null);
             }
             @Override
             public void onPaymentFailure(Object response) {
-                callback.u(null, response, null, null);
+                callback.invoke(null, response, null, null);
             }
             @Override
             public void onPaymentCancel(boolean isTxnInitiated) {
-                callback.u(null, null, isTxnInitiated, null);
+                callback.invoke(null, null, isTxnInitiated, null);
             }
             @Override
             public void onError(ErrorResponse errorResponse) {
-                callback.u(null, null, null, errorResponse);
+                callback.invoke(null, null, null, errorResponse);
             }
             @Override
             public void setWebViewProperties(WebView webView, Object bank) {

@@ -12,12 +12,12 @@ class PaymentRequest(private val email: String, private val amount: String, priv
 
     fun buildPaymentParams(isProduction: Boolean, paymentType: String): PayUPaymentParams {
         if (isProduction) {
-            merchantKey = PaymentConfig.apiKey
-            merchantSalt = PaymentConfig.apiSalt
+            merchantKey = PaymentConfig.getApiKey()
+            merchantSalt = PaymentConfig.getApiSalt()
         }
         else{
-            merchantKey = PaymentConfig.secretKey
-            merchantSalt = PaymentConfig.accessToken
+            merchantKey = PaymentConfig.getSecretKey()
+            merchantSalt = PaymentConfig.getAccessToken()
 
         }
         if (paymentType == "payment_tour") {
@@ -35,10 +35,10 @@ class PaymentRequest(private val email: String, private val amount: String, priv
         val userCredential =  merchantKey + ":" + email
 
         //Generating vas hash from merchant key, command, var and salt
-        val vasForMobileSdkHash = HashUtils.generateHash(merchantKey + "|vas_for_mobile_sdk|default|", merchantSalt)
+        val vasForMobileSdkHash = HashUtils.INSTANCE.generateHash(merchantKey + "|vas_for_mobile_sdk|default|", merchantSalt, null)
 
         //Generating payment related hash from merchant key, command, user credential and salt
-        val paymentRelatedDetailsForMobileSdkHash = HashUtils.generateHash(merchantKey + "|payment_related_details_for_mobile_sdk|" + userCredential + "|", merchantSalt)
+        val paymentRelatedDetailsForMobileSdkHash = HashUtils.INSTANCE.generateHash(merchantKey + "|payment_related_details_for_mobile_sdk|" + userCredential + "|", merchantSalt, null)
 
         val additionalParamsMap = HashMap<String, Any?>()
         additionalParamsMap["udf1"] = "udf1"
@@ -47,17 +47,17 @@ class PaymentRequest(private val email: String, private val amount: String, priv
         additionalParamsMap["udf4"] = "udf4"
         additionalParamsMap["udf5"] = "udf5"
         val txnId = System.currentTimeMillis().toString()
-        Timber.a("merchantKey*** "+merchantKey)
-        Timber.a("amount*** "+ amount)
-        Timber.a("tourName*** "+ tourName)
-        Timber.a("userPhone*** "+ phone)
-        Timber.a("txnId*** "+txnId)
-        Timber.a("userFirstName*** "+ firstName)
-        Timber.a("userEmail*** "+email)
-        Timber.a("payUSuccessUrl*** "+successUrl)
-        Timber.a("payUFailureUrl*** "+failureUrl)
-        Timber.a("userCredential*** "+userCredential)
-        Timber.a("additionalParamsMap*** "+additionalParamsMap)
+        Timber.d("merchantKey*** "+merchantKey)
+        Timber.d("amount*** "+ amount)
+        Timber.d("tourName*** "+ tourName)
+        Timber.d("userPhone*** "+ phone)
+        Timber.d("txnId*** "+txnId)
+        Timber.d("userFirstName*** "+ firstName)
+        Timber.d("userEmail*** "+email)
+        Timber.d("payUSuccessUrl*** "+successUrl)
+        Timber.d("payUFailureUrl*** "+failureUrl)
+        Timber.d("userCredential*** "+userCredential)
+        Timber.d("additionalParamsMap*** "+additionalParamsMap)
 
         return PayUPaymentParams.Builder()
             .setAmount(amount)
