@@ -16,7 +16,7 @@ import androidx.core.content.ContextCompat
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
-import com.qualalix.hoponindia.databinding.FragmentAudioToursBinding
+import com.qualalix.hoponindia.databinding.RouteListBaseBinding as FragmentAudioToursBinding
 import com.qualalix.hoponindia.networking.UiState
 import com.qualalix.hoponindia.ui.gpsbasedtours.tourlist.TourDeviceResponseModel
 import com.qualalix.hoponindia.ui.profile.Language
@@ -65,7 +65,7 @@ class AudioTourFragment : HiltAudioTourFragment() {
      */
     val adapter by lazy {
         AudioTourAdapter(
-            session?.getThemeName() ?: "1",
+            session?.getThemeId() ?: "1",
             false,
             TourChangeListener(this)
         )
@@ -228,7 +228,7 @@ class AudioTourFragment : HiltAudioTourFragment() {
         }
 
         context?.applyFlowHeader(
-            session?.getThemeName() ?: "1",
+            session?.getThemeId() ?: "1",
             binding.toolbar, binding.ivBack, binding.tvDescription, binding.ivPlus,
             binding.includedDivider.root, true
         )
@@ -699,7 +699,7 @@ class AudioTourFragment : HiltAudioTourFragment() {
         // toast instead of being sent.
         val ticketCode = ticketCodeInput?.text.toString().trim()
         if (ticketCode.isNotEmpty()) {
-            viewModel.promoCodeLiveData.setValue(PromoCodeRequest(promoCode = ticketCode, tourId = selectedTour.id))
+            viewModel.promoCodeLiveData.setValue(ApplyPromoCodeRequest(promoCode = ticketCode, tourId = selectedTour.id))
             viewModel.applyPromoCode.setIdleIfNotBusy()
         } else {
             activity?.showToast(getString(R.string.error_ticket_code))
@@ -711,7 +711,7 @@ class AudioTourFragment : HiltAudioTourFragment() {
         val ctx = activity ?: return
         createDialog(
             ctx,
-            session?.getThemeName() ?: "1",
+            session?.getThemeId() ?: "1",
             true,
         ) { view, alertDialog ->
             this.dialog = alertDialog

@@ -21,8 +21,8 @@ internal class TourChangeListener(private val fragment: AudioTourFragment) :
                         val tourId = trip.id ?: -1
                         // -1 is sent when no user language is stored.
                         val langId = fragment.session?.getUserDetails()?.languageId ?: -1
-                        fragment.viewModel.tourDeviceRequest.o(TourDevice(tourId, langId))
-                        fragment.viewModel.tourDeviceResult.load()
+                        fragment.viewModel.tourDeviceLiveData.setValue(TourDevice(tourId, langId))
+                        fragment.viewModel.tourDevice.setIdleIfNotBusy()
                     }
                 }
             } else {
@@ -36,12 +36,12 @@ internal class TourChangeListener(private val fragment: AudioTourFragment) :
             // Sends the opposite of the current state: 1 removes the favourite and 0 adds it. The
             // flag records the intended state for when the response arrives.
             if (isFav == 1) {
-                fragment.viewModel.favouriteRequest.o(FavouriteRequest(tripId, 0))
-                fragment.viewModel.favouriteResult.load()
+                fragment.viewModel.favouriteLiveData.setValue(FavouriteRequest(tripId, 0))
+                fragment.viewModel.setFavourite.setIdleIfNotBusy()
                 fragment.favouriteFlag = false
             } else {
-                fragment.viewModel.favouriteRequest.o(FavouriteRequest(tripId, 1))
-                fragment.viewModel.favouriteResult.load()
+                fragment.viewModel.favouriteLiveData.setValue(FavouriteRequest(tripId, 1))
+                fragment.viewModel.setFavourite.setIdleIfNotBusy()
                 fragment.favouriteFlag = true
             }
         }
