@@ -55,7 +55,7 @@ class IndoorMapAdapter(private val context: Context,private val onPointClick: (p
                 val findOfflineFile = OfflineTourStorage.findOfflineFile(binding.iconImage.context,
                     indoorMap.tourId.toString(),
                     indoorMap.mediaName ?: ""
-                ).f()
+                ).second
                 binding.iconImage.context.loadImage(binding.iconImage, findOfflineFile)
                 Timber.d("MapImagePath---> $findOfflineFile")
             }

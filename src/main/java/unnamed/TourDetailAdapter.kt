@@ -9,7 +9,7 @@ import androidx.viewbinding.ViewBinding
 import com.qualalix.hoponindia.databinding.MapImageItemBinding
 import com.qualalix.hoponindia.databinding.MuseumMapImageListItemFlowThreeBinding
 import com.qualalix.hoponindia.ui.tourdetail.PointMedia
-import com.qualalix.hoponindia.utility.Extensions.findOfflineFile
+import com.qualalix.hoponindia.utility.Extensions.localMediaPath
 import com.qualalix.hoponindia.utility.Extensions.isOnline
 import com.qualalix.hoponindia.utility.Extensions.loadImage
 import com.qualalix.hoponindia.utility.classes.SessionPreferences
@@ -95,11 +95,11 @@ import com.museums22.museumsofgujarat.R
                         // When online, the remote mediaUrl is used. Otherwise the image comes from
                         // a file stored under the tour id, and a null mediaName is passed as an
                         // empty name.
-                        if(binding.imageView.context.isOnline()) {
-                            loadImage(binding.imageView.context,binding.imageView,item.mediaUrl)
+                        if(binding.tvName.context.isOnline()) {
+                            loadImage(binding.tvName.context,binding.tvName,item.mediaUrl)
                         } else {
-                            loadImage(binding.imageView.context,binding.imageView,
-                                binding.imageView.context.findOfflineFile(item.tourId.toString(),item.mediaName ?: "").path)
+                            loadImage(binding.tvName.context,binding.tvName,
+                                binding.tvName.context.localMediaPath(item.tourId.toString(),item.mediaName ?: "").second)
                         }
                     }
                     else -> {
@@ -136,7 +136,7 @@ import com.museums22.museumsofgujarat.R
                             loadImage(binding.ivMain.context,binding.ivMain,item.mediaUrl)
                         } else {
                             loadImage(binding.ivMain.context,binding.ivMain,
-                                binding.ivMain.context.findOfflineFile(item.tourId.toString(),item.mediaName ?: "").path)
+                                binding.ivMain.context.localMediaPath(item.tourId.toString(),item.mediaName ?: "").second)
                         }
                     }
                     else -> {

@@ -11,11 +11,13 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.museums22.museumsofgujarat.R;
+import com.qualalix.hoponindia.utility.roundkornerlayout.RoundKornerConsLayout;
 
 /**
  * Binding of audio_tour_list_item_flow_two (list rows of the tour list).
  */
 public abstract class AudioTourItemBinding extends ViewDataBinding {
+    public final RoundKornerConsLayout clRoot;
     public final ConstraintLayout clContent;
     public final AppCompatImageView ivMain;
     public final AppCompatImageView ivFavourite;
@@ -23,10 +25,11 @@ public abstract class AudioTourItemBinding extends ViewDataBinding {
     public final AppCompatTextView tvTitle;
     public final AppCompatTextView tvPrice;
 
-    protected AudioTourItemBinding(Object bindingComponent, View root, int localFieldCount, ConstraintLayout clContent,
+    protected AudioTourItemBinding(Object bindingComponent, View root, int localFieldCount, RoundKornerConsLayout clRoot, ConstraintLayout clContent,
                                    AppCompatImageView ivMain, AppCompatImageView ivFavourite, AppCompatTextView tvCurrencySign,
                                    AppCompatTextView tvTitle, AppCompatTextView tvPrice) {
         super(bindingComponent, root, localFieldCount);
+        this.clRoot = clRoot;
         this.clContent = clContent;
         this.ivMain = ivMain;
         this.ivFavourite = ivFavourite;

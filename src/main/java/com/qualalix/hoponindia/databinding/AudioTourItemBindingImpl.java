@@ -10,6 +10,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.museums22.museumsofgujarat.R;
+import com.qualalix.hoponindia.utility.roundkornerlayout.RoundKornerConsLayout;
 
 /**
  * Maps the views of audio_tour_list_item_flow_two (root tag, tagged currency sign, ids below).
@@ -33,7 +34,7 @@ public class AudioTourItemBindingImpl extends AudioTourItemBinding {
     }
 
     private AudioTourItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0, (ConstraintLayout) bindings[3], (AppCompatImageView) bindings[4],
+        super(bindingComponent, root, 0, (RoundKornerConsLayout) bindings[2], (ConstraintLayout) bindings[3], (AppCompatImageView) bindings[4],
                 (AppCompatImageView) bindings[5], (AppCompatTextView) bindings[1], (AppCompatTextView) bindings[8],
                 (AppCompatTextView) bindings[9]);
         ((View) bindings[0]).setTag(null);

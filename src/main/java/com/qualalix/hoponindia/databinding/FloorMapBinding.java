@@ -76,7 +76,7 @@ public class FloorMapBinding extends SearchListBinding2 {
          (AppCompatTextView)bindings[5],
          (AppCompatTextView)bindings[16],
          (View)bindings[12],
-         (FlowTopDividerBinding)bindings[3],
+         (FlowThreeTopDividerBinding)bindings[3],
          (View)bindings[11],
          (View)bindings[13]
       );

@@ -11,7 +11,7 @@ import com.museums22.museumsofgujarat.R
 class AudioTourAdapter(
     private val flowType: String,
     private val compact: Boolean = false,
-    private val onItemAction: (data: Tour, action: Tour, position: Int) -> Unit,
+    private val onItemAction: (data: Tour?, action: Tour?, position: Int) -> Unit,
 ) :
     RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 

@@ -222,7 +222,7 @@ class AudioTourFragment : HiltAudioTourFragment() {
 
     private fun setupViews() {
         // Runs once the list has real dimensions. A height read before layout would be 0.
-        binding.rvList.whenLaidOut {
+        binding.rvList.onRecyclerLaidOut {
             recyclerHeight = it - requireActivity().statusBarHeight()
             Timber.d("RecyclerViewHeight*** $recyclerHeight")
         }
@@ -717,7 +717,7 @@ class AudioTourFragment : HiltAudioTourFragment() {
             this.dialog = alertDialog
             ticketPriceView = view.findViewById(R.id.tvTicketPrice)
             ticketCodeInput = view.findViewById(R.id.etTicketCode)
-            val enterButton: Button = view.findViewById(R.id.bEnter)
+            val enterButton: Button = view.findViewById(R.id.bEnter)!!
             enterButton.setOnClickListener {
                 onEnterClick()
             }

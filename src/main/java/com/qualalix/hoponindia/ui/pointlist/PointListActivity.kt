@@ -15,9 +15,9 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.viewpager2.widget.ViewPager2
-import com.qualalix.hoponindia.databinding.ActivityPointListFlowOneBinding
-import com.qualalix.hoponindia.databinding.ActivityPointListFlowThreeBinding
-import com.qualalix.hoponindia.databinding.ActivityPointListFlowTwoBinding
+import com.qualalix.hoponindia.databinding.MapPointsBinding as ActivityPointListFlowOneBinding
+import com.qualalix.hoponindia.databinding.SearchListBinding2 as ActivityPointListFlowThreeBinding
+import com.qualalix.hoponindia.databinding.FlowTwoBinding as ActivityPointListFlowTwoBinding
 import com.qualalix.hoponindia.networking.CommonResponse
 import com.qualalix.hoponindia.networking.UiState
 import com.qualalix.hoponindia.ui.home.HomeActivity
@@ -321,16 +321,16 @@ class PointListActivity : HiltPointListActivity(), View.OnClickListener, Locatio
                     // The callback is only registered when map images exist; onDestroy removes it
                     // either way.
                     binding.viewPager?.g(pageChangeCallback)
-                    binding.layoutPager?.visibility = View.VISIBLE
-                    binding.viewPagerContainer?.visibility = View.VISIBLE
+                    binding.clHeaderLayer?.visibility = View.VISIBLE
+                    binding.clFooterLayer?.visibility = View.VISIBLE
                     binding.viewPager?.adapter = mediaPagerAdapter
                     mediaPagerAdapter.submitItems(points)
                     data.mapImages?.also {
                         // A single image needs no page indicator, so the tabs are hidden.
                         if (it.size == 1) {
-                            binding.tabContainer?.visibility = View.GONE
+                            binding.tabLayout?.visibility = View.GONE
                         } else {
-                            binding.tabContainer?.visibility = View.VISIBLE
+                            binding.tabLayout?.visibility = View.VISIBLE
                         }
 
                     }
@@ -360,10 +360,10 @@ class PointListActivity : HiltPointListActivity(), View.OnClickListener, Locatio
 
     private fun updateEmptyView() {
         if (pointAdapter.itemCount == 0) {
-            binding.tvEmpty?.visibility = View.VISIBLE
+            binding.tvTitle?.visibility = View.VISIBLE
             Timber.d("if*** ${pointAdapter.itemCount}")
         } else {
-            binding.tvEmpty?.visibility = View.GONE
+            binding.tvTitle?.visibility = View.GONE
             Timber.d("else*** ${pointAdapter.itemCount}")
         }
     }
@@ -377,8 +377,8 @@ class PointListActivity : HiltPointListActivity(), View.OnClickListener, Locatio
             pointAdapter.updatePoints(it)
         } ?: pointAdapter.updatePoints(ArrayList<TourPoint>())
         updateEmptyView()
-        binding.divider?.visibility = View.GONE
-        binding.titleText?.text = data.title
+        binding.vDivider?.visibility = View.GONE
+        binding.tvSubtitle?.text = data.title
     }
 
     private fun openPointMedia(point: TourPoint) {
@@ -451,9 +451,9 @@ class PointListActivity : HiltPointListActivity(), View.OnClickListener, Locatio
     }
 
     private fun setupViews() = with(binding) {
-        ivBack?.setOnClickListener(this@PointListActivity)
-        ivScan?.setOnClickListener(this@PointListActivity)
-        rvPoints?.also {
+        ivLeft?.setOnClickListener(this@PointListActivity)
+        ivRight?.setOnClickListener(this@PointListActivity)
+        rvContent?.also {
 
             it.layoutManager = LinearLayoutManager(this@PointListActivity.context)
             it.adapter = pointAdapter
@@ -473,8 +473,8 @@ class PointListActivity : HiltPointListActivity(), View.OnClickListener, Locatio
     }
 
     private fun updateFabVisibility() {
-        if (getAppFlavor(this) == "marathamuseum") binding.ivScan?.visibility =
-            View.INVISIBLE else binding.ivScan?.visibility = View.VISIBLE
+        if (getAppFlavor(this) == "marathamuseum") binding.ivRight?.visibility =
+            View.INVISIBLE else binding.ivRight?.visibility = View.VISIBLE
 
     }
 
@@ -497,7 +497,7 @@ class PointListActivity : HiltPointListActivity(), View.OnClickListener, Locatio
                 lifecycleScope.launch {
                     delay(500)
                     loadPointImage(position)
-                    binding.titleText?.text = tData.mapImages?.get(position)?.title
+                    binding.tvSubtitle?.text = tData.mapImages?.get(position)?.title
                     Timber.d("adapterSize---> ${pointAdapter.getPoints().size}")
                 }
             }

@@ -52,39 +52,39 @@ public final class PointListBindings {
 
         // Each view is taken from the first binding that provides a non-null one.
         this.ivLeft =
-                ((binding1 != null && binding1.ivBack != null) ? binding1.ivBack : ((binding2 != null && binding2.ivLeft != null) ? binding2.ivLeft : ((binding3 != null) ? binding3.ivFirst : null)));
+                ((binding1 != null && binding1.ivBack != null) ? binding1.ivBack : ((binding2 != null && binding2.ivLeft != null) ? binding2.ivLeft : ((binding3 != null) ? binding3.firstImage : null)));
         // Lookup order is binding1, then binding2, then binding3. With only binding3 given,
-        // ivRight is binding3.ivSecond.
+        // ivRight is binding3.secondImage.
         this.ivRight =
-                ((binding1 != null && binding1.ivScan != null) ? binding1.ivScan : ((binding2 != null && binding2.ivRight != null) ? binding2.ivRight : ((binding3 != null) ? binding3.ivSecond : null)));
+                ((binding1 != null && binding1.ivScan != null) ? binding1.ivScan : ((binding2 != null && binding2.ivRight != null) ? binding2.ivRight : ((binding3 != null) ? binding3.secondImage : null)));
         this.rvContent =
-                ((binding1 != null && binding1.rvPoints != null) ? binding1.rvPoints : ((binding2 != null && binding2.rvContent != null) ? binding2.rvContent : ((binding3 != null) ? binding3.rvContent : null)));
+                ((binding1 != null && binding1.rvPoints != null) ? binding1.rvPoints : ((binding2 != null && binding2.rvContent != null) ? binding2.rvContent : ((binding3 != null) ? binding3.recyclerView : null)));
         this.searchView =
                 ((binding1 != null && binding1.searchView != null) ? binding1.searchView : ((binding2 != null && binding2.searchView != null) ? binding2.searchView : ((binding3 != null) ? binding3.searchView : null)));
         // Field names do not line up across layouts: the title comes from tvNoData, txtTitle or
         // tvSubtitle depending on which binding is present.
         this.tvTitle =
-                ((binding1 != null && binding1.tvNoData != null) ? binding1.tvNoData : ((binding2 != null && binding2.txtTitle != null) ? binding2.txtTitle : ((binding3 != null) ? binding3.tvSubtitle : null)));
+                ((binding1 != null && binding1.tvNoData != null) ? binding1.tvNoData : ((binding2 != null && binding2.txtTitle != null) ? binding2.txtTitle : ((binding3 != null) ? binding3.subtitleText : null)));
         this.clHeaderLayer =
-                ((binding1 != null && binding1.clMapLayer != null) ? binding1.clMapLayer : ((binding2 != null && binding2.clHeaderLayer != null) ? binding2.clHeaderLayer : ((binding3 != null) ? binding3.clHeaderLayer : null)));
+                ((binding1 != null && binding1.clMapLayer != null) ? binding1.clMapLayer : ((binding2 != null && binding2.clHeaderLayer != null) ? binding2.clHeaderLayer : ((binding3 != null) ? binding3.contentLayout : null)));
         // Only binding1 supplies this view, so it is null whenever binding1 is null.
         this.vDivider =
                 ((binding1 != null) ? binding1.vHelper : null);
         // When binding1 and binding2 are both non-null, binding1's pager wins and binding2's pager
         // is never read.
         this.viewPager =
-                ((binding1 != null && binding1.mapPager != null) ? binding1.mapPager : ((binding2 != null && binding2.viewPager != null) ? binding2.viewPager : ((binding3 != null) ? binding3.viewPager : null)));
+                ((binding1 != null && binding1.mapPager != null) ? binding1.mapPager : ((binding2 != null && binding2.viewPager != null) ? binding2.viewPager : ((binding3 != null) ? binding3.pager : null)));
         // Pairs are crossed here: binding3's txtTitle fills the subtitle, while binding3's
         // tvSubtitle fills the title above.
         this.tvSubtitle =
-                ((binding1 != null && binding1.tvFloorName != null) ? binding1.tvFloorName : ((binding2 != null && binding2.txtSubtitle != null) ? binding2.txtSubtitle : ((binding3 != null) ? binding3.txtTitle : null)));
+                ((binding1 != null && binding1.tvFloorName != null) ? binding1.tvFloorName : ((binding2 != null && binding2.txtSubtitle != null) ? binding2.txtSubtitle : ((binding3 != null) ? binding3.titleText : null)));
         this.clFooterLayer =
-                ((binding1 != null && binding1.clPagerLayer != null) ? binding1.clPagerLayer : ((binding2 != null && binding2.clFooterLayer != null) ? binding2.clFooterLayer : ((binding3 != null) ? binding3.clBottomLayer : null)));
+                ((binding1 != null && binding1.clPagerLayer != null) ? binding1.clPagerLayer : ((binding2 != null && binding2.clFooterLayer != null) ? binding2.clFooterLayer : ((binding3 != null) ? binding3.bottomLayout : null)));
         this.tabLayout =
                 ((binding1 != null && binding1.tabIndicator != null) ? binding1.tabIndicator : ((binding2 != null && binding2.tabLayout != null) ? binding2.tabLayout : ((binding3 != null) ? binding3.tabLayout : null)));
         // Only binding3 supplies this view; with the other bindings alone it stays null.
         this.vBottomBar =
-                (binding3 != null) ?binding3.vBottomBar : null;
+                (binding3 != null) ?binding3.dividerView : null;
 
     }
 

@@ -66,7 +66,7 @@ class DashboardPagerAdapter(val scaleType: ImageView.ScaleType = ImageView.Scale
                         binding.ivIcon.context,
                         media.tourId.toString(),
                         media.mediaName ?: ""
-                    ).getFilePath() as String?
+                    ).second as String?
                 )
             }
         }
