@@ -46,6 +46,12 @@ public class Fetch {
         }
     }
 
+    /** Stops reporting to the listeners and takes no new downloads; running ones finish. */
+    public void close() {
+        listeners.clear();
+        executor.shutdown();
+    }
+
     public Fetch addListener(FetchListener listener) {
         listeners.add(listener);
         return this;

@@ -1119,7 +1119,7 @@ class TourDetailActivity :
                 val webMedia = data.pointMedia?.firstWebMedia()
                 if (webMedia != null) {
                     val intent = Intent(this, WebViewPagesActivity::class.java)
-                    intent.putExtra("key1", webMedia.url)
+                    intent.putExtra("key1", webMedia.mediaUrl)
                     intent.putExtra("key2", data.pointName)
                     startActivity(intent)
                 }

@@ -45,6 +45,7 @@ import com.qualalix.hoponindia.utility.locationmanager.listener.LocationUpdateLi
 import com.google.android.exoplayer2.Timeline
 import com.google.android.exoplayer2.Player
 import com.google.android.exoplayer2.MediaItem
+import com.google.android.exoplayer2.source.ProgressiveMediaSource
 import com.google.android.exoplayer2.SimpleExoPlayer
 import com.google.android.exoplayer2.ui.DefaultTimeBar
 import com.google.android.material.tabs.TabLayout
@@ -309,7 +310,7 @@ class TourMediaMixActivity : TourMediaMixActivityBase(), LocationUpdateListener,
 
                         // Focus-loss codes are zero or negative, and focus gain is positive.
                         if (i1 <= 0) {
-                            if (mediaType == "audio") {
+                            if (mediaType == "video") {
                                 pausePlayback()
                                 handler.removeCallbacks(progressUpdater)
                             }
@@ -330,7 +331,7 @@ class TourMediaMixActivity : TourMediaMixActivityBase(), LocationUpdateListener,
                     a.a("onAudioFocusChange2*** $i1")
 
                     if (i1 <= 0) {
-                        if (mediaType == "audio") {
+                        if (mediaType == "video") {
                             pausePlayback()
                             handler.removeCallbacks(progressUpdater)
                         }
@@ -586,7 +587,7 @@ class TourMediaMixActivity : TourMediaMixActivityBase(), LocationUpdateListener,
 
     private fun showVideoPoint() {
 
-        currentItem?.tourPoint?.let {
+        currentItem?.tourPoints?.let {
             pointNameView.text = it.pointName
             binding.tvPointName.text = it.pointName
             binding.clMediaInfo.visibility=View.GONE
@@ -665,7 +666,7 @@ class TourMediaMixActivity : TourMediaMixActivityBase(), LocationUpdateListener,
     private fun loadAudioList() {
         currentItem?.let { item ->
 
-            item.tourPoint?.let { point ->
+            item.tourPoints?.let { point ->
                 binding.clMediaInfo.visibility=View.VISIBLE
                 headerLayout.visibility=View.GONE
 
@@ -715,21 +716,21 @@ class TourMediaMixActivity : TourMediaMixActivityBase(), LocationUpdateListener,
     }
 
     private fun showPlayIcon() {
-        binding.ivRewind.setImageResource(R.drawable.ic_play_small)
+        binding.ivPlayPause.setImageResource(R.drawable.ic_play_small)
     }
 
     private fun showPauseIcon() {
-        binding.ivRewind.setImageResource(R.drawable.ic_pause_small)
+        binding.ivPlayPause.setImageResource(R.drawable.ic_pause_small)
     }
 
     /**
      * Analytics are sent only while online; offline visits are not queued.
      */
     private fun postPointId(pointId: Int) {
-        if (isOnline(this)) {
+        if (isOnline()) {
             val pointRequest = PointAnalyticRequest(
-                userId = HomeActivity.getUserId(),
-                tourId = tourData?.tourId,
+                moduleAccess = HomeActivity.currentTab,
+                tourId = tourData?.id,
                 pointId = pointId,
             )
 
@@ -754,9 +755,9 @@ class TourMediaMixActivity : TourMediaMixActivityBase(), LocationUpdateListener,
 
         val p = player ?: return
 
-        val duration = p.K()
-        val position = p.Y()
-        val buffered = p.Z0()
+        val duration = p.getDuration()
+        val position = p.getCurrentPosition()
+        val buffered = p.getBufferedPosition()
 
         binding.tvCurrentTime.text = formatTime(position)
         binding.tvTotalTime.text = formatTime(duration)
@@ -767,7 +768,7 @@ class TourMediaMixActivity : TourMediaMixActivityBase(), LocationUpdateListener,
         handler.removeCallbacks(progressUpdater)
 
         // No further updates once idle (1) or ended (4)
-        val state = p.s()
+        val state = p.getPlaybackState()
 
         if (state == 1 || state == 4) {
             return
@@ -776,7 +777,7 @@ class TourMediaMixActivity : TourMediaMixActivityBase(), LocationUpdateListener,
         // While playing, the next tick lines up with the next whole second of position. For
         // example, at position 3400 the delay is 600; at 3900 the delay of 100 is under 200, so it
         // becomes 1100, which skips a tick that would land almost at once.
-        if (p.q() && state == 3) {
+        if (p.getPlayWhenReady() && state == 3) {
             val delay = 1_000L -(position % 1_000L)
 
             handler.postDelayed(
@@ -834,15 +835,15 @@ class TourMediaMixActivity : TourMediaMixActivityBase(), LocationUpdateListener,
     private fun seekForward() {
         // Skips 5 s forward, capped at the duration.
         player?.let { p ->
-            val newPos = minOf(p.Y() + 5000L, p.K())
-            p.O(newPos)
+            val newPos = minOf(p.getCurrentPosition() + 5000L, p.getDuration())
+            p.seekTo(newPos)
         }
     }
 
     private fun seekBackward() {
         player?.let { p ->
-            val newPos = maxOf(p.Y() - 5000L, 0L)
-            p.O(newPos)
+            val newPos = maxOf(p.getCurrentPosition() - 5000L, 0L)
+            p.seekTo(newPos)
         }
     }
 
@@ -891,12 +892,12 @@ class TourMediaMixActivity : TourMediaMixActivityBase(), LocationUpdateListener,
 
         for (index in mediaList.indices) {
 
-            if (mediaList[index].tourPoint?.id == tourPoint?.id) {
+            if (mediaList[index].tourPoints?.id == tourPoint?.id) {
 
                 currentItem = mediaList[index]
                 mediaType = currentItem?.mediaType ?: ""
 
-                currentPointId = currentItem?.tourPoint?.id ?: 0
+                currentPointId = currentItem?.tourPoints?.id ?: 0
 
                 a.a("CurrentMediaPointId===> $currentPointId")
 
@@ -909,7 +910,7 @@ class TourMediaMixActivity : TourMediaMixActivityBase(), LocationUpdateListener,
 
         if (mediaList.size > 0) {
 
-            currentPointId = mediaList[index].tourPoint?.id ?: 0
+            currentPointId = mediaList[index].tourPoints?.id ?: 0
 
             a.a("CurrentMediaPointId===> $currentPointId")
             a.a("CurrentPosition===> $index")
@@ -932,8 +933,8 @@ class TourMediaMixActivity : TourMediaMixActivityBase(), LocationUpdateListener,
         var pointFound = false
 
         for (i in mediaList.indices) {
-            val latitude = mediaList[i].tourPoint?.pointLatitude?.toDouble()
-            val longitude = mediaList[i].tourPoint?.pointLongitude?.toDouble()
+            val latitude = mediaList[i].tourPoints?.pointLatitude?.toDouble()
+            val longitude = mediaList[i].tourPoints?.pointLongitude?.toDouble()
 
             // Missing coordinates become 0.0, 0.0, which gives a very large distance, so that
             // point practically never matches.
@@ -942,8 +943,8 @@ class TourMediaMixActivity : TourMediaMixActivityBase(), LocationUpdateListener,
                 if (latitude != null) latitude else 0.0,
                 if (longitude != null) longitude else 0.0
             ).toInt()
-            val radius = mediaList[i].tourPoint?.radius ?: 0
-            val placeId = mediaList[i].tourPoint?.id ?: 0
+            val radius = mediaList[i].tourPoints?.radius ?: 0
+            val placeId = mediaList[i].tourPoints?.id ?: 0
 
             val placeData = PointDistance(distance, radius, placeId)
             distanceArrayList.add(placeData)
@@ -955,7 +956,7 @@ class TourMediaMixActivity : TourMediaMixActivityBase(), LocationUpdateListener,
                 if (currentPointId != distanceArrayList[l].pointId) {
                     pointFound = true
                     foundPosition = l
-                    a.a("Found Point Id===> ${mediaList[foundPosition].tourPoint?.id}")
+                    a.a("Found Point Id===> ${mediaList[foundPosition].tourPoints?.id}")
                     a.a("Found Position===> ${foundPosition}")
                     break
                 }
@@ -1004,7 +1005,7 @@ class TourMediaMixActivity : TourMediaMixActivityBase(), LocationUpdateListener,
         GlobalScope.launch {
             delay(3000)
             tourData?.let {
-                val tourId = it.tourId.toString()
+                val tourId = it.id.toString()
                 val isDown= isDownloaded(this@TourMediaMixActivity,tourId)
 
                 saveDownloadState(
@@ -1124,7 +1125,7 @@ class TourMediaMixActivity : TourMediaMixActivityBase(), LocationUpdateListener,
     }
 
     private fun initEventsNew(){
-        viewModel.pointAnalytics.state.i(this) { state ->
+        viewModel.pointAnalytics.state.observe(this) { state ->
             when (state) {
 
                 is UiState.Empty -> {
@@ -1167,10 +1168,10 @@ class TourMediaMixActivity : TourMediaMixActivityBase(), LocationUpdateListener,
 
         currentItem?.let { item ->
 
-            val mediaLink = if (isOnline(this)) {
+            val mediaLink = if (isOnline()) {
                 item.mediaUrl ?: ""
             } else {
-                getLocalMediaFile(this, item.mediaId.toString(), item.mediaName ?: "").second as String
+                getLocalMediaFile(this, item.tourId.toString(), item.mediaName ?: "").second as String
             }
 
             val dataSourceFactory = com.google.android.exoplayer2.upstream.DefaultDataSourceFactory(
@@ -1202,10 +1203,10 @@ class TourMediaMixActivity : TourMediaMixActivityBase(), LocationUpdateListener,
 
         currentItem?.let { item ->
 
-            val mediaLink = if (isOnline(this)) {
+            val mediaLink = if (isOnline()) {
                 item.mediaUrl ?: ""
             } else {
-                getLocalMediaFile(this, item.mediaId.toString(), item.mediaName ?: "").second as String
+                getLocalMediaFile(this, item.tourId.toString(), item.mediaName ?: "").second as String
             }
 
             val dataSourceFactory = com.google.android.exoplayer2.upstream.DefaultDataSourceFactory(
