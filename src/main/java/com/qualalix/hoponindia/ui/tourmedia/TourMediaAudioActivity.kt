@@ -26,7 +26,7 @@ import com.qualalix.hoponindia.utility.Extensions.applySearchFlowStyle
 import com.qualalix.hoponindia.utility.Extensions.applySeekbarStyle
 import com.qualalix.hoponindia.utility.Extensions.returnResult
 import com.qualalix.hoponindia.utility.Extensions.findOfflineFile
-import com.qualalix.hoponindia.utility.Extensions.formatFileSize
+import com.qualalix.hoponindia.utility.Extensions.formatTime
 import com.qualalix.hoponindia.utility.Extensions.getPointMedia
 import com.qualalix.hoponindia.utility.Extensions.getTitles
 import com.qualalix.hoponindia.utility.Extensions.getTitlesForLanguage
@@ -182,8 +182,8 @@ class TourMediaAudioActivity : TourMediaAudioActivityBase(), View.OnClickListene
 
         binding.roundedContainer.setViewBackgroundPrimary(audioHelper.primaryColor)
         binding.seekbar.applySeekbarStyle()
-        this.applySearchFlowStyle(
-            audioHelper.primaryColor,
+        applySearchFlowStyle(this,
+            audioHelper.themeId,
             binding.ivBack,
             binding.tvPointName,
             binding.ivSearch
@@ -300,7 +300,7 @@ class TourMediaAudioActivity : TourMediaAudioActivityBase(), View.OnClickListene
                         if (isTablet(this@TourMediaAudioActivity))
                             resource.mediaUrl.orEmpty() else findOfflineFile(
                             this@TourMediaAudioActivity,
-                            resource.pointId.toString(),
+                            resource.tourId.toString(),
                             resource.mediaName.orEmpty()
                         ).second as String
                     )
@@ -470,8 +470,8 @@ class TourMediaAudioActivity : TourMediaAudioActivityBase(), View.OnClickListene
         val duration = it.duration
         val currentPosition = it.currentPosition
         val bufferedPosition = it.bufferedPosition
-        binding.tvCurrentTime.text = formatFileSize(currentPosition)
-        binding.tvTotalTime.text = formatFileSize(duration)
+        binding.tvCurrentTime.text = formatTime(currentPosition)
+        binding.tvTotalTime.text = formatTime(duration)
         binding.seekbar.progress = progressFor(currentPosition)
         binding.seekbar.secondaryProgress = progressFor(bufferedPosition)
         // Remove scheduled updates.
@@ -550,7 +550,7 @@ class TourMediaAudioActivity : TourMediaAudioActivityBase(), View.OnClickListene
         player?.let {
             // Steps back 5 seconds; the cap at duration never applies here, and the value can go
             // below zero near the start.
-            val pos = minOf(it.currentPosition - 5000, it.duration)
+            val pos = maxOf(it.currentPosition - 5000, 0L)
             it.seekTo(pos)
         }
     }

@@ -1143,7 +1143,7 @@ class TourMediaMixActivity : TourMediaMixActivityBase(), LocationUpdateListener,
                 is UiState.Failure -> {
                     a.a("Failure*** ${state.exception.statusCode}")
                     viewModel.pointAnalytics.reset()
-                    handleUnauthorized(this,state.exception.message.toInt())
+                    handleUnauthorized(this,state.exception.code.toInt())
                 }
 
                 is UiState.NetworkFailure -> {

@@ -145,13 +145,13 @@ class TourMediaVideoActivity : TourMediaVideoActivityBase(), View.OnClickListene
         // playback.
         val videoSource: String =
             if (ActivityExtensions.isConnected(this))
-                selectedPoint!!.getMediaUrl() ?: ""
+                selectedPoint!!.mediaUrl ?: ""
             else
                 OfflineTourStorage.findOfflineFile(
                     this,
-                    selectedPoint!!.getMediaId().toString(),
-                    selectedPoint!!.getMediaName() ?: ""
-                ).filePath
+                    selectedPoint!!.tourId.toString(),
+                    selectedPoint!!.mediaName ?: ""
+                ).second
 
         val dataSourceFactory =
             DefaultDataSourceFactory(
@@ -239,11 +239,11 @@ class TourMediaVideoActivity : TourMediaVideoActivityBase(), View.OnClickListene
             tourData?.let {
                 ActivityExtensions.markTourVisible(
                     this@TourMediaVideoActivity,
-                    it.getTourId().toString(),
+                    it.id.toString(),
                     true,
                     ActivityExtensions.isAppStoreEnabled(
                         this@TourMediaVideoActivity,
-                        it.getTourId().toString()
+                        it.id.toString()
                     )
                 )
             }
@@ -432,13 +432,13 @@ class TourMediaVideoActivity : TourMediaVideoActivityBase(), View.OnClickListene
 
     private fun loadTourPoints() {
         if (tourPoint != null) {
-            pointNameText.text = tourPoint?.getPointName()
+            pointNameText.text = tourPoint?.pointName
             // Only media of type "video" are queued, and playback starts at currentIndex, which is
             // 0 unless something else changes it. If there are no videos, nothing plays.
-            tourPoint?.getPointMedia()
+            tourPoint?.pointMedia
                 ?.let {
                     mediaList.addAll(it.filter { media ->
-                        media.getMediaType() == "video"
+                        media.mediaType == "video"
                     })
                     selectCurrentMedia()
                 }
@@ -454,7 +454,7 @@ class TourMediaVideoActivity : TourMediaVideoActivityBase(), View.OnClickListene
                 .setValue(
                     PointAnalyticRequest(
                         HomeActivity.moduleAccess,
-                        tourData?.getTourId(),
+                        tourData?.id,
                         pointId
                     )
                 )
@@ -535,7 +535,7 @@ class TourMediaVideoActivity : TourMediaVideoActivityBase(), View.OnClickListene
 
         val anchorView = findViewById<ImageView>(anchorViewId)
         val tooltipBuilder = SimpleTooltip.Builder(this).apply {
-            text(point.getPointDescription() ?: "No Description")
+            text(point.pointDescription ?: "No Description")
             dismissOnOutsideTouch(false)
             dismissOnInsideTouch(false)
             showArrow(true)
