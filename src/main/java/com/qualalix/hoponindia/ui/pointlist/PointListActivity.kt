@@ -65,7 +65,7 @@ import com.museums22.museumsofgujarat.R
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import timber.log.Timber
-import unnamed.MediaPagerAdapter
+import unnamed.IndoorMapAdapter as MediaPagerAdapter
 
 class PointListActivity : HiltPointListActivity(), View.OnClickListener, LocationUpdateListener {
 
@@ -86,12 +86,12 @@ class PointListActivity : HiltPointListActivity(), View.OnClickListener, Locatio
 
     private val mediaPagerAdapter: MediaPagerAdapter by lazy {
         MediaPagerAdapter(context) { index: Int ->
-            findPointById(pointAdapter.getPoints(), index)?.let { openPointMedia(it) }
+            findPointById(pointAdapter.getAllItems(), index)?.let { openPointMedia(it) }
         }
     }
-    private val pointAdapter: PointAdapter by lazy {
-        PointAdapter(
-            locationHelper.getBrandingData()
+    private val pointAdapter: PointListAdapter by lazy {
+        PointListAdapter(
+            locationHelper.getThemeId()
         ) { point: TourPoint?, constraint: CharSequence? ->
             point?.let { openPointMedia(it) }
             constraint?.let {
@@ -135,13 +135,13 @@ class PointListActivity : HiltPointListActivity(), View.OnClickListener, Locatio
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         context = this
-        binding = createBinding(locationHelper.getBrandingData())
+        binding = createBinding(locationHelper.getThemeId())
         readTourDataFromIntent()
         setupViews()
         setupViewPager()
         // Location tracking and the mix-media list are only set up for mix-media tours;
         // locationManager stays null otherwise, so the lifecycle calls below are no-ops.
-        if (tourData?.isMixMedia == true) {
+        if (tourData?.isCoordinateAvailable == true) {
             // The manager must exist before startLocationUpdates, which throws on null.
             createLocationManager()
             startLocationUpdates()
@@ -180,7 +180,6 @@ class PointListActivity : HiltPointListActivity(), View.OnClickListener, Locatio
 
     override fun onStatusChanged(provider: String?, status: Int, extras: Bundle?) {
         Timber.d("onStatusChanged===> $extras")
-        Toast.makeText(this,"onStatusChanged",Toast.LENGTH_LONG).show()
     }
 
     override fun onProcessChanged(processType: Int) {
@@ -189,7 +188,6 @@ class PointListActivity : HiltPointListActivity(), View.OnClickListener, Locatio
 
     override fun onLocationFailed(type: Int) {
         Timber.d("onLocationFailed===> $type")
-        Toast.makeText(this,"onLocationFailed",Toast.LENGTH_LONG).show()
     }
 
     override fun onLocationChanged(location: Location?) {
@@ -234,9 +232,9 @@ class PointListActivity : HiltPointListActivity(), View.OnClickListener, Locatio
             // selectedPoint is set by markSelectedPoint only when the point appears in one of the
             // pager's map images, so points absent from every image never get marked.
             selectedPoint?.also {
-                it.status = "done"
+                it.pointStatus = "done"
                 Timber.d("ReceivedPointId*** ${it.pointId}")
-                mediaPagerAdapter.updatePoint(it)
+                mediaPagerAdapter.updatePointState(it)
             }
         }
     }
@@ -324,7 +322,7 @@ class PointListActivity : HiltPointListActivity(), View.OnClickListener, Locatio
                     binding.clHeaderLayer?.visibility = View.VISIBLE
                     binding.clFooterLayer?.visibility = View.VISIBLE
                     binding.viewPager?.adapter = mediaPagerAdapter
-                    mediaPagerAdapter.submitItems(points)
+                    mediaPagerAdapter.points = points
                     data.mapImages?.also {
                         // A single image needs no page indicator, so the tabs are hidden.
                         if (it.size == 1) {
@@ -346,8 +344,8 @@ class PointListActivity : HiltPointListActivity(), View.OnClickListener, Locatio
 
                         // A null point list is replaced by an empty one so the adapter and empty
                         // view still update.
-                        pointAdapter.updatePoints(it)
-                    } ?: pointAdapter.updatePoints(ArrayList<TourPoint>())
+                        pointAdapter.setAllItems(it)
+                    } ?: pointAdapter.setAllItems(ArrayList<TourPoint>())
                     updateEmptyView()
 
 
@@ -374,8 +372,8 @@ class PointListActivity : HiltPointListActivity(), View.OnClickListener, Locatio
             viewPagerContainer?.visibility = View.GONE
         }
         data.points?.also {
-            pointAdapter.updatePoints(it)
-        } ?: pointAdapter.updatePoints(ArrayList<TourPoint>())
+            pointAdapter.setAllItems(it)
+        } ?: pointAdapter.setAllItems(ArrayList<TourPoint>())
         updateEmptyView()
         binding.vDivider?.visibility = View.GONE
         binding.tvSubtitle?.text = data.title
@@ -399,7 +397,7 @@ class PointListActivity : HiltPointListActivity(), View.OnClickListener, Locatio
 
             binding.searchView?.let { hideKeyboard(it) }
             // Mix-media tours always use the mix screen, regardless of each point's media type.
-            if (tourData?.isMixMedia == true) {
+            if (tourData?.isCoordinateAvailable == true) {
                 val intent = Intent(this@PointListActivity, TourMediaMixActivity::class.java)
                 intent.putExtra("tourPoint", point)
                 intent.putExtra("tour_data", tourData)
@@ -498,7 +496,7 @@ class PointListActivity : HiltPointListActivity(), View.OnClickListener, Locatio
                     delay(500)
                     loadPointImage(position)
                     binding.tvSubtitle?.text = tData.mapImages?.get(position)?.title
-                    Timber.d("adapterSize---> ${pointAdapter.getPoints().size}")
+                    Timber.d("adapterSize---> ${pointAdapter.getAllItems().size}")
                 }
             }
         }
@@ -611,13 +609,9 @@ class PointListActivity : HiltPointListActivity(), View.OnClickListener, Locatio
         list.find {
             it.distance <= it.threshold && it.point.pointId != null
         }?.also { nearest ->
-            findPointById(pointAdapter.getPoints(), nearest.point.pointId!!)
+            findPointById(pointAdapter.getAllItems(), nearest.point.pointId!!)
                 ?.also { it1 ->
                     openPointMedia(it1)
-                    showToast(
-                        this@PointListActivity,
-                        "i"+it1.name+" found"
-                    )
                 }
         }
 
@@ -685,8 +679,8 @@ class PointListActivity : HiltPointListActivity(), View.OnClickListener, Locatio
     private fun submitPointId(qrcode: Int) {
         if (isNetworkAvailable(this@PointListActivity)) {
             val request = QrTourDetailRequest(
-                qr_code = qrcode,
-                token = locationHelper.getUserDetails()?.userId ?: 1,
+                pointId = qrcode,
+                languageId = locationHelper.getUserDetails()?.languageId ?: 1,
             )
             viewModel.tourDetail.setValue(request)
             viewModel.qrTourDetails.setIdleIfNotBusy()
@@ -732,13 +726,13 @@ class PointListActivity : HiltPointListActivity(), View.OnClickListener, Locatio
     private fun observeScanState(state: UiState) {
         when (state) {
             is UiState.Loading -> {
-              startPlayback()
+              stopPlayback()
             }
             is UiState.Idle->{
                 stopPlayback()
             }
             is UiState.Empty->{
-                stopPlayback()
+                startPlayback()
             }
             is UiState.Success<*> -> {
                 startPlayback()
