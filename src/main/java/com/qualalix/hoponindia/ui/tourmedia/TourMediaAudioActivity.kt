@@ -113,7 +113,7 @@ class TourMediaAudioActivity : TourMediaAudioActivityBase(), View.OnClickListene
     // ---------------- OBSERVE VIEW MODEL ----------------
 
     private fun observeViewModel() {
-        viewModel.repository.api.observe(this) { resource ->
+        viewModel.pointAnalytics.state.observe(this) { resource ->
             handleResult(this, resource)
 
         }
@@ -180,7 +180,7 @@ class TourMediaAudioActivity : TourMediaAudioActivityBase(), View.OnClickListene
         ).attach()
         handler = android.os.Handler()
 
-        binding.roundedContainer.setViewBackgroundPrimary(audioHelper.primaryColor)
+        binding.clController.setViewBackgroundPrimary(audioHelper.primaryColor)
         binding.seekbar.applySeekbarStyle()
         applySearchFlowStyle(this,
             audioHelper.themeId,
@@ -196,10 +196,10 @@ class TourMediaAudioActivity : TourMediaAudioActivityBase(), View.OnClickListene
         GlobalScope.launch {
             delay(3000)
             tourData?.let { resource ->
-                val isCovered = isPointCovered(this@TourMediaAudioActivity, resource.tourId.toString())
+                val isCovered = isPointCovered(this@TourMediaAudioActivity, resource.id.toString())
                 saveDownloadState(
                     this@TourMediaAudioActivity,
-                    resource.tourId.toString(),
+                    resource.id.toString(),
                     true,
                     isCovered
                 )
@@ -251,7 +251,7 @@ class TourMediaAudioActivity : TourMediaAudioActivityBase(), View.OnClickListene
         }
     }
 
-    private fun handleResult(activity: TourMediaAudioActivity, resource: UiState<*>) {
+    private fun handleResult(activity: TourMediaAudioActivity, resource: UiState) {
         when (resource) {
             is UiState.Idle -> {
             }
@@ -265,18 +265,18 @@ class TourMediaAudioActivity : TourMediaAudioActivityBase(), View.OnClickListene
 
             is UiState.Success<*> -> {
                 val response = resource.data as CommonResponse
-                activity.viewModel.repository.startPlayback()
+                activity.startPlayback()
             }
 
             is UiState.Failure -> {
                 Timber.d("Failure*** " + resource.exception.message)
-                activity.viewModel.repository.startPlayback()
+                activity.startPlayback()
                 handleErrorCode(activity, resource.exception.statusCode.toInt())
             }
 
             is UiState.NetworkFailure -> {
                 Timber.d("NetworkFailure*** " + resource.exception)
-                activity.viewModel.repository.startPlayback()
+                activity.startPlayback()
             }
 
             is UiState.SwipeRefreshFailure -> {
@@ -357,17 +357,17 @@ class TourMediaAudioActivity : TourMediaAudioActivityBase(), View.OnClickListene
                 // The indicator and centre icon only make sense with two or more images to page
                 // through.
                 if (imageList.isNotEmpty()) {
-                    adapter.submit(imageList)
+                    adapter.images = imageList
                     if (imageList.size == 1) {
-                        binding.clCenterIcon.visibility = View.GONE
+                        binding.ivCover.visibility = View.GONE
                         binding.tabIndicator.visibility = View.GONE
 
                     } else {
-                        binding.clCenterIcon.visibility = View.VISIBLE
+                        binding.ivCover.visibility = View.VISIBLE
                         binding.tabIndicator.visibility = View.VISIBLE
                     }
                 } else {
-                    binding.clCenterIcon.visibility = View.GONE
+                    binding.ivCover.visibility = View.GONE
                     binding.tabIndicator.visibility = View.GONE
                 }
 
@@ -376,7 +376,7 @@ class TourMediaAudioActivity : TourMediaAudioActivityBase(), View.OnClickListene
                 audioList.addAll(resources.getPointMedia())
 
                 if (audioList.isNotEmpty()) {
-                    binding.roundedContainer.visibility = View.VISIBLE
+                    binding.clController.visibility = View.VISIBLE
                     binding.ivNext.visibility = View.VISIBLE
                     binding.ivPrevious.visibility = View.VISIBLE
                     // With one track there is nothing to step to, so both buttons are hidden but
@@ -389,7 +389,7 @@ class TourMediaAudioActivity : TourMediaAudioActivityBase(), View.OnClickListene
                     // track.
                     loadCurrentAudio()
                 } else {
-                    binding.roundedContainer.visibility = View.GONE
+                    binding.clController.visibility = View.GONE
                 }
             }
             // A point without an id is reported as 0.
@@ -529,12 +529,12 @@ class TourMediaAudioActivity : TourMediaAudioActivityBase(), View.OnClickListene
         // id.
         if (isTablet(this)) {
             val analyticays = PointAnalyticRequest(
-                HomeActivity.tabletToken(),
-                tourData?.tourId,
+                HomeActivity.currentTab,
+                tourData?.id,
                 position
             )
-            viewModel.pointAnalytics.postValue(analyticays)
-            viewModel.repository.sendPointAnalytics()
+            viewModel.selectedPoint.postValue(analyticays)
+            viewModel.pointAnalytics.setIdleIfNotBusy()
         }
     }
 

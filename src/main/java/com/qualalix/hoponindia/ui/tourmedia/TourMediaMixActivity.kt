@@ -683,7 +683,7 @@ class TourMediaMixActivity : TourMediaMixActivityBase(), LocationUpdateListener,
                         }
 
                     if (imagePaths.size > 0) {
-                        mediaAdapter.setImages(imagePaths)
+                        mediaAdapter.images = imagePaths
                         if (imagePaths.size == 1) {
                             binding.clTabs.visibility = View.GONE
                             binding.tabIndicator.visibility = View.GONE

@@ -20,11 +20,11 @@ class TourMediaRepository(
         tourId: Int,
         pointId: Int
     ): ApiResult<CommonResponse> = safeApiCall(
-        request = {
+        call = {
             api.postTourPointsAnalytics(
-                module = moduleAccess,
-                tourId = tourId,
-                pointId = pointId,
+                moduleAccess,
+                tourId,
+                pointId,
             )
         },
         retrofit

@@ -173,11 +173,11 @@ class TourMediaVideoActivity : TourMediaVideoActivityBase(), View.OnClickListene
         player?.prepare()
         player?.playWhenReady = true
         // The spinner shows until onPlayerStateChanged reports READY or IDLE.
-        stopPlayback()
+        showBuffering()
     }
 
     private fun observeViewModels() {
-        viewModel.getPointAnalytics().getData().observe(this) { state ->
+        viewModel.pointAnalytics.state.observe(this) { state ->
             handleUiState(state)
         }
     }
@@ -215,12 +215,12 @@ class TourMediaVideoActivity : TourMediaVideoActivityBase(), View.OnClickListene
 
         ActivityExtensions.applyFlowTint(
             controllerLayout,
-            sessionPrefs.getThemeColor()
+            sessionPrefs.getThemeId()
         )
 
         ViewExtensionsKt.applyButtonStyle(
             this,
-            sessionPrefs.getThemeColor(),
+            sessionPrefs.getThemeId(),
             backButton,
             pointNameText,
             searchButton,
@@ -250,7 +250,7 @@ class TourMediaVideoActivity : TourMediaVideoActivityBase(), View.OnClickListene
         }
     }
 
-    private fun handleUiState(state: UiState<CommonResponse?>) {
+    private fun handleUiState(state: UiState) {
         when (state) {
             is UiState.Idle -> {
             }
@@ -267,12 +267,12 @@ class TourMediaVideoActivity : TourMediaVideoActivityBase(), View.OnClickListene
                 val response = state.data as CommonResponse
                 // Resetting the analytics state after a result keeps the same Success or Failure
                 // from being handled again when observers re-attach.
-                viewModel.getPointAnalytics().reset()
+                viewModel.pointAnalytics.reset()
             }
 
             is UiState.Failure -> {
                 Timber.d("Failure*** ${state.exception.errorMessage}")
-                viewModel.getPointAnalytics().reset()
+                viewModel.pointAnalytics.reset()
                 // The HTTP status code from the failure is passed on so an unauthorized response
                 // can redirect the user.
                 NavigationKt.handleUnauthorized(this, state.exception.statusCode.toInt())
@@ -284,7 +284,7 @@ class TourMediaVideoActivity : TourMediaVideoActivityBase(), View.OnClickListene
 
             is UiState.NetworkFailure -> {
                 Timber.d("NetworkFailure*** ${state.exception}")
-                viewModel.getPointAnalytics().reset()
+                viewModel.pointAnalytics.reset()
             }
         }
     }
@@ -311,11 +311,11 @@ class TourMediaVideoActivity : TourMediaVideoActivityBase(), View.OnClickListene
         }
     }
 
-    private fun stopPlayback() {
+    private fun showBuffering() {
         progressBar.visibility = View.VISIBLE
     }
 
-    private fun startPlayback() {
+    private fun hideBuffering() {
         progressBar.visibility = View.GONE
     }
 
@@ -450,15 +450,15 @@ class TourMediaVideoActivity : TourMediaVideoActivityBase(), View.OnClickListene
     private fun trackPoint(pointId: Int) {
         // Analytics are only sent when online; offline views are not recorded.
         if (ActivityExtensions.isConnected(this)) {
-            viewModel.getPointAnalyticsRequest()
+            viewModel.selectedPoint
                 .setValue(
                     PointAnalyticRequest(
-                        HomeActivity.moduleAccess,
+                        HomeActivity.currentTab,
                         tourData?.id,
                         pointId
                     )
                 )
-            viewModel.getPointAnalytics().getLoading()
+            viewModel.pointAnalytics.setIdleIfNotBusy()
         }
     }
 
@@ -481,12 +481,12 @@ class TourMediaVideoActivity : TourMediaVideoActivityBase(), View.OnClickListene
         when (playbackState) {
             Player.STATE_READY -> {
                 Timber.d("STATE_READY***")
-                startPlayback()
+                hideBuffering()
             }
 
             Player.STATE_BUFFERING -> {
                 Timber.d("STATE_BUFFERING***")
-                stopPlayback()
+                showBuffering()
             }
 
             Player.STATE_ENDED -> {
@@ -504,7 +504,7 @@ class TourMediaVideoActivity : TourMediaVideoActivityBase(), View.OnClickListene
 
             Player.STATE_IDLE -> {
                 Timber.d("STATE_IDLE***")
-                startPlayback()
+                hideBuffering()
             }
 
             else -> {
