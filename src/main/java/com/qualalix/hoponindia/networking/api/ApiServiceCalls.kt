@@ -21,7 +21,7 @@ import com.qualalix.hoponindia.ui.gpsbasedtours.tourlist.TourDeviceResponseModel
 import com.qualalix.hoponindia.ui.home.LogoutResponse
 import com.qualalix.hoponindia.ui.login.LoginResponse
 import com.qualalix.hoponindia.ui.pages.WebContentResponse
-import com.qualalix.hoponindia.ui.poi.PoiResponse
+import com.qualalix.hoponindia.ui.poi.POIResponse
 import com.qualalix.hoponindia.ui.profile.LanguageResponse
 import com.qualalix.hoponindia.ui.splash.BrandingResponse
 import com.qualalix.hoponindia.ui.splash.CheckAppVersionResponse
@@ -47,7 +47,7 @@ suspend fun ApiService.resendOtp(mobileNo: String?): Response<LoginResponse> = a
 suspend fun ApiService.dummyLogin(mobileNo: String?, deviceId: String?, deviceType: String?): Response<VerifyOtpResponse> = await { dummyLogin(mobileNo, deviceId, deviceType, it) }
 suspend fun ApiService.editProfile(name: RequestBody?, email: RequestBody?, language_id: RequestBody?, image: MultipartBody.Part?): Response<VerifyOtpResponse> = await { editProfile(name, email, language_id, image, it) }
 suspend fun ApiService.logout(): Response<LogoutResponse> = await { logout(it) }
-suspend fun ApiService.login(mobileNo: String?, deviceId: String?, deviceType: String?): Response<LoginResponse> = await { login(mobileNo, deviceId, deviceType, it) }
+suspend fun ApiService.login(mobile: String?, deviceToken: String?, platform: String?): Response<LoginResponse> = await { login(mobile, deviceToken, platform, it) }
 suspend fun ApiService.getCities(): Response<CityResponse> = await { getCities(it) }
 suspend fun ApiService.applyPromoCode(promoCode: String?, tourId: Int?, package_id: Int?): Response<PromoCodeResponse> = await { applyPromoCode(promoCode, tourId, package_id, it) }
 suspend fun ApiService.getLanguages(): Response<LanguageResponse> = await { getLanguages(it) }
@@ -87,4 +87,4 @@ suspend fun ApiService.buyPackage(packageId: Int, cityId: Int, paymentStatus: St
 suspend fun ApiService.getPackages(cityId: Int): Response<PackageResponse> = await { getPackages(cityId, it) }
 suspend fun ApiService.getPackageDetails(id: Int?): Response<PackageDetailResponse> = await { getPackageDetails(id, it) }
 suspend fun ApiService.getTourList(cityId: Int?, tourType: String?, languageId: Int?): Response<AudioTourResponse> = await { getTourList(cityId, tourType, languageId, it) }
-suspend fun ApiService.getPointOfInterest(latitude: String?, longitude: String?, languageId: Int): Response<PoiResponse> = await { getPointOfInterest(latitude, longitude, languageId, it) }
+suspend fun ApiService.getPointOfInterest(latitude: String?, longitude: String?, languageId: Int): Response<POIResponse> = await { getPointOfInterest(latitude, longitude, languageId, it) }
