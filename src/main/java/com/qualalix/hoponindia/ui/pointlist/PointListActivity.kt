@@ -15,9 +15,9 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.viewpager2.widget.ViewPager2
-import com.qualalix.hoponindia.databinding.ActivityPointListFlowOneBinding
-import com.qualalix.hoponindia.databinding.ActivityPointListFlowThreeBinding
-import com.qualalix.hoponindia.databinding.ActivityPointListFlowTwoBinding
+import com.qualalix.hoponindia.databinding.MapPointsBinding as ActivityPointListFlowOneBinding
+import com.qualalix.hoponindia.databinding.SearchListBinding2 as ActivityPointListFlowThreeBinding
+import com.qualalix.hoponindia.databinding.FlowTwoBinding as ActivityPointListFlowTwoBinding
 import com.qualalix.hoponindia.networking.CommonResponse
 import com.qualalix.hoponindia.networking.UiState
 import com.qualalix.hoponindia.ui.home.HomeActivity
@@ -65,7 +65,7 @@ import com.museums22.museumsofgujarat.R
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import timber.log.Timber
-import unnamed.MediaPagerAdapter
+import unnamed.IndoorMapAdapter as MediaPagerAdapter
 
 class PointListActivity : HiltPointListActivity(), View.OnClickListener, LocationUpdateListener {
 
@@ -86,12 +86,12 @@ class PointListActivity : HiltPointListActivity(), View.OnClickListener, Locatio
 
     private val mediaPagerAdapter: MediaPagerAdapter by lazy {
         MediaPagerAdapter(context) { index: Int ->
-            findPointById(pointAdapter.getPoints(), index)?.let { openPointMedia(it) }
+            findPointById(pointAdapter.getAllItems(), index)?.let { openPointMedia(it) }
         }
     }
-    private val pointAdapter: PointAdapter by lazy {
-        PointAdapter(
-            locationHelper.getBrandingData()
+    private val pointAdapter: PointListAdapter by lazy {
+        PointListAdapter(
+            locationHelper.getThemeId()
         ) { point: TourPoint?, constraint: CharSequence? ->
             point?.let { openPointMedia(it) }
             constraint?.let {
@@ -135,13 +135,13 @@ class PointListActivity : HiltPointListActivity(), View.OnClickListener, Locatio
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         context = this
-        binding = createBinding(locationHelper.getBrandingData())
+        binding = createBinding(locationHelper.getThemeId())
         readTourDataFromIntent()
         setupViews()
         setupViewPager()
         // Location tracking and the mix-media list are only set up for mix-media tours;
         // locationManager stays null otherwise, so the lifecycle calls below are no-ops.
-        if (tourData?.isMixMedia == true) {
+        if (tourData?.isCoordinateAvailable == true) {
             // The manager must exist before startLocationUpdates, which throws on null.
             createLocationManager()
             startLocationUpdates()
@@ -180,7 +180,6 @@ class PointListActivity : HiltPointListActivity(), View.OnClickListener, Locatio
 
     override fun onStatusChanged(provider: String?, status: Int, extras: Bundle?) {
         Timber.d("onStatusChanged===> $extras")
-        Toast.makeText(this,"onStatusChanged",Toast.LENGTH_LONG).show()
     }
 
     override fun onProcessChanged(processType: Int) {
@@ -189,7 +188,6 @@ class PointListActivity : HiltPointListActivity(), View.OnClickListener, Locatio
 
     override fun onLocationFailed(type: Int) {
         Timber.d("onLocationFailed===> $type")
-        Toast.makeText(this,"onLocationFailed",Toast.LENGTH_LONG).show()
     }
 
     override fun onLocationChanged(location: Location?) {
@@ -234,9 +232,9 @@ class PointListActivity : HiltPointListActivity(), View.OnClickListener, Locatio
             // selectedPoint is set by markSelectedPoint only when the point appears in one of the
             // pager's map images, so points absent from every image never get marked.
             selectedPoint?.also {
-                it.status = "done"
+                it.pointStatus = "done"
                 Timber.d("ReceivedPointId*** ${it.pointId}")
-                mediaPagerAdapter.updatePoint(it)
+                mediaPagerAdapter.updatePointState(it)
             }
         }
     }
@@ -321,16 +319,16 @@ class PointListActivity : HiltPointListActivity(), View.OnClickListener, Locatio
                     // The callback is only registered when map images exist; onDestroy removes it
                     // either way.
                     binding.viewPager?.g(pageChangeCallback)
-                    binding.layoutPager?.visibility = View.VISIBLE
-                    binding.viewPagerContainer?.visibility = View.VISIBLE
+                    binding.clHeaderLayer?.visibility = View.VISIBLE
+                    binding.clFooterLayer?.visibility = View.VISIBLE
                     binding.viewPager?.adapter = mediaPagerAdapter
-                    mediaPagerAdapter.submitItems(points)
+                    mediaPagerAdapter.points = points
                     data.mapImages?.also {
                         // A single image needs no page indicator, so the tabs are hidden.
                         if (it.size == 1) {
-                            binding.tabContainer?.visibility = View.GONE
+                            binding.tabLayout?.visibility = View.GONE
                         } else {
-                            binding.tabContainer?.visibility = View.VISIBLE
+                            binding.tabLayout?.visibility = View.VISIBLE
                         }
 
                     }
@@ -346,8 +344,8 @@ class PointListActivity : HiltPointListActivity(), View.OnClickListener, Locatio
 
                         // A null point list is replaced by an empty one so the adapter and empty
                         // view still update.
-                        pointAdapter.updatePoints(it)
-                    } ?: pointAdapter.updatePoints(ArrayList<TourPoint>())
+                        pointAdapter.setAllItems(it)
+                    } ?: pointAdapter.setAllItems(ArrayList<TourPoint>())
                     updateEmptyView()
 
 
@@ -360,10 +358,10 @@ class PointListActivity : HiltPointListActivity(), View.OnClickListener, Locatio
 
     private fun updateEmptyView() {
         if (pointAdapter.itemCount == 0) {
-            binding.tvEmpty?.visibility = View.VISIBLE
+            binding.tvTitle?.visibility = View.VISIBLE
             Timber.d("if*** ${pointAdapter.itemCount}")
         } else {
-            binding.tvEmpty?.visibility = View.GONE
+            binding.tvTitle?.visibility = View.GONE
             Timber.d("else*** ${pointAdapter.itemCount}")
         }
     }
@@ -374,11 +372,11 @@ class PointListActivity : HiltPointListActivity(), View.OnClickListener, Locatio
             viewPagerContainer?.visibility = View.GONE
         }
         data.points?.also {
-            pointAdapter.updatePoints(it)
-        } ?: pointAdapter.updatePoints(ArrayList<TourPoint>())
+            pointAdapter.setAllItems(it)
+        } ?: pointAdapter.setAllItems(ArrayList<TourPoint>())
         updateEmptyView()
-        binding.divider?.visibility = View.GONE
-        binding.titleText?.text = data.title
+        binding.vDivider?.visibility = View.GONE
+        binding.tvSubtitle?.text = data.title
     }
 
     private fun openPointMedia(point: TourPoint) {
@@ -399,7 +397,7 @@ class PointListActivity : HiltPointListActivity(), View.OnClickListener, Locatio
 
             binding.searchView?.let { hideKeyboard(it) }
             // Mix-media tours always use the mix screen, regardless of each point's media type.
-            if (tourData?.isMixMedia == true) {
+            if (tourData?.isCoordinateAvailable == true) {
                 val intent = Intent(this@PointListActivity, TourMediaMixActivity::class.java)
                 intent.putExtra("tourPoint", point)
                 intent.putExtra("tour_data", tourData)
@@ -451,9 +449,9 @@ class PointListActivity : HiltPointListActivity(), View.OnClickListener, Locatio
     }
 
     private fun setupViews() = with(binding) {
-        ivBack?.setOnClickListener(this@PointListActivity)
-        ivScan?.setOnClickListener(this@PointListActivity)
-        rvPoints?.also {
+        ivLeft?.setOnClickListener(this@PointListActivity)
+        ivRight?.setOnClickListener(this@PointListActivity)
+        rvContent?.also {
 
             it.layoutManager = LinearLayoutManager(this@PointListActivity.context)
             it.adapter = pointAdapter
@@ -473,16 +471,16 @@ class PointListActivity : HiltPointListActivity(), View.OnClickListener, Locatio
     }
 
     private fun updateFabVisibility() {
-        if (getAppFlavor(this) == "marathamuseum") binding.ivScan?.visibility =
-            View.INVISIBLE else binding.ivScan?.visibility = View.VISIBLE
+        if (getAppFlavor(this) == "marathamuseum") binding.ivRight?.visibility =
+            View.INVISIBLE else binding.ivRight?.visibility = View.VISIBLE
 
     }
 
     private fun observeViewModel() {
-        viewModel.pointAnalyticState.result.observe(this) {
+        viewModel.qrCodeAnalytics.state.observe(this) {
             observeTourPointState(it)
         }
-        viewModel.qrDetailState.result.observe(this) {
+        viewModel.qrTourDetails.state.observe(this) {
             observeScanState(it)
         }
     }
@@ -497,8 +495,8 @@ class PointListActivity : HiltPointListActivity(), View.OnClickListener, Locatio
                 lifecycleScope.launch {
                     delay(500)
                     loadPointImage(position)
-                    binding.titleText?.text = tData.mapImages?.get(position)?.title
-                    Timber.d("adapterSize---> ${pointAdapter.getPoints().size}")
+                    binding.tvSubtitle?.text = tData.mapImages?.get(position)?.title
+                    Timber.d("adapterSize---> ${pointAdapter.getAllItems().size}")
                 }
             }
         }
@@ -611,13 +609,9 @@ class PointListActivity : HiltPointListActivity(), View.OnClickListener, Locatio
         list.find {
             it.distance <= it.threshold && it.point.pointId != null
         }?.also { nearest ->
-            findPointById(pointAdapter.getPoints(), nearest.point.pointId!!)
+            findPointById(pointAdapter.getAllItems(), nearest.point.pointId!!)
                 ?.also { it1 ->
                     openPointMedia(it1)
-                    showToast(
-                        this@PointListActivity,
-                        "i"+it1.name+" found"
-                    )
                 }
         }
 
@@ -633,8 +627,8 @@ class PointListActivity : HiltPointListActivity(), View.OnClickListener, Locatio
             PointAnalyticRequest(
                 HomeActivity.token, tour_id, point_id
             ).also {
-                viewModel.pointAnalyticRequest.o(it)
-                viewModel.pointAnalyticState.execute()
+                viewModel.tourSummary.setValue(it)
+                viewModel.qrCodeAnalytics.setIdleIfNotBusy()
             }
         }
     }
@@ -685,11 +679,11 @@ class PointListActivity : HiltPointListActivity(), View.OnClickListener, Locatio
     private fun submitPointId(qrcode: Int) {
         if (isNetworkAvailable(this@PointListActivity)) {
             val request = QrTourDetailRequest(
-                qr_code = qrcode,
-                token = locationHelper.getUserDetails()?.userId ?: 1,
+                pointId = qrcode,
+                languageId = locationHelper.getUserDetails()?.languageId ?: 1,
             )
-            viewModel.qrDetailRequest.o(request)
-            viewModel.qrDetailState.execute()
+            viewModel.tourDetail.setValue(request)
+            viewModel.qrTourDetails.setIdleIfNotBusy()
         } else {
             showNoInternetMessage(this@PointListActivity)
         }
@@ -711,17 +705,17 @@ class PointListActivity : HiltPointListActivity(), View.OnClickListener, Locatio
             is UiState.Success<*> -> {
                 val response = state.data as CommonResponse
                 // The state is reset after each outcome so the next request emits fresh values.
-                viewModel.pointAnalyticState.reset()
+                viewModel.qrCodeAnalytics.reset()
 
             }
             is UiState.Failure -> {
                 Timber.d("Failure*** ${state.exception.message}")
-                viewModel.pointAnalyticState.reset()
+                viewModel.qrCodeAnalytics.reset()
                 handleErrorCode(this@PointListActivity, state.exception.statusCode.toInt())
             }
             is UiState.NetworkFailure -> {
                 Timber.d("NetworkFailure*** ${state.exception}")
-                viewModel.pointAnalyticState.reset()
+                viewModel.qrCodeAnalytics.reset()
             }
             is UiState.SwipeRefreshFailure -> {
                 Timber.d("SwipeRefreshFailure***")
@@ -732,20 +726,20 @@ class PointListActivity : HiltPointListActivity(), View.OnClickListener, Locatio
     private fun observeScanState(state: UiState) {
         when (state) {
             is UiState.Loading -> {
-              hideProgress()
+              stopPlayback()
             }
             is UiState.Idle->{
-                showProgress()
+                stopPlayback()
             }
             is UiState.Empty->{
-                showProgress()
+                startPlayback()
             }
             is UiState.Success<*> -> {
-                hideProgress()
+                startPlayback()
                 val response = state.data as TourDetailResponse
                 // A response whose status is not 200 is treated as an invalid code even when the
                 // call succeeded.
-                if (response.status?.code == 200) {
+                if (response.meta?.statusCode == 200) {
                     response.data?.also { data->
                         data.qrPoint?.pointId?.also {point_id->
                             finishWithPointResult(
@@ -759,13 +753,13 @@ class PointListActivity : HiltPointListActivity(), View.OnClickListener, Locatio
                     showToast(this@PointListActivity, getString(R.string.message_invalid_qr_code))
                 }
 
-                viewModel.qrDetailState.reset()
+                viewModel.qrTourDetails.reset()
 
             }
             is UiState.Failure -> {
-                hideProgress()
+                startPlayback()
                 Timber.d("Failure*** ${state.exception.message}")
-                viewModel.qrDetailState.reset()
+                viewModel.qrTourDetails.reset()
                 handleErrorCode(this@PointListActivity, state.exception.statusCode.toInt())
                 // A 401 shows the server's message; every other failure shows the generic
                 // invalid-code text.
@@ -775,13 +769,13 @@ class PointListActivity : HiltPointListActivity(), View.OnClickListener, Locatio
                     showToast(this@PointListActivity, getString(R.string.message_invalid_qr_code))
             }
             is UiState.NetworkFailure -> {
-                hideProgress()
+                startPlayback()
                 Timber.d("NetworkFailure*** ${state.exception}")
-                viewModel.qrDetailState.reset()
+                viewModel.qrTourDetails.reset()
                 showToast(this@PointListActivity, getString(R.string.message_invalid_qr_code))
             }
             is UiState.SwipeRefreshFailure -> {
-                hideProgress()
+                startPlayback()
                 Timber.d("SwipeRefreshFailure***")
             }
         }

@@ -26,15 +26,15 @@ import androidx.core.content.ContextCompat
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 
-import com.qualalix.hoponindia.databinding.ActivityTourDetailFlowOneBinding
-import com.qualalix.hoponindia.databinding.ActivityTourDetailFlowThreeBinding
-import com.qualalix.hoponindia.databinding.ActivityTourDetailFlowTwoBinding
+import com.qualalix.hoponindia.databinding.TourDetailBinding as ActivityTourDetailFlowOneBinding
+import com.qualalix.hoponindia.databinding.TabbedHomeBinding as ActivityTourDetailFlowThreeBinding
+import com.qualalix.hoponindia.databinding.ActivityDetailBinding as ActivityTourDetailFlowTwoBinding
 import com.qualalix.hoponindia.networking.CommonResponse
 import com.qualalix.hoponindia.networking.UiState
 import com.qualalix.hoponindia.ui.audiotour.BuyTourRequest
 import com.qualalix.hoponindia.ui.audiotour.FavouriteRequest
 import com.qualalix.hoponindia.ui.audiotour.FavouriteResponse
-import com.qualalix.hoponindia.ui.audiotour.PromoCodeRequest
+import com.qualalix.hoponindia.ui.audiotour.ApplyPromoCodeRequest
 import com.qualalix.hoponindia.ui.audiotour.Tour
 import com.qualalix.hoponindia.ui.audiotour.TourDevice
 import com.qualalix.hoponindia.ui.gpsbasedtours.pointlist.GpsTourPointListActivity
@@ -97,13 +97,13 @@ import com.qualalix.hoponindia.utility.locationmanager.LocationManager
 import com.qualalix.hoponindia.utility.locationmanager.configuration.LocationConfigFactory
 import com.qualalix.hoponindia.utility.locationmanager.configuration.LocationConfiguration
 import com.qualalix.hoponindia.utility.locationmanager.listener.LocationUpdateListener
-import com.qualalix.hoponindia.utility.payu.PaymentParams
-import com.qualalix.hoponindia.utility.payu.PayuConfig
-import com.qualalix.hoponindia.utility.payu.startPayuPayment
-import com.google.android.exoplayer2.m1
-import com.google.android.exoplayer2.source.f0
-import com.google.android.exoplayer2.z0
-import com.google.android.exoplayer2.z1
+import com.qualalix.hoponindia.utility.payu.PaymentConfig
+import com.qualalix.hoponindia.utility.payu.PaymentGateway
+import com.qualalix.hoponindia.utility.payu.PaymentRequest
+import com.google.android.exoplayer2.Player
+import com.google.android.exoplayer2.source.ProgressiveMediaSource
+import com.google.android.exoplayer2.MediaItem
+import com.google.android.exoplayer2.SimpleExoPlayer
 import com.google.android.material.tabs.TabLayoutMediator
 import com.google.gson.Gson
 import com.museums22.museumsofgujarat.R
@@ -113,18 +113,18 @@ import com.tonyodev.fetch2.Request
 import java.io.File
 
 import kotlinx.coroutines.GlobalScope
-import kotlinx.coroutines.b1
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
 class TourDetailActivity :
     TourDetailActivityHiltBase(),
     View.OnClickListener,
-    m1.e,
+    Player.Listener,
     LocationUpdateListener {
     lateinit var binding: TourDetailViews
     lateinit var context: Context
     private var tour: Tour? = null
-    private var player: z1? = null
+    private var player: SimpleExoPlayer? = null
     private var wasPlaying = false
     private var tourDetail: TourData? = null
     private var tourResponse: TourDetailResponse? = null
@@ -135,7 +135,7 @@ class TourDetailActivity :
     private val viewModel: TourDetailViewModel by viewModels()
     val mediaAdapter by lazy {
         val scaleType =
-            if (session.flowType == "3") {
+            if (session.themeId == "3") {
                 ImageView.ScaleType.FIT_XY
             } else {
                 ImageView.ScaleType.CENTER_CROP
@@ -184,13 +184,13 @@ class TourDetailActivity :
                 p1: Long,
                 p2: Long,
             ) {
-                val tourDid = session.downloadTourMap[a1.id]
+                val tourDid = session.downloadIds[a1.id]
                 timber.log.a.a("TourDid $tourDid")
                 timber.log.a.a("downloadId ${a1.id}")
                 timber.log.a.a("CurrentTourDid $tourId")
                 val currentTourId = tourId
                 if (tourDid != null && tourDid == currentTourId) {
-                    binding.downloadSizeText?.text =
+                    binding.dateText?.text =
                         resources.getString(R.string.percent_progress, a1.progress)
                     showDownloadProgress()
                 }
@@ -219,7 +219,7 @@ class TourDetailActivity :
             override fun onPaused(a1: com.tonyodev.fetch2.Download) {}
 
             override fun onAdded(a1: com.tonyodev.fetch2.Download) {
-                binding.downloadSizeText?.text = resources.getString(R.string.downloading)
+                binding.dateText?.text = resources.getString(R.string.downloading)
             }
 
             override fun onResumed(a1: com.tonyodev.fetch2.Download) {}
@@ -235,9 +235,10 @@ class TourDetailActivity :
                         applicationContext,
                         "Download successfully to ${a1.file}", Toast.LENGTH_LONG,
                     ).show()
-                session.removeDownload(a1.id)
-                GlobalScope.launch(b1.c()) {
-                    unzipTour()
+                val doneTourId = session.downloadIds[a1.id] ?: tourId
+                session.removeDownloadId(a1.id)
+                GlobalScope.launch(Dispatchers.Main) {
+                    unzipTour(doneTourId)
                     showTourCover()
                 }
             }
@@ -246,7 +247,7 @@ class TourDetailActivity :
                 a1: com.tonyodev.fetch2.Download,
                 p1: Boolean,
             ) {
-                binding.downloadSizeText?.text = resources.getString(R.string.downloading)
+                binding.dateText?.text = resources.getString(R.string.downloading)
             }
         }
 
@@ -363,7 +364,7 @@ class TourDetailActivity :
     private fun startTourFlow() {
         if (isTourPurchased) {
             if (tourType == "museum") {
-                val geoLock = tourResponse?.data?.isGeoFenced == true
+                val geoLock = tourResponse?.data?.isCoordinateAvailable == true
                 if (geoLock) {
                     if (!locationPermissionGranted && !hasLocationPermission()) {
                         locationManager?.askForPermission()
@@ -397,26 +398,26 @@ class TourDetailActivity :
         if (tourType == "gps") {
             val request = BuyTourRequest()
             request.tourId = tourId
-            request.status = status
+            request.paymentStatus = status
             request.promoCode = promo
             request.transactionId = transactionId
-            viewModel.buyTourRequest.o(request)
-            viewModel.buyGpsTourCall.execute()
+            viewModel.buyTourInfo.setValue(request)
+            viewModel.buyGpsTourResult.setIdleIfNotBusy()
         } else {
             val request = BuyTourRequest()
             request.tourId = tourId
-            request.status = status
+            request.paymentStatus = status
             request.promoCode = promo
             request.transactionId = transactionId
-            viewModel.buyTourRequest.o(request)
-            viewModel.buyTourCall.execute()
+            viewModel.buyTourInfo.setValue(request)
+            viewModel.buyTourResult.setIdleIfNotBusy()
         }
     }
 
-    private fun showTourCover() {
-        binding.downloadImage?.visibility = View.VISIBLE
-        binding.downloadProgress?.visibility = View.GONE
-        binding.downloadLayout?.visibility = View.GONE
+    fun showTourCover() {
+        binding.logoImage?.visibility = View.VISIBLE
+        binding.progressBar?.visibility = View.GONE
+        binding.headerLayout?.visibility = View.GONE
         tourResponse?.let {
             saveTourJson(tourDetailJson(it), tourId.toString())
         }
@@ -424,33 +425,33 @@ class TourDetailActivity :
 
     private fun recordTourView() {
         if (isNetworkAvailable()) {
-            viewModel.tourViewRequest.o(
-                TourAnalyticRequest(HomeActivity.sessionId, tourId),
+            viewModel.analyticsInfo.setValue(
+                TourAnalyticRequest(HomeActivity.currentTab, tourId),
             )
-            viewModel.tourViewCall.execute()
+            viewModel.tourAnalyticsResult.setIdleIfNotBusy()
         }
     }
 
     private fun showDownloadProgress() {
-        binding.downloadImage?.visibility = View.INVISIBLE
-        binding.downloadProgress?.visibility = View.VISIBLE
+        binding.logoImage?.visibility = View.INVISIBLE
+        binding.progressBar?.visibility = View.VISIBLE
     }
 
     private fun updateFavouriteVisibility() {
         if (appFlavorName() == "marathamuseum") {
-            binding.favouriteButton?.visibility = View.GONE
+            binding.shareButton?.visibility = View.GONE
         } else {
             if (isNetworkAvailable()) {
-                binding.favouriteButton?.visibility = View.VISIBLE
+                binding.shareButton?.visibility = View.VISIBLE
             } else {
-                binding.favouriteButton?.visibility = View.GONE
+                binding.shareButton?.visibility = View.GONE
             }
         }
     }
 
     private fun showShareSheet() {
         tourDetail?.let { tour ->
-            val twitterUrl = twitterLink(tour.shareEnabled ?: "")
+            val twitterUrl = twitterLink(tour.twitterUrl ?: "")
             val linkedInUrl = linkedInLink(tour.linkedInTitle ?: "", tour.linkedInUrl ?: "")
             val instaUrl = instagramLink(tour.instagramTitle ?: "", tour.instagramUrl ?: "")
             val fbUrl = hasFacebookLink(tour.facebookUrl ?: "")
@@ -497,7 +498,7 @@ class TourDetailActivity :
 
     private fun showTicketCodeDialog() {
         ticketCodeDialog(
-            session.flowType,
+            session.themeId,
             false,
         ) { view, dialog ->
             ticketDialog = dialog
@@ -509,11 +510,11 @@ class TourDetailActivity :
             }
             bEnter.setOnClickListener {
                 if (etTicket.text.toString().trim().isNotEmpty()) {
-                    val tourRequest = PromoCodeRequest()
-                    tourRequest.code = etTicket.text.toString().trim()
+                    val tourRequest = ApplyPromoCodeRequest()
+                    tourRequest.promoCode = etTicket.text.toString().trim()
                     tourRequest.tourId = getReturnTourId()
-                    viewModel.promoCodeRequest.o(tourRequest)
-                    viewModel.ticketCodeCall.execute()
+                    viewModel.promoCodeInfo.setValue(tourRequest)
+                    viewModel.ticketPromoCodeResult.setIdleIfNotBusy()
                 } else {
                     showError(getString(R.string.error_ticket_code))
                 }
@@ -526,9 +527,9 @@ class TourDetailActivity :
 
     private fun requestTourAccess(tourId: Int) {
         if (isNetworkAvailable()) {
-            val userId = session.user?.userId ?: -1
-            viewModel.tourDeviceRequest.o(TourDevice(tourId, userId))
-            viewModel.tourDeviceCall.execute()
+            val userId = session.userDetails?.languageId ?: -1
+            viewModel.ticketSelection.setValue(TourDevice(tourId, userId))
+            viewModel.tourDeviceResult.setIdleIfNotBusy()
         } else {
             showNoInternetMessage()
         }
@@ -536,42 +537,42 @@ class TourDetailActivity :
 
     private fun pausePlayback(saveState: Boolean) {
         if (player != null) {
-            if (player?.u() == true && saveState) {
+            if (player?.isPlaying() == true && saveState) {
                 wasPlaying = true
             }
-            player?.i(false)
-            player?.s()
+            player?.setPlayWhenReady(false)
+            player?.getPlaybackState()
             showPlayIcon()
         }
     }
 
     private fun showPlayerLoading() {
-        binding.playButton?.isClickable = false
-        binding.playButton?.isEnabled = false
-        binding.playButton?.setImageResource(R.drawable.ic_loading_player)
-        binding.playerProgress?.visibility = View.VISIBLE
+        binding.backButton?.isClickable = false
+        binding.backButton?.isEnabled = false
+        binding.backButton?.setImageResource(R.drawable.ic_loading_player)
+        binding.loadingBar?.visibility = View.VISIBLE
     }
 
     private fun startPlayback(url: String) {
         val dataSourceFactory =
-            com.google.android.exoplayer2.upstream.s(
+            com.google.android.exoplayer2.upstream.DefaultDataSourceFactory(
                 context,
-                com.google.android.exoplayer2.util.o0.c0(context, "mediaPlayerSample"),
+                com.google.android.exoplayer2.util.Util.getUserAgent(context, "mediaPlayerSample"),
             )
         val mediaSource =
-            f0
-                .b(dataSourceFactory)
-                .b(z0.b(url))
-        val mediaSourceFactory = com.google.android.exoplayer2.source.h(dataSourceFactory)
+            ProgressiveMediaSource
+                .Factory(dataSourceFactory)
+                .createMediaSource(MediaItem.fromUri(url))
+        val mediaSourceFactory = com.google.android.exoplayer2.source.DefaultMediaSourceFactory(dataSourceFactory)
         player =
-            z1
-                .b(context)
-                .A(mediaSourceFactory)
-                .z()
-        player?.m(this)
-        player?.R0(mediaSource)
-        player?.g()
-        player?.i(true)
+            SimpleExoPlayer
+                .Builder(context)
+                .setMediaSourceFactory(mediaSourceFactory)
+                .build()
+        player?.addListener(this)
+        player?.setMediaSource(mediaSource)
+        player?.prepare()
+        player?.setPlayWhenReady(true)
         showPlayerLoading()
     }
 
@@ -600,13 +601,13 @@ class TourDetailActivity :
 
     private fun startDownload() {
         tourDetail?.let { tour ->
-            tour.downloadUrl?.let {
+            tour.mediaZip?.let {
                 if (isNetworkAvailable()) {
                     val request = Request(it, downloadFilePath("$tourId.zip"))
                     timber.log.a.a("TourId is", tourId.toString())
-                    val map = session.downloadTourMap
+                    val map = session.downloadIds
                     map[request.id] = tourId
-                    session.downloadTourMap = map
+                    session.downloadIds = map
                     request.setPriority(Priority.HIGH)
                     request.setNetworkType(com.tonyodev.fetch2.NetworkType.ALL)
                     fetch.enqueue(
@@ -625,7 +626,7 @@ class TourDetailActivity :
 
     private fun releasePlayer() {
         player?.let {
-            it.f1()
+            it.release()
             player = null
         }
     }
@@ -639,14 +640,14 @@ class TourDetailActivity :
     }
 
     private fun updatePlayerState() {
-        binding.playButton?.isClickable = true
-        binding.playButton?.isEnabled = true
-        if (player?.u() == true) {
+        binding.backButton?.isClickable = true
+        binding.backButton?.isEnabled = true
+        if (player?.isPlaying() == true) {
             showPauseIcon()
         } else {
             showPlayIcon()
         }
-        binding.playerProgress?.visibility = View.GONE
+        binding.loadingBar?.visibility = View.GONE
     }
 
     private fun handleBackNavigation() {
@@ -666,117 +667,117 @@ class TourDetailActivity :
         data: TourData,
         result: TourDetailResponse?,
     ) {
-        tourType = data.tourTypeId?.toTourType() ?: "museum"
-        if (session.appConfig?.webBaseUrl != null &&
-            (session.appConfig?.webBaseUrl ?: "").isNotEmpty() &&
-            data.shareEnabled == "1"
+        tourType = data.tourType?.toTourType() ?: "museum"
+        if (session.brandingData?.webUrl != null &&
+            (session.brandingData?.webUrl ?: "").isNotEmpty() &&
+            data.showShare == "1"
         ) {
-            binding.shareButton?.visibility = View.VISIBLE
+            binding.favoriteButton?.visibility = View.VISIBLE
             shareUrl =
                 if (tourType == "gps") {
-                    "${session.appConfig?.webBaseUrl}/gps/detail/${data.id}"
+                    "${session.brandingData?.webUrl}/gps/detail/${data.id}"
                 } else {
-                    "${session.appConfig?.webBaseUrl}/tours/detail/${data.id}"
+                    "${session.brandingData?.webUrl}/tours/detail/${data.id}"
                 }
         } else {
-            binding.shareButton?.visibility = View.GONE
+            binding.favoriteButton?.visibility = View.GONE
         }
         if (tourType == "gps") {
             startLocationUpdates()
         }
         tourResponse = result
-        binding.contentLayout?.visibility = View.VISIBLE
-        binding.titleText?.text = data.title
+        binding.bottomLayout?.visibility = View.VISIBLE
+        binding.titleText?.text = data.tourName
         updateRating(data)
-        if (data.distance != null && data.distance != 0.0) {
-            binding.distanceLayout?.visibility = View.VISIBLE
-            binding.distanceText?.text = getString(R.string.lbl_x_km, data.distance.toString())
+        if (data.tourTotalDistance != null && data.tourTotalDistance != 0.0) {
+            binding.detailsLayout?.visibility = View.VISIBLE
+            binding.durationText?.text = getString(R.string.lbl_x_km, data.tourTotalDistance.toString())
         } else {
-            binding.distanceLayout?.visibility = View.GONE
+            binding.detailsLayout?.visibility = View.GONE
         }
-        if (data.duration.isNullOrEmpty()) {
-            binding.durationLayout?.visibility = View.GONE
+        if (data.tourTotalTime.isNullOrEmpty()) {
+            binding.mapLayout?.visibility = View.GONE
         } else {
-            binding.durationLayout?.visibility = View.VISIBLE
-            binding.durationText?.text = data.duration?.formatString()
+            binding.mapLayout?.visibility = View.VISIBLE
+            binding.priceText?.text = data.tourTotalTime?.formatString()
         }
-        if (data.pointCount != null && data.pointCount != 0) {
-            binding.pointsLayout?.visibility = View.VISIBLE
-            binding.pointsCountText?.text = data.pointCount.toString()
-            if ((data.pointCount ?: 0) > 1) {
-                binding.pointsLabelText?.text = getString(R.string.lbl_points)
+        if (data.totalPoints != null && data.totalPoints != 0) {
+            binding.reviewLayout?.visibility = View.VISIBLE
+            binding.ratingText?.text = data.totalPoints.toString()
+            if ((data.totalPoints ?: 0) > 1) {
+                binding.reviewCountText?.text = getString(R.string.lbl_points)
             } else {
-                binding.pointsLabelText?.text = getString(R.string.lbl_point)
+                binding.reviewCountText?.text = getString(R.string.lbl_point)
             }
         } else {
-            binding.pointsLayout?.visibility = View.GONE
+            binding.reviewLayout?.visibility = View.GONE
         }
-        binding.descriptionText?.text = data.description
-        updatePriceUi(binding.priceText, binding.buyNowButton)
+        binding.shareText?.text = data.tourDescription
+        updatePriceUi(binding.langText, binding.bookButton)
         updateTourDownloadState(data)
-        if (data.size != null && data.size != 0L) {
-            binding.downloadSizeText?.text = data.size?.convertSize()
+        if (data.zipSize != null && data.zipSize != 0L) {
+            binding.dateText?.text = data.zipSize?.convertSize()
         } else {
-            binding.downloadSizeText?.text = "0 KB"
+            binding.dateText?.text = "0 KB"
         }
-        if ((data.media?.size ?: 0) > 0) {
-            binding.mediaPager?.visibility = View.VISIBLE
-            binding.mediaDivider?.visibility = View.VISIBLE
+        if ((data.tourMedia?.size ?: 0) > 0) {
+            binding.viewPager?.visibility = View.VISIBLE
+            binding.divider?.visibility = View.VISIBLE
             val mediaStructure =
-                data.media?.filter { it.type == "image" }?.toList()
+                data.tourMedia?.filter { it.type == "image" }?.toList()
             if (mediaStructure != null) {
                 val temp = ArrayList<TourMedia>().apply { addAll(mediaStructure) }
                 mediaAdapter.setItems(temp)
             }
             if (mediaStructure != null && mediaStructure.size == 1) {
-                binding.indicatorLayout?.visibility = View.GONE
+                binding.tabLayout?.visibility = View.GONE
             } else {
-                binding.indicatorLayout?.visibility = View.VISIBLE
+                binding.tabLayout?.visibility = View.VISIBLE
             }
         } else {
             tour?.let {
                 val temp = ArrayList<TourMedia>()
                 if (isNetworkAvailable()) {
-                    temp.add(TourMedia(it.image, "image"))
+                    temp.add(TourMedia(it.tourBannerImage, "image"))
                 } else {
-                    temp.add(TourMedia(it.image, "image", data.localImage, tourId))
+                    temp.add(TourMedia(it.tourBannerImage, "image", data.tourBannerImageName, tourId))
                 }
                 val newTemp = ArrayList<TourMedia>().apply { addAll(temp) }
                 mediaAdapter.setItems(newTemp)
             }
-            binding.indicatorLayout?.visibility = View.GONE
+            binding.tabLayout?.visibility = View.GONE
         }
         if (isNetworkAvailable()) {
-            data.audioUrl?.let {
+            data.introAudio?.let {
                 if (it.isEmpty()) {
-                    binding.playButton?.visibility = View.GONE
+                    binding.backButton?.visibility = View.GONE
                 } else {
-                    binding.playButton?.visibility = View.VISIBLE
+                    binding.backButton?.visibility = View.VISIBLE
                     imageUrl = it
                 }
             }
         } else {
-            data.audioPath?.let { imagePath ->
+            data.introAudioName?.let { imagePath ->
                 if (imagePath.isEmpty()) {
-                    binding.playButton?.visibility = View.GONE
+                    binding.backButton?.visibility = View.GONE
                 } else {
-                    binding.playButton?.visibility = View.VISIBLE
+                    binding.backButton?.visibility = View.VISIBLE
                     imageUrl = localMediaPath(tourId.toString(), imagePath).second
                     if (imageUrl?.isEmpty() == true) {
-                        binding.playButton?.visibility = View.GONE
+                        binding.backButton?.visibility = View.GONE
                     } else {
-                        binding.playButton?.visibility = View.VISIBLE
+                        binding.backButton?.visibility = View.VISIBLE
                     }
                 }
             }
         }
         if (tourType == "gps" && currentLocation != null) {
         }
-        binding.locationText?.text = data.locationName
+        binding.ratingCountText?.text = data.locationName
         startPoint = data.returnData
         data.returnData?.let { returnData ->
             returnData.pointId?.let {
-                if (data.requiresDeviceCheck != 1 || intent.data == null) {
+                if (data.isTicketAvailable != 1 || intent.data == null) {
                     openReturnPoint()
                 } else {
                     requestTourAccess(data.id ?: -1)
@@ -784,7 +785,7 @@ class TourDetailActivity :
             }
         }
         pointId?.let { id ->
-            val tourPointTemp = data.points?.filter { it.id == id }?.toList()
+            val tourPointTemp = data.tourPoints?.filter { it.id == id }?.toList()
             tourPointTemp?.let {
                 if (it.isNotEmpty()) {
                     openTourMedia(it[0])
@@ -792,17 +793,17 @@ class TourDetailActivity :
             }
         }
         if (tutorialState.tourDetailTutorial == 0 &&
-            binding.buyNowButton != null &&
-            binding.downloadLayout != null &&
-            binding.playButton != null
+            binding.bookButton != null &&
+            binding.headerLayout != null &&
+            binding.backButton != null
         ) {
             val list =
                 listOf(
-                    com.cleveroad.blur_tutorial.state.tutorial.ViewState(102, binding.playButton!!),
-                    com.cleveroad.blur_tutorial.state.tutorial.ViewState(103, binding.buyNowButton!!),
-                    com.cleveroad.blur_tutorial.state.tutorial.ViewState(104, binding.downloadLayout!!),
+                    com.cleveroad.blur_tutorial.state.tutorial.ViewState(102, binding.backButton!!),
+                    com.cleveroad.blur_tutorial.state.tutorial.ViewState(103, binding.bookButton!!),
+                    com.cleveroad.blur_tutorial.state.tutorial.ViewState(104, binding.headerLayout!!),
                 )
-            showTutorial(binding.contentLayout, list)
+            showTutorial(binding.bottomLayout, list)
             tutorialState.tourDetailTutorial = 1
         }
     }
@@ -810,16 +811,16 @@ class TourDetailActivity :
     private fun updateRating(data: TourData) {
         if (isNetworkAvailable()) {
             if (appFlavorName() == "marathamuseum") {
-                binding.favouriteButton?.visibility = View.GONE
+                binding.shareButton?.visibility = View.GONE
             } else {
-                binding.favouriteButton?.visibility = View.VISIBLE
+                binding.shareButton?.visibility = View.VISIBLE
             }
         } else {
-            binding.favouriteButton?.visibility = View.GONE
+            binding.shareButton?.visibility = View.GONE
         }
         data.isFavourite?.let {
             val favourite = it.toInt()
-            binding.favouriteButton?.let { imageView ->
+            binding.shareButton?.let { imageView ->
                 imageView.context?.setFavouriteIcon(imageView, favourite)
             }
         }
@@ -831,34 +832,31 @@ class TourDetailActivity :
         when (uiStyle) {
             "1" -> {
                 TourDetailViews(
-                    flowOne =
-                        DataBindingUtil.setContentView<ViewDataBinding>(
+                    DataBindingUtil.setContentView<ViewDataBinding>(
                             this,
                             R.layout.activity_tour_detail_flow_one,
                         ) as ActivityTourDetailFlowOneBinding,
-                    flowTwo = null,
-                    flowThree = null,
+                    null,
+                    null,
                 )
             }
 
             "2" -> {
                 TourDetailViews(
-                    flowOne = null,
-                    flowTwo =
-                        DataBindingUtil.setContentView<ViewDataBinding>(
+                    null,
+                    DataBindingUtil.setContentView<ViewDataBinding>(
                             this,
                             R.layout.activity_tour_detail_flow_two,
                         ) as ActivityTourDetailFlowTwoBinding,
-                    flowThree = null,
+                    null,
                 )
             }
 
             "3" -> {
                 TourDetailViews(
-                    flowOne = null,
-                    flowTwo = null,
-                    flowThree =
-                        DataBindingUtil.setContentView<ViewDataBinding>(
+                    null,
+                    null,
+                    DataBindingUtil.setContentView<ViewDataBinding>(
                             this,
                             R.layout.activity_tour_detail_flow_three,
                         ) as ActivityTourDetailFlowThreeBinding,
@@ -867,23 +865,22 @@ class TourDetailActivity :
 
             else -> {
                 TourDetailViews(
-                    flowOne =
-                        DataBindingUtil.setContentView<ViewDataBinding>(
+                    DataBindingUtil.setContentView<ViewDataBinding>(
                             this,
                             R.layout.activity_tour_detail_flow_one,
                         ) as ActivityTourDetailFlowOneBinding,
-                    flowTwo = null,
-                    flowThree = null,
+                    null,
+                    null,
                 )
             }
         }
 
     private fun showPauseIcon() {
-        binding.playButton?.setImageResource(R.drawable.ic_pause)
+        binding.backButton?.setImageResource(R.drawable.ic_pause)
     }
 
     private fun showPlayIcon() {
-        binding.playButton?.setImageResource(R.drawable.ic_play_flow_one)
+        binding.backButton?.setImageResource(R.drawable.ic_play_flow_one)
     }
 
     // Tour id of the return point when it is set and non-zero, otherwise the current tour id
@@ -906,26 +903,26 @@ class TourDetailActivity :
         isApply: Boolean = false,
     ) {
         tourDetail?.let {
-            originalPrice = it.price.toString()
-            this@TourDetailActivity.price = it.price.toString()
-            if (it.price == 0f) {
+            originalPrice = it.tourPrice.toString()
+            this@TourDetailActivity.price = it.tourPrice.toString()
+            if (it.tourPrice == 0f) {
                 price?.text = getString(R.string.lbl_free)
                 bBuy?.text = getString(R.string.lbl_start_tour)
-                binding.validityLayout?.visibility = View.VISIBLE
-                binding.validityText?.text =
+                binding.extraLayout?.visibility = View.VISIBLE
+                binding.priceLabelText?.text =
                     getString(R.string.lbl_validity, tourResponse?.data?.validity)
                 isTourPurchased = true
-            } else if (it.isPurchased == true) {
-                binding.validityLayout?.visibility = View.VISIBLE
+            } else if (it.isBought == true) {
+                binding.extraLayout?.visibility = View.VISIBLE
                 val day = tourResponse?.data?.validity == 1
                 if (day) {
-                    binding.validityText?.text =
+                    binding.priceLabelText?.text =
                         getString(
                             R.string.lbl_one_validity,
                             tourResponse?.data?.validity,
                         )
                 } else {
-                    binding.validityText?.text =
+                    binding.priceLabelText?.text =
                         getString(
                             R.string.lbl_validity,
                             tourResponse?.data?.validity,
@@ -936,7 +933,7 @@ class TourDetailActivity :
                 bBuy?.text = getString(R.string.lbl_start_tour)
                 isTourPurchased = true
             } else {
-                price?.text = getString(R.string.lbl_rupee) + " " + it.price
+                price?.text = getString(R.string.lbl_rupee) + " " + it.tourPrice
                 isTourPurchased = false
                 if (isApply) {
                     bBuy?.text = getString(R.string.lbl_confirm)
@@ -949,8 +946,8 @@ class TourDetailActivity :
 
     private fun fetchTourDetail() {
         if (isNetworkAvailable()) {
-            viewModel.tourDetailRequest.o(TourDetailRequest(tourId))
-            viewModel.tourDetailByIdCall.execute()
+            viewModel.tourSelection.setValue(TourDetailRequest(tourId))
+            viewModel.tourDetailsResult.setIdleIfNotBusy()
         } else {
             loadTourFromCache()
         }
@@ -958,7 +955,7 @@ class TourDetailActivity :
 
     private fun showBuyDialog() {
         buyTourDialog(
-            session.flowType,
+            session.themeId,
             true,
         ) { view, dialog ->
             buyDialog = dialog
@@ -984,11 +981,11 @@ class TourDetailActivity :
                 } else {
                     val code = etPromoCode?.text.toString().trim()
                     if (code.isNotEmpty()) {
-                        val request = PromoCodeRequest()
-                        request.code = code
+                        val request = ApplyPromoCodeRequest()
+                        request.promoCode = code
                         request.tourId = tourId
-                        viewModel.promoCodeRequest.o(request)
-                        viewModel.applyPromoCodeCall.execute()
+                        viewModel.promoCodeInfo.setValue(request)
+                        viewModel.promoCodeResult.setIdleIfNotBusy()
                     } else {
                         showError(getString(R.string.error_promocode))
                     }
@@ -1012,7 +1009,7 @@ class TourDetailActivity :
 
     private fun showTourModeDialog() {
         tourModeDialog(
-            session.flowType,
+            session.themeId,
             true,
         ) { view, dialog ->
             val clVirtualMode = view.findViewById<ConstraintLayout>(R.id.clVirtualMode)
@@ -1042,19 +1039,20 @@ class TourDetailActivity :
             return
         }
         lastClickTime = SystemClock.elapsedRealtime()
-        session.user?.let { user ->
+        session.userDetails?.let { user ->
             val paymentParams =
-                PaymentParams(
-                    user.name ?: "",
-                    price,
-                    tourDetail?.title ?: "",
-                    user.phone?.takeLast(10) ?: "",
+                PaymentRequest(
                     user.email ?: "",
+                    price,
+                    tourDetail?.tourName ?: "",
+                    user.mobileNo?.takeLast(10) ?: "",
+                    user.name ?: "",
                     tourDetail?.id.toString(),
                 )
-            startPayuPayment(
-                paymentParams.toPaymentParams(PayuConfig.merchantKey(), "payment_tour"),
-                paymentParams.additionalParams(),
+            PaymentGateway.openCheckout(
+                this,
+                paymentParams.buildPaymentParams(PaymentConfig.isEnabled(), "payment_tour"),
+                paymentParams.merchantSalt, paymentParams.merchantKey, "",
             ) { success: Any?, failure: Any?, cancelled: Boolean?, error: com.payu.base.models.ErrorResponse? ->
                 if (success != null) {
                     timber.log.a.a("Success***")
@@ -1085,8 +1083,8 @@ class TourDetailActivity :
 
     private fun requestTourPurchase(id: Int) {
         if (isNetworkAvailable()) {
-            viewModel.deepLinkTourRequest.o(DeepLinkTourRequest(id, session.user?.userId ?: 1))
-            viewModel.deepLinkTourCall.execute()
+            viewModel.qrTourInfo.setValue(QrTourDetailRequest(id, session.userDetails?.languageId ?: 1))
+            viewModel.qrTourDetailsResult.setIdleIfNotBusy()
         } else {
             loadTourFromCache()
         }
@@ -1094,14 +1092,14 @@ class TourDetailActivity :
 
     private fun resumePlayer() {
         if (player != null) {
-            player?.i(true)
-            player?.s()
+            player?.setPlayWhenReady(true)
+            player?.getPlaybackState()
             showPauseIcon()
         }
     }
 
     private fun openTourMedia(data: TourPoint) {
-        if (data.media?.size == 0) {
+        if (data.pointMedia?.size == 0) {
             showYesNoDialog(
                 title = getString(R.string.lbl_no_media),
                 message = getString(R.string.message_no_media),
@@ -1112,17 +1110,17 @@ class TourDetailActivity :
                 },
             )
         } else {
-            if (data.media?.hasVideoMedia() == true) {
+            if (data.pointMedia?.hasVideoMedia() == true) {
                 val intent = Intent(this, TourMediaVideoActivity::class.java)
                 intent.putExtra("tourPoint", data)
                 intent.putExtra("tour_data", tourDetail)
                 startActivity(intent)
-            } else if (data.media?.hasWebMedia() == true) {
-                val webMedia = data.media?.firstWebMedia()
+            } else if (data.pointMedia?.hasWebMedia() == true) {
+                val webMedia = data.pointMedia?.firstWebMedia()
                 if (webMedia != null) {
                     val intent = Intent(this, WebViewPagesActivity::class.java)
-                    intent.putExtra("key1", webMedia.url)
-                    intent.putExtra("key2", data.title)
+                    intent.putExtra("key1", webMedia.mediaUrl)
+                    intent.putExtra("key2", data.pointName)
                     startActivity(intent)
                 }
             } else {
@@ -1134,10 +1132,10 @@ class TourDetailActivity :
         }
     }
 
-    private fun unzipTour() {
+    fun unzipTour(id: Int = tourId) {
         ZipExtractor.unzip(
-            File(downloadFilePath("$tourId.zip")),
-            tourDirectory(tourId.toString()),
+            File(downloadFilePath("$id.zip")),
+            tourDirectory(id.toString()),
         )
     }
 
@@ -1160,7 +1158,7 @@ class TourDetailActivity :
         if (intent.data != null) {
             if (intent.data?.path != null) {
                 try {
-                    val points = tourDetail?.points?.filter { it.id == pointId }
+                    val points = tourDetail?.tourPoints?.filter { it.id == pointId }
                     if (points != null && points.isNotEmpty()) {
                         openTourMedia(points[0])
                     }
@@ -1176,10 +1174,10 @@ class TourDetailActivity :
 
     private fun openPointListOrMedia() {
         if (appFlavorName() == "tibetmuseum") {
-            val hasTourPointsIsOne = tourDetail?.points?.size == 1
+            val hasTourPointsIsOne = tourDetail?.tourPoints?.size == 1
             if (hasTourPointsIsOne) {
-                if ((tourDetail?.points?.size ?: 0) > 0) {
-                    tourDetail?.points?.get(0)?.let { it1 -> openTourMedia(it1) }
+                if ((tourDetail?.tourPoints?.size ?: 0) > 0) {
+                    tourDetail?.tourPoints?.get(0)?.let { it1 -> openTourMedia(it1) }
                 }
                 recordTourView()
                 return
@@ -1223,40 +1221,40 @@ class TourDetailActivity :
     }
 
     private fun updateTourDownloadState(tourData: TourData) {
-        binding.downloadImage?.visibility = View.VISIBLE
-        binding.downloadProgress?.visibility = View.GONE
+        binding.logoImage?.visibility = View.VISIBLE
+        binding.progressBar?.visibility = View.GONE
         if (isTourPurchased) {
             if (tourMediaDirectory(tourId.toString()).first) {
                 timber.log.a.a("isDirectoryIsNotEmpty--->")
-                binding.downloadLayout?.visibility = View.GONE
+                binding.headerLayout?.visibility = View.GONE
             } else {
                 timber.log.a.a("isDirectoryIsEmpty--->")
-                binding.downloadLayout?.visibility = View.VISIBLE
+                binding.headerLayout?.visibility = View.VISIBLE
             }
         } else {
-            binding.downloadLayout?.visibility = View.GONE
+            binding.headerLayout?.visibility = View.GONE
         }
-        binding.downloadLayout?.isClickable = !tourData.downloadUrl.isNullOrEmpty()
+        binding.headerLayout?.isClickable = !tourData.mediaZip.isNullOrEmpty()
     }
 
     private fun setupViews() {
-        binding.mediaPager?.let { setCarouselTransformer(0.5f, it) }
+        binding.viewPager?.let { setCarouselTransformer(0.5f, it) }
+        binding.headerImage?.setOnClickListener(this)
         binding.backButton?.setOnClickListener(this)
-        binding.playButton?.setOnClickListener(this)
-        binding.buyNowButton?.setOnClickListener(this)
-        binding.favouriteButton?.setOnClickListener(this)
+        binding.bookButton?.setOnClickListener(this)
         binding.shareButton?.setOnClickListener(this)
-        binding.downloadImage?.setOnClickListener(this)
-        binding.mediaPager?.adapter = mediaAdapter
+        binding.favoriteButton?.setOnClickListener(this)
+        binding.logoImage?.setOnClickListener(this)
+        binding.viewPager?.adapter = mediaAdapter
         binding.tabLayout?.let {
-            binding.mediaPager?.let { it1 ->
+            binding.viewPager?.let { it1 ->
                 TabLayoutMediator(it, it1) { _, _ ->
                 }.attach()
             }
         }
         setupDownloader()
         setupLocationManager()
-        binding.favouriteButton?.let { applyFavouriteTint(it) }
+        binding.shareButton?.let { applyFavouriteTint(it) }
         updateFavouriteVisibility()
     }
 
@@ -1283,74 +1281,74 @@ class TourDetailActivity :
         )
 
     private fun observeViewModel() {
-        viewModel.tourDetailCall.state().observe(this) { state ->
+        viewModel.gpsTourDetailsResult.state.observe(this) { state ->
             handleTourDetailState(state)
         }
-        viewModel.tourDetailByIdCall.state().observe(this) { state ->
+        viewModel.tourDetailsResult.state.observe(this) { state ->
             handleTourDetailReloadState(state)
         }
-        viewModel.favouriteCall.state().observe(this) { state ->
+        viewModel.favouriteResult.state.observe(this) { state ->
             handleFavouriteState(state)
         }
-        viewModel.applyPromoCodeCall.state().observe(this) { state ->
+        viewModel.promoCodeResult.state.observe(this) { state ->
             handlePromoApplyState(state)
         }
-        viewModel.buyTourCall.state().observe(this) { state ->
+        viewModel.buyTourResult.state.observe(this) { state ->
             handleBuyTourDialogState(state)
         }
-        viewModel.buyGpsTourCall.state().observe(this) { state ->
+        viewModel.buyGpsTourResult.state.observe(this) { state ->
             handleBuyTourSuccessState(state)
         }
-        viewModel.tourViewCall.state().observe(this) { state ->
+        viewModel.tourAnalyticsResult.state.observe(this) { state ->
             handleCommonState(state)
         }
-        viewModel.deepLinkTourCall.state().observe(this) { state ->
+        viewModel.qrTourDetailsResult.state.observe(this) { state ->
             handleTourDetailRefreshState(state)
         }
-        viewModel.tourDeviceCall.state().observe(this) { state ->
+        viewModel.tourDeviceResult.state.observe(this) { state ->
             handleTourDeviceState(state)
         }
-        viewModel.ticketCodeCall.state().observe(this) { state ->
+        viewModel.ticketPromoCodeResult.state.observe(this) { state ->
             handlePromoCodeState(state)
         }
-        viewModel.ticketBuyCall.state().observe(this) { state ->
+        viewModel.buyTicketResult.state.observe(this) { state ->
             handleBuyTourState(state)
         }
     }
 
     private fun handleTourDetailState(state: UiState) {
         when (state) {
-            is UiState.Initial -> hideLoading()
-            is UiState.Loading, UiState.Refreshing -> showLoading()
-            is UiState.Success -> {
-                hideLoading()
+            is UiState.Idle -> startPlayback()
+            is UiState.Loading, UiState.Refreshing -> stopPlayback()
+            is UiState.Success<*> -> {
+                startPlayback()
                 val response = state.data as TourDetailResponse
                 timber.log.a.a("Success*** ${state.data}")
-                if (response.status?.code == 200) {
+                if (response.meta?.statusCode == 200) {
                     response.data?.let {
                         tourDetail = it
                         populateTourDetail(it, response)
                     }
                 } else {
-                    showError(response.status?.message ?: "")
+                    showError(response.meta?.message ?: "")
                 }
-                viewModel.tourDetailCall.reset()
+                viewModel.gpsTourDetailsResult.reset()
             }
             is UiState.Failure -> {
-                hideLoading()
-                timber.log.a.a("Failure*** ${state.error.message}")
-                viewModel.tourDetailCall.reset()
-                showError(state.error.message)
-                handleErrorCode(state.error.code.toInt())
+                startPlayback()
+                timber.log.a.a("Failure*** ${state.exception.message}")
+                viewModel.gpsTourDetailsResult.reset()
+                showError(state.exception.message)
+                handleErrorCode(state.exception.code.toInt())
             }
             is UiState.NetworkFailure -> {
-                hideLoading()
-                timber.log.a.a("NetworkFailure*** ${state.message}")
-                viewModel.tourDetailCall.reset()
-                showError(state.message)
+                startPlayback()
+                timber.log.a.a("NetworkFailure*** ${state.exception}")
+                viewModel.gpsTourDetailsResult.reset()
+                showError(state.exception)
             }
             is UiState.SwipeRefreshFailure -> {
-                hideLoading()
+                startPlayback()
                 timber.log.a.a("SwipeRefreshFailure***")
             }
             else -> {}
@@ -1359,36 +1357,36 @@ class TourDetailActivity :
 
     private fun handleTourDetailReloadState(state: UiState) {
         when (state) {
-            is UiState.Initial -> hideLoading()
-            is UiState.Loading, UiState.Refreshing -> showLoading()
-            is UiState.Success -> {
-                hideLoading()
+            is UiState.Idle -> startPlayback()
+            is UiState.Loading, UiState.Refreshing -> stopPlayback()
+            is UiState.Success<*> -> {
+                startPlayback()
                 val response = state.data as TourDetailResponse
-                if (response.status?.code == 200) {
+                if (response.meta?.statusCode == 200) {
                     response.data?.let {
                         tourDetail = it
                         populateTourDetail(it, response)
                     }
                 } else {
-                    showError(response.status?.message ?: "")
+                    showError(response.meta?.message ?: "")
                 }
-                viewModel.tourDetailByIdCall.reset()
+                viewModel.tourDetailsResult.reset()
             }
             is UiState.Failure -> {
-                hideLoading()
-                timber.log.a.a("Failure*** ${state.error.message}")
-                viewModel.tourDetailByIdCall.reset()
-                showError(state.error.message)
-                handleErrorCode(state.error.code.toInt())
+                startPlayback()
+                timber.log.a.a("Failure*** ${state.exception.message}")
+                viewModel.tourDetailsResult.reset()
+                showError(state.exception.message)
+                handleErrorCode(state.exception.code.toInt())
             }
             is UiState.NetworkFailure -> {
-                hideLoading()
-                timber.log.a.a("NetworkFailure*** ${state.message}")
-                viewModel.tourDetailByIdCall.reset()
-                showError(state.message)
+                startPlayback()
+                timber.log.a.a("NetworkFailure*** ${state.exception}")
+                viewModel.tourDetailsResult.reset()
+                showError(state.exception)
             }
             is UiState.SwipeRefreshFailure -> {
-                hideLoading()
+                startPlayback()
                 timber.log.a.a("SwipeRefreshFailure***")
             }
             else -> {}
@@ -1397,15 +1395,15 @@ class TourDetailActivity :
 
     private fun handleFavouriteState(state: UiState) {
         when (state) {
-            is UiState.Initial -> hideLoading()
-            is UiState.Loading, UiState.Refreshing -> showLoading()
-            is UiState.Success -> {
-                hideLoading()
+            is UiState.Idle -> startPlayback()
+            is UiState.Loading, UiState.Refreshing -> stopPlayback()
+            is UiState.Success<*> -> {
+                startPlayback()
                 val response = state.data as FavouriteResponse
                 timber.log.a.a("Success*** ${state.data}")
-                if (response.status?.code == 200) {
+                if (response.meta?.statusCode == 200) {
                     tourDetail?.let { detail ->
-                        binding.favouriteButton?.let { view ->
+                        binding.shareButton?.let { view ->
                             var favourite = 1
                             if (isFavourite) {
                                 setFavouriteIcon(view, 1)
@@ -1420,25 +1418,25 @@ class TourDetailActivity :
                         }
                     }
                 } else {
-                    showError(response.status?.message ?: "")
+                    showError(response.meta?.message ?: "")
                 }
-                viewModel.favouriteCall.reset()
+                viewModel.favouriteResult.reset()
             }
             is UiState.Failure -> {
-                hideLoading()
-                timber.log.a.a("Failure*** ${state.error.message}")
-                viewModel.favouriteCall.reset()
-                showError(state.error.message)
-                handleErrorCode(state.error.code.toInt())
+                startPlayback()
+                timber.log.a.a("Failure*** ${state.exception.message}")
+                viewModel.favouriteResult.reset()
+                showError(state.exception.message)
+                handleErrorCode(state.exception.code.toInt())
             }
             is UiState.NetworkFailure -> {
-                hideLoading()
-                timber.log.a.a("NetworkFailure*** ${state.message}")
-                viewModel.favouriteCall.reset()
-                showError(state.message)
+                startPlayback()
+                timber.log.a.a("NetworkFailure*** ${state.exception}")
+                viewModel.favouriteResult.reset()
+                showError(state.exception)
             }
             is UiState.SwipeRefreshFailure -> {
-                hideLoading()
+                startPlayback()
                 timber.log.a.a("SwipeRefreshFailure***")
             }
             else -> {}
@@ -1447,38 +1445,38 @@ class TourDetailActivity :
 
     private fun handlePromoApplyState(state: UiState) {
         when (state) {
-            is UiState.Initial -> hideLoading()
-            is UiState.Loading, UiState.Refreshing -> showLoading()
-            is UiState.Success -> {
-                hideLoading()
+            is UiState.Idle -> startPlayback()
+            is UiState.Loading, UiState.Refreshing -> stopPlayback()
+            is UiState.Success<*> -> {
+                startPlayback()
                 val response = state.data as PromoCodeResponse
                 timber.log.a.a("Success*** ${state.data}")
-                if (response.status?.code == 200) {
+                if (response.meta?.statusCode == 200) {
                     promoApplied = true
                     promoCode = response.data?.promoCode ?: ""
                     applyTextView?.text = getString(R.string.lbl_remove)
-                    price = (response.data?.finalPrice).toString()
+                    price = (response.data?.payableAmount).toString()
                     priceTextView?.text = getString(R.string.lbl_rupee) + " " + price
                 } else {
-                    showError(response.status?.message ?: "")
+                    showError(response.meta?.message ?: "")
                 }
-                viewModel.applyPromoCodeCall.reset()
+                viewModel.promoCodeResult.reset()
             }
             is UiState.Failure -> {
-                hideLoading()
-                timber.log.a.a("Failure*** ${state.error.message}")
-                viewModel.applyPromoCodeCall.reset()
-                showError(state.error.message)
-                handleErrorCode(state.error.code.toInt())
+                startPlayback()
+                timber.log.a.a("Failure*** ${state.exception.message}")
+                viewModel.promoCodeResult.reset()
+                showError(state.exception.message)
+                handleErrorCode(state.exception.code.toInt())
             }
             is UiState.NetworkFailure -> {
-                hideLoading()
-                timber.log.a.a("NetworkFailure*** ${state.message}")
-                viewModel.applyPromoCodeCall.reset()
-                showError(state.message)
+                startPlayback()
+                timber.log.a.a("NetworkFailure*** ${state.exception}")
+                viewModel.promoCodeResult.reset()
+                showError(state.exception)
             }
             is UiState.SwipeRefreshFailure -> {
-                hideLoading()
+                startPlayback()
                 timber.log.a.a("SwipeRefreshFailure***")
             }
             else -> {}
@@ -1487,38 +1485,38 @@ class TourDetailActivity :
 
     private fun handleBuyTourDialogState(state: UiState) {
         when (state) {
-            is UiState.Initial -> {
+            is UiState.Idle -> {
                 timber.log.a.a("Initial***")
-                hideLoading()
+                startPlayback()
             }
-            is UiState.Loading, UiState.Refreshing -> showLoading()
-            is UiState.Success -> {
-                hideLoading()
+            is UiState.Loading, UiState.Refreshing -> stopPlayback()
+            is UiState.Success<*> -> {
+                startPlayback()
                 val response = state.data as BuyTourResponse
                 buyDialog?.dismiss()
                 timber.log.a.a("Success*** ${state.data}")
-                if (response.status?.code == 200) {
+                if (response.meta?.statusCode == 200) {
                     fetchTourDetail()
                 } else {
-                    showError(response.status?.message ?: "")
+                    showError(response.meta?.message ?: "")
                 }
-                viewModel.buyTourCall.reset()
+                viewModel.buyTourResult.reset()
             }
             is UiState.Failure -> {
-                hideLoading()
-                timber.log.a.a("Failure*** ${state.error.message}")
-                viewModel.buyTourCall.reset()
-                showError(state.error.message)
-                handleErrorCode(state.error.code.toInt())
+                startPlayback()
+                timber.log.a.a("Failure*** ${state.exception.message}")
+                viewModel.buyTourResult.reset()
+                showError(state.exception.message)
+                handleErrorCode(state.exception.code.toInt())
             }
             is UiState.NetworkFailure -> {
-                hideLoading()
-                timber.log.a.a("NetworkFailure*** ${state.message}")
-                viewModel.buyTourCall.reset()
-                showError(state.message)
+                startPlayback()
+                timber.log.a.a("NetworkFailure*** ${state.exception}")
+                viewModel.buyTourResult.reset()
+                showError(state.exception)
             }
             is UiState.SwipeRefreshFailure -> {
-                hideLoading()
+                startPlayback()
                 timber.log.a.a("SwipeRefreshFailure***")
             }
             else -> {}
@@ -1527,34 +1525,34 @@ class TourDetailActivity :
 
     private fun handleBuyTourSuccessState(state: UiState) {
         when (state) {
-            is UiState.Initial -> {
+            is UiState.Idle -> {
                 timber.log.a.a("Initial***")
-                hideLoading()
+                startPlayback()
             }
-            is UiState.Loading, UiState.Refreshing -> showLoading()
-            is UiState.Success -> {
-                hideLoading()
+            is UiState.Loading, UiState.Refreshing -> stopPlayback()
+            is UiState.Success<*> -> {
+                startPlayback()
                 val response = state.data as BuyTourResponse
                 buyDialog?.dismiss()
                 timber.log.a.a("Success*** ${state.data}")
                 fetchTourDetail()
-                viewModel.buyGpsTourCall.reset()
+                viewModel.buyGpsTourResult.reset()
             }
             is UiState.Failure -> {
-                hideLoading()
-                timber.log.a.a("Failure*** ${state.error.message}")
-                viewModel.buyGpsTourCall.reset()
-                showError(state.error.message)
-                handleErrorCode(state.error.code.toInt())
+                startPlayback()
+                timber.log.a.a("Failure*** ${state.exception.message}")
+                viewModel.buyGpsTourResult.reset()
+                showError(state.exception.message)
+                handleErrorCode(state.exception.code.toInt())
             }
             is UiState.NetworkFailure -> {
-                hideLoading()
-                timber.log.a.a("NetworkFailure*** ${state.message}")
-                viewModel.buyGpsTourCall.reset()
-                showError(state.message)
+                startPlayback()
+                timber.log.a.a("NetworkFailure*** ${state.exception}")
+                viewModel.buyGpsTourResult.reset()
+                showError(state.exception)
             }
             is UiState.SwipeRefreshFailure -> {
-                hideLoading()
+                startPlayback()
                 timber.log.a.a("SwipeRefreshFailure***")
             }
             else -> {}
@@ -1563,20 +1561,20 @@ class TourDetailActivity :
 
     private fun handleCommonState(state: UiState) {
         when (state) {
-            is UiState.Initial -> timber.log.a.a("Initial***")
+            is UiState.Idle -> timber.log.a.a("Initial***")
             is UiState.Loading, UiState.Refreshing -> {}
-            is UiState.Success -> {
+            is UiState.Success<*> -> {
                 val response = state.data as CommonResponse
-                viewModel.tourViewCall.reset()
+                viewModel.tourAnalyticsResult.reset()
             }
             is UiState.Failure -> {
-                timber.log.a.a("Failure*** ${state.error.message}")
-                viewModel.tourViewCall.reset()
-                handleErrorCode(state.error.code.toInt())
+                timber.log.a.a("Failure*** ${state.exception.message}")
+                viewModel.tourAnalyticsResult.reset()
+                handleErrorCode(state.exception.code.toInt())
             }
             is UiState.NetworkFailure -> {
-                timber.log.a.a("NetworkFailure*** ${state.message}")
-                viewModel.tourViewCall.reset()
+                timber.log.a.a("NetworkFailure*** ${state.exception}")
+                viewModel.tourAnalyticsResult.reset()
             }
             is UiState.SwipeRefreshFailure -> {
                 timber.log.a.a("SwipeRefreshFailure***")
@@ -1587,36 +1585,36 @@ class TourDetailActivity :
 
     private fun handleTourDetailRefreshState(state: UiState) {
         when (state) {
-            is UiState.Initial -> hideLoading()
-            is UiState.Loading, UiState.Refreshing -> showLoading()
-            is UiState.Success -> {
-                hideLoading()
+            is UiState.Idle -> startPlayback()
+            is UiState.Loading, UiState.Refreshing -> stopPlayback()
+            is UiState.Success<*> -> {
+                startPlayback()
                 val response = state.data as TourDetailResponse
-                if (response.status?.code == 200) {
+                if (response.meta?.statusCode == 200) {
                     response.data?.let {
                         tourDetail = it
                         populateTourDetail(it, response)
                     }
                 } else {
-                    showError(response.status?.message ?: "")
+                    showError(response.meta?.message ?: "")
                 }
-                viewModel.deepLinkTourCall.reset()
+                viewModel.qrTourDetailsResult.reset()
             }
             is UiState.Failure -> {
-                hideLoading()
-                timber.log.a.a("Failure*** ${state.error.message}")
-                viewModel.deepLinkTourCall.reset()
-                showError(state.error.message)
-                handleErrorCode(state.error.code.toInt())
+                startPlayback()
+                timber.log.a.a("Failure*** ${state.exception.message}")
+                viewModel.qrTourDetailsResult.reset()
+                showError(state.exception.message)
+                handleErrorCode(state.exception.code.toInt())
             }
             is UiState.NetworkFailure -> {
-                hideLoading()
-                timber.log.a.a("NetworkFailure*** ${state.message}")
-                viewModel.deepLinkTourCall.reset()
-                showError(state.message)
+                startPlayback()
+                timber.log.a.a("NetworkFailure*** ${state.exception}")
+                viewModel.qrTourDetailsResult.reset()
+                showError(state.exception)
             }
             is UiState.SwipeRefreshFailure -> {
-                hideLoading()
+                startPlayback()
                 timber.log.a.a("SwipeRefreshFailure***")
             }
             else -> {}
@@ -1625,38 +1623,38 @@ class TourDetailActivity :
 
     private fun handleTourDeviceState(state: UiState) {
         when (state) {
-            is UiState.Initial -> hideLoading()
-            is UiState.Loading, UiState.Refreshing -> showLoading()
-            is UiState.Success -> {
-                hideLoading()
+            is UiState.Idle -> startPlayback()
+            is UiState.Loading, UiState.Refreshing -> stopPlayback()
+            is UiState.Success<*> -> {
+                startPlayback()
                 val response = state.data as TourDeviceResponseModel
                 timber.log.a.a("Success*** ${state.data}")
-                if (response.status?.code == 200) {
-                    if (response.data?.isRegistered == true) {
+                if (response.meta?.statusCode == 200) {
+                    if (response.data?.status == true) {
                         openReturnPoint()
                     }
-                } else if (response.status?.code == 400) {
+                } else if (response.meta?.statusCode == 400) {
                     showTicketCodeDialog()
                 } else {
-                    showError(response.status?.message ?: "")
+                    showError(response.meta?.message ?: "")
                 }
-                viewModel.tourDeviceCall.reset()
+                viewModel.tourDeviceResult.reset()
             }
             is UiState.Failure -> {
-                hideLoading()
-                timber.log.a.a("Failure*** ${state.error.message}")
-                viewModel.tourDeviceCall.reset()
-                showError(state.error.message)
-                handleErrorCode(state.error.code.toInt())
+                startPlayback()
+                timber.log.a.a("Failure*** ${state.exception.message}")
+                viewModel.tourDeviceResult.reset()
+                showError(state.exception.message)
+                handleErrorCode(state.exception.code.toInt())
             }
             is UiState.NetworkFailure -> {
-                hideLoading()
-                timber.log.a.a("NetworkFailure*** ${state.message}")
-                viewModel.tourDeviceCall.reset()
-                showError(state.message)
+                startPlayback()
+                timber.log.a.a("NetworkFailure*** ${state.exception}")
+                viewModel.tourDeviceResult.reset()
+                showError(state.exception)
             }
             is UiState.SwipeRefreshFailure -> {
-                hideLoading()
+                startPlayback()
                 timber.log.a.a("SwipeRefreshFailure***")
             }
             else -> {}
@@ -1665,40 +1663,40 @@ class TourDetailActivity :
 
     private fun handlePromoCodeState(state: UiState) {
         when (state) {
-            is UiState.Initial -> hideLoading()
-            is UiState.Loading, UiState.Refreshing -> showLoading()
-            is UiState.Success -> {
-                hideLoading()
+            is UiState.Idle -> startPlayback()
+            is UiState.Loading, UiState.Refreshing -> stopPlayback()
+            is UiState.Success<*> -> {
+                startPlayback()
                 val response = state.data as PromoCodeResponse
                 timber.log.a.a("Success*** ${state.data}")
-                if (response.status?.code == 200) {
+                if (response.meta?.statusCode == 200) {
                     val request = BuyTourRequest()
                     request.tourId = getReturnTourId()
-                    request.status = "success"
+                    request.paymentStatus = "success"
                     request.promoCode = response.data?.promoCode
                     request.transactionId = ""
-                    viewModel.buyTourRequest.o(request)
-                    viewModel.ticketBuyCall.execute()
+                    viewModel.buyTourInfo.setValue(request)
+                    viewModel.buyTicketResult.setIdleIfNotBusy()
                 } else {
-                    showError(response.status?.message ?: "")
+                    showError(response.meta?.message ?: "")
                 }
-                viewModel.ticketCodeCall.reset()
+                viewModel.ticketPromoCodeResult.reset()
             }
             is UiState.Failure -> {
-                hideLoading()
-                timber.log.a.a("Failure*** ${state.error.message}")
-                viewModel.ticketCodeCall.reset()
-                showError(state.error.message)
-                handleErrorCode(state.error.code.toInt())
+                startPlayback()
+                timber.log.a.a("Failure*** ${state.exception.message}")
+                viewModel.ticketPromoCodeResult.reset()
+                showError(state.exception.message)
+                handleErrorCode(state.exception.code.toInt())
             }
             is UiState.NetworkFailure -> {
-                hideLoading()
-                timber.log.a.a("NetworkFailure*** ${state.message}")
-                viewModel.ticketCodeCall.reset()
-                showError(state.message)
+                startPlayback()
+                timber.log.a.a("NetworkFailure*** ${state.exception}")
+                viewModel.ticketPromoCodeResult.reset()
+                showError(state.exception)
             }
             is UiState.SwipeRefreshFailure -> {
-                hideLoading()
+                startPlayback()
                 timber.log.a.a("SwipeRefreshFailure***")
             }
             else -> {}
@@ -1707,40 +1705,40 @@ class TourDetailActivity :
 
     private fun handleBuyTourState(state: UiState) {
         when (state) {
-            is UiState.Initial -> {
+            is UiState.Idle -> {
                 timber.log.a.a("Initial***")
-                hideLoading()
+                startPlayback()
             }
-            is UiState.Loading, UiState.Refreshing -> showLoading()
-            is UiState.Success -> {
-                hideLoading()
+            is UiState.Loading, UiState.Refreshing -> stopPlayback()
+            is UiState.Success<*> -> {
+                startPlayback()
                 val response = state.data as BuyTourResponse
                 timber.log.a.a("Success*** ${state.data}")
-                if (response.status?.code == 200) {
+                if (response.meta?.statusCode == 200) {
                     deepLinkId?.let { requestTourPurchase(it) } ?: run {
                         ticketDialog?.dismiss()
                         fetchTourDetail()
                     }
                 } else {
-                    showError(response.status?.message ?: "")
+                    showError(response.meta?.message ?: "")
                 }
-                viewModel.ticketBuyCall.reset()
+                viewModel.buyTicketResult.reset()
             }
             is UiState.Failure -> {
-                hideLoading()
-                timber.log.a.a("Failure*** ${state.error.message}")
-                viewModel.ticketBuyCall.reset()
-                showError(state.error.message)
-                handleErrorCode(state.error.code.toInt())
+                startPlayback()
+                timber.log.a.a("Failure*** ${state.exception.message}")
+                viewModel.buyTicketResult.reset()
+                showError(state.exception.message)
+                handleErrorCode(state.exception.code.toInt())
             }
             is UiState.NetworkFailure -> {
-                hideLoading()
-                timber.log.a.a("NetworkFailure*** ${state.message}")
-                viewModel.ticketBuyCall.reset()
-                showError(state.message)
+                startPlayback()
+                timber.log.a.a("NetworkFailure*** ${state.exception}")
+                viewModel.buyTicketResult.reset()
+                showError(state.exception)
             }
             is UiState.SwipeRefreshFailure -> {
-                hideLoading()
+                startPlayback()
                 timber.log.a.a("SwipeRefreshFailure***")
             }
             else -> {}
@@ -1781,10 +1779,10 @@ class TourDetailActivity :
         )
         val payuResponse = hashMap["payuResponse"].toString()
         try {
-            val jsonObject = org.json.c(payuResponse)
-            val id = jsonObject.h("txnid")
-            jsonObject.h("amount")
-            postTourTransaction(jsonObject.h("status"), id, promoCode)
+            val jsonObject = org.json.JSONObject(payuResponse)
+            val id = jsonObject.getString("txnid")
+            jsonObject.getString("amount")
+            postTourTransaction(jsonObject.getString("status"), id, promoCode)
         } catch (e: Exception) {
             e.printStackTrace()
         }
@@ -1826,11 +1824,11 @@ class TourDetailActivity :
                         startPlayback(it)
                     } else {
                         player?.let { player ->
-                            if (player.u() == true) {
-                                player.i(false)
+                            if (player.isPlaying() == true) {
+                                player.setPlayWhenReady(false)
                                 showPlayIcon()
                             } else {
-                                player.i(true)
+                                player.setPlayWhenReady(true)
                                 showPauseIcon()
                             }
                         }
@@ -1845,12 +1843,12 @@ class TourDetailActivity :
             R.id.ivFavourite -> {
                 tourDetail?.let { detail ->
                     if (detail.isFavourite == 1) {
-                        viewModel.favouriteRequest.o(FavouriteRequest(detail.id ?: 0, 0))
-                        viewModel.favouriteCall.execute()
+                        viewModel.favouriteInfo.setValue(FavouriteRequest(detail.id ?: 0, 0))
+                        viewModel.favouriteResult.setIdleIfNotBusy()
                         isFavourite = false
                     } else {
-                        viewModel.favouriteRequest.o(FavouriteRequest(detail.id ?: 0, 1))
-                        viewModel.favouriteCall.execute()
+                        viewModel.favouriteInfo.setValue(FavouriteRequest(detail.id ?: 0, 1))
+                        viewModel.favouriteResult.setIdleIfNotBusy()
                         isFavourite = true
                     }
                 }
@@ -1869,7 +1867,7 @@ class TourDetailActivity :
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         context = this
-        binding = createBinding(session.flowType)
+        binding = createBinding(session.themeId)
         window.addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
         readIntentExtras()
         setupViews()
@@ -1961,7 +1959,7 @@ class TourDetailActivity :
     }
 
     // Player state: 1 idle, 2 buffering, 3 ready, 4 ended
-    override fun j(
+    override fun onPlayerStateChanged(
         playWhenReady: Boolean,
         playbackState: Int,
     ) {
@@ -1983,9 +1981,9 @@ class TourDetailActivity :
 
             4 -> {
                 timber.log.a.a("STATE_ENDED***")
-                player?.O(0L)
+                player?.seekTo(0L)
                 if (player != null) {
-                    player?.i(false)
+                    player?.setPlayWhenReady(false)
                     showPlayIcon()
                 }
             }

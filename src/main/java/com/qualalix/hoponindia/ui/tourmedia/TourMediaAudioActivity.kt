@@ -26,7 +26,7 @@ import com.qualalix.hoponindia.utility.Extensions.applySearchFlowStyle
 import com.qualalix.hoponindia.utility.Extensions.applySeekbarStyle
 import com.qualalix.hoponindia.utility.Extensions.returnResult
 import com.qualalix.hoponindia.utility.Extensions.findOfflineFile
-import com.qualalix.hoponindia.utility.Extensions.formatFileSize
+import com.qualalix.hoponindia.utility.Extensions.formatTime
 import com.qualalix.hoponindia.utility.Extensions.getPointMedia
 import com.qualalix.hoponindia.utility.Extensions.getTitles
 import com.qualalix.hoponindia.utility.Extensions.getTitlesForLanguage
@@ -113,7 +113,7 @@ class TourMediaAudioActivity : TourMediaAudioActivityBase(), View.OnClickListene
     // ---------------- OBSERVE VIEW MODEL ----------------
 
     private fun observeViewModel() {
-        viewModel.repository.api.observe(this) { resource ->
+        viewModel.pointAnalytics.state.observe(this) { resource ->
             handleResult(this, resource)
 
         }
@@ -180,10 +180,10 @@ class TourMediaAudioActivity : TourMediaAudioActivityBase(), View.OnClickListene
         ).attach()
         handler = android.os.Handler()
 
-        binding.roundedContainer.setViewBackgroundPrimary(audioHelper.primaryColor)
+        binding.clController.setViewBackgroundPrimary(audioHelper.primaryColor)
         binding.seekbar.applySeekbarStyle()
-        this.applySearchFlowStyle(
-            audioHelper.primaryColor,
+        applySearchFlowStyle(this,
+            audioHelper.themeId,
             binding.ivBack,
             binding.tvPointName,
             binding.ivSearch
@@ -196,10 +196,10 @@ class TourMediaAudioActivity : TourMediaAudioActivityBase(), View.OnClickListene
         GlobalScope.launch {
             delay(3000)
             tourData?.let { resource ->
-                val isCovered = isPointCovered(this@TourMediaAudioActivity, resource.tourId.toString())
+                val isCovered = isPointCovered(this@TourMediaAudioActivity, resource.id.toString())
                 saveDownloadState(
                     this@TourMediaAudioActivity,
-                    resource.tourId.toString(),
+                    resource.id.toString(),
                     true,
                     isCovered
                 )
@@ -251,7 +251,7 @@ class TourMediaAudioActivity : TourMediaAudioActivityBase(), View.OnClickListene
         }
     }
 
-    private fun handleResult(activity: TourMediaAudioActivity, resource: UiState<*>) {
+    private fun handleResult(activity: TourMediaAudioActivity, resource: UiState) {
         when (resource) {
             is UiState.Idle -> {
             }
@@ -263,20 +263,20 @@ class TourMediaAudioActivity : TourMediaAudioActivityBase(), View.OnClickListene
             is UiState.Loading -> {
             }
 
-            is UiState.Success -> {
+            is UiState.Success<*> -> {
                 val response = resource.data as CommonResponse
-                activity.viewModel.repository.hideLoading()
+                activity.startPlayback()
             }
 
             is UiState.Failure -> {
                 Timber.d("Failure*** " + resource.exception.message)
-                activity.viewModel.repository.hideLoading()
+                activity.startPlayback()
                 handleErrorCode(activity, resource.exception.statusCode.toInt())
             }
 
             is UiState.NetworkFailure -> {
                 Timber.d("NetworkFailure*** " + resource.exception)
-                activity.viewModel.repository.hideLoading()
+                activity.startPlayback()
             }
 
             is UiState.SwipeRefreshFailure -> {
@@ -300,7 +300,7 @@ class TourMediaAudioActivity : TourMediaAudioActivityBase(), View.OnClickListene
                         if (isTablet(this@TourMediaAudioActivity))
                             resource.mediaUrl.orEmpty() else findOfflineFile(
                             this@TourMediaAudioActivity,
-                            resource.pointId.toString(),
+                            resource.tourId.toString(),
                             resource.mediaName.orEmpty()
                         ).second as String
                     )
@@ -357,17 +357,17 @@ class TourMediaAudioActivity : TourMediaAudioActivityBase(), View.OnClickListene
                 // The indicator and centre icon only make sense with two or more images to page
                 // through.
                 if (imageList.isNotEmpty()) {
-                    adapter.submit(imageList)
+                    adapter.images = imageList
                     if (imageList.size == 1) {
-                        binding.clCenterIcon.visibility = View.GONE
+                        binding.ivCover.visibility = View.GONE
                         binding.tabIndicator.visibility = View.GONE
 
                     } else {
-                        binding.clCenterIcon.visibility = View.VISIBLE
+                        binding.ivCover.visibility = View.VISIBLE
                         binding.tabIndicator.visibility = View.VISIBLE
                     }
                 } else {
-                    binding.clCenterIcon.visibility = View.GONE
+                    binding.ivCover.visibility = View.GONE
                     binding.tabIndicator.visibility = View.GONE
                 }
 
@@ -376,7 +376,7 @@ class TourMediaAudioActivity : TourMediaAudioActivityBase(), View.OnClickListene
                 audioList.addAll(resources.getPointMedia())
 
                 if (audioList.isNotEmpty()) {
-                    binding.roundedContainer.visibility = View.VISIBLE
+                    binding.clController.visibility = View.VISIBLE
                     binding.ivNext.visibility = View.VISIBLE
                     binding.ivPrevious.visibility = View.VISIBLE
                     // With one track there is nothing to step to, so both buttons are hidden but
@@ -389,7 +389,7 @@ class TourMediaAudioActivity : TourMediaAudioActivityBase(), View.OnClickListene
                     // track.
                     loadCurrentAudio()
                 } else {
-                    binding.roundedContainer.visibility = View.GONE
+                    binding.clController.visibility = View.GONE
                 }
             }
             // A point without an id is reported as 0.
@@ -470,8 +470,8 @@ class TourMediaAudioActivity : TourMediaAudioActivityBase(), View.OnClickListene
         val duration = it.duration
         val currentPosition = it.currentPosition
         val bufferedPosition = it.bufferedPosition
-        binding.tvCurrentTime.text = formatFileSize(currentPosition)
-        binding.tvTotalTime.text = formatFileSize(duration)
+        binding.tvCurrentTime.text = formatTime(currentPosition)
+        binding.tvTotalTime.text = formatTime(duration)
         binding.seekbar.progress = progressFor(currentPosition)
         binding.seekbar.secondaryProgress = progressFor(bufferedPosition)
         // Remove scheduled updates.
@@ -529,12 +529,12 @@ class TourMediaAudioActivity : TourMediaAudioActivityBase(), View.OnClickListene
         // id.
         if (isTablet(this)) {
             val analyticays = PointAnalyticRequest(
-                HomeActivity.tabletToken(),
-                tourData?.tourId,
+                HomeActivity.currentTab,
+                tourData?.id,
                 position
             )
-            viewModel.pointAnalytics.postValue(analyticays)
-            viewModel.repository.sendPointAnalytics()
+            viewModel.selectedPoint.postValue(analyticays)
+            viewModel.pointAnalytics.setIdleIfNotBusy()
         }
     }
 
@@ -550,7 +550,7 @@ class TourMediaAudioActivity : TourMediaAudioActivityBase(), View.OnClickListene
         player?.let {
             // Steps back 5 seconds; the cap at duration never applies here, and the value can go
             // below zero near the start.
-            val pos = minOf(it.currentPosition - 5000, it.duration)
+            val pos = maxOf(it.currentPosition - 5000, 0L)
             it.seekTo(pos)
         }
     }
