@@ -145,7 +145,7 @@ fun vibrate(context: Context) {
 
 fun initTourStorage(context: Context) {
     try {
-        FileStorage.clearFiles(context)
+        FileStorage.INSTANCE.clearFiles(context)
     } catch (e: Exception) {
         e.printStackTrace()
     }
@@ -251,9 +251,9 @@ fun reverseGeocode(context: Context, latLng: LatLng): String? {
     }
     catch (e: IOException) {
         val message = context.getString(R.string.service_not_available)
-        Timber.b(message + " " + message)
+        Timber.e(message + " " + message)
     } catch (e: IllegalArgumentException) {
-        Timber.b(context.getString(R.string.invalid_lat_long_used) + ". Latitude = " + latLng.latitude + " , Longitude = " + latLng.longitude + ", illegalArgumentException")
+        Timber.e(context.getString(R.string.invalid_lat_long_used) + ". Latitude = " + latLng.latitude + " , Longitude = " + latLng.longitude + ", illegalArgumentException")
     }
     // Stays an empty string when the lookup throws, and is null when no address or locality is
     // found.
@@ -303,7 +303,7 @@ fun loadTourProgress(
     val takePicPrefContent: TourProgress? = try {
         // A missing file, a read error or an object of another type all end in the catch and count
         // as no saved progress.
-        FileStorage.readSerialized(context, tourId) as TourProgress
+        FileStorage.INSTANCE.readFromFile(context, tourId) as TourProgress
     } catch (e: Exception) {
         e.printStackTrace()
         null
@@ -328,7 +328,7 @@ fun removeAudioItems(mediaList: ArrayList<PointMedia>): ArrayList<PointMedia> {
 fun saveTourProgress(
     context: Context, tourId: String,  progress: TourProgress
 ) {
-    FileStorage.writeSerialized(context, tourId, progress)
+    FileStorage.INSTANCE.writeToFile(context, tourId, progress)
 }
 
 
@@ -392,4 +392,17 @@ fun findStopById(stopList: ArrayList<TourPoint>, id: Int): Pair<Boolean, TourPoi
 fun loadBitmap(context: Context, resourceId: Int): Bitmap {
     val drawable = BitmapFactory.decodeResource(context.resources, resourceId)
     return drawable
+}
+
+/** The helpers above under the MapUtils.x form some callers (and Java) use. */
+object MapUtils {
+    @JvmStatic fun initTourStorage(context: Context) = com.qualalix.hoponindia.utility.Extensions.initTourStorage(context)
+    fun loadTourProgress(context: Context, tourId: String) = com.qualalix.hoponindia.utility.Extensions.loadTourProgress(context, tourId)
+    fun loadCurrentStop(context: Context, tourId: String) = com.qualalix.hoponindia.utility.Extensions.loadCurrentStop(context, tourId)
+    fun saveTourProgress(context: Context, tourId: String, progress: TourProgress) = com.qualalix.hoponindia.utility.Extensions.saveTourProgress(context, tourId, progress)
+    fun addAudioItem(tourPoints: ArrayList<TourPoint>, tourPoint: TourPoint) = markStartPoint(tourPoints, tourPoint)
+    fun distanceKm(context: Context, lat1: Double, lon1: Double, lat2: Double, lon2: Double) = com.qualalix.hoponindia.utility.Extensions.distanceKm(context, lat1, lon1, lat2, lon2)
+    fun loadBitmap(context: Context, resourceId: Int) = com.qualalix.hoponindia.utility.Extensions.loadBitmap(context, resourceId)
+    fun moveCamera(googleMap: GoogleMap, latLng: LatLng?) = com.qualalix.hoponindia.utility.Extensions.moveCamera(googleMap, latLng)
+    fun reverseGeocode(context: Context, latLng: LatLng) = com.qualalix.hoponindia.utility.Extensions.reverseGeocode(context, latLng)
 }
