@@ -63,9 +63,9 @@ public class DirectionsFetcher {
             TourMapData routeData = null;
 
             try {
-                org.json.c jObject = new org.json.c(jsonData[0]);
-                DirectionsJsonParser placeJsonParser = new DirectionsJsonParser();
-                routeData = placeJsonParser.parse(jObject);
+                org.json.JSONObject jObject = new org.json.JSONObject(jsonData[0]);
+                DirectionsParser placeJsonParser = new DirectionsParser();
+                routeData = placeJsonParser.parseRoutes(jObject);
             } catch (Exception e) {
                 // This runs on the background thread, so the callback is invoked off the main
                 // thread here. onPostExecute then sees null and calls onReload a second time.

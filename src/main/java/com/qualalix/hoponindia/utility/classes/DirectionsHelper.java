@@ -1,6 +1,9 @@
 package com.qualalix.hoponindia.utility.classes;
 
+import android.content.Context;
+
 import com.google.android.gms.maps.model.LatLng;
+import com.museums22.museumsofgujarat.R;
 
 import java.io.BufferedReader;
 import java.io.IOException;
@@ -58,7 +61,7 @@ public class DirectionsHelper {
      * Builds a Directions API JSON request. Any mode other than "driving" (case-insensitive)
      * becomes walking. The origin, destination and mode are not URL-encoded.
      */
-    public static String getDirectionsUrl(LatLng origin, LatLng dest, String mode) {
+    public static String getDirectionsUrl(Context context, LatLng origin, LatLng dest, String mode) {
         String str_origin = "origin=" + origin.latitude + "," + origin.longitude;
 
         String str_dest = "destination=" + dest.latitude + "," + dest.longitude;
@@ -69,15 +72,25 @@ public class DirectionsHelper {
         String sensor = "sensor=false";
 
         String parameters = str_origin + "&" + str_dest + "&key=" + apiKey + "&" + sensor + "&";
-        if (mode.equalsIgnoreCase("driving"))
+        if ("driving".equalsIgnoreCase(mode))
             parameters += "mode=driving";
         else
             parameters += "mode=walking";
 
         String output = "json";
 
-        String url = "https://maps.googleapis.com/maps/api/directions/" + output + "?" + parameters;
+        String url = directionsBaseUrl(context) + output + "?" + parameters;
         timber.log.a.a("getDirectionsUrl: url==> " + url);
         return url;
+    }
+
+    /**
+     * The Directions web API base (ending in "directions/"): the system property
+     * app.directions_base_url, else the one under app.base_url, else the resource directions_base_url.
+     */
+    static String directionsBaseUrl(Context context) {
+        String base = System.getProperty("app.base_url");
+        return System.getProperty("app.directions_base_url",
+                base != null ? base + "maps/api/directions/" : context.getString(R.string.directions_base_url));
     }
 }

@@ -49,17 +49,17 @@ class DirectionsParser {
         var points: List<LatLng> = ArrayList()
         val routePoints = TourMapData()
         try {
-            val jRoutes = jo.e("routes")
+            val jRoutes = jo.getJSONArray("routes")
             for (i in 0 until jRoutes.length()) {
-                val jLegs = (jRoutes.a(i) as JSONObject).e("legs")
+                val jLegs = (jRoutes.get(i) as JSONObject).getJSONArray("legs")
 
                 val poly =
-                    (jRoutes.a(i) as JSONObject).f("overview_polyline").a("points") as String
+                    (jRoutes.get(i) as JSONObject).getJSONObject("overview_polyline").get("points") as String
                 points = decodePolyline(poly)
-                val distance = (jLegs.a(0) as JSONObject).f("distance")
-                    .h("text")
-                val duration = (jLegs.a(0) as JSONObject).f("duration")
-                    .h("text")
+                val distance = (jLegs.get(0) as JSONObject).getJSONObject("distance")
+                    .getString("text")
+                val duration = (jLegs.get(0) as JSONObject).getJSONObject("duration")
+                    .getString("text")
                 routePoints.routePoints=points
                 routePoints.title=distance
                 routePoints.subtitle=duration

@@ -145,12 +145,12 @@ class GpsTourMapActivity :
 
     private val pollRunnable = Runnable { updateSeekBar() }
 
-    private val tourMapListener = object : PolylineCallback {
-        override fun onFailure() {
+    private val tourMapListener = object : TourMapListener {
+        override fun onReload() {
             Timber.a("PolyLineFail===")
         }
 
-        override fun onSuccess(result: DirectionsResult) {
+        override fun onDataLoaded(result: TourMapData) {
             drawDirections(result)
         }
     }
@@ -677,15 +677,15 @@ class GpsTourMapActivity :
         }
     }
 
-    private fun drawDirections(result: DirectionsResult) {
-        val points = result.points
+    private fun drawDirections(result: TourMapData) {
+        val points = result.routePoints
         if (points != null) {
             val options = PolylineOptions()
             options.addAll(points)
             options.width(5.0f)
             options.color(sessionPrefs.routeColor)
             googleMap?.addPolyline(options)
-            showRouteInfo(result.distance ?: "", result.duration ?: "")
+            showRouteInfo(result.title ?: "", result.subtitle ?: "")
         }
     }
 
@@ -760,7 +760,7 @@ class GpsTourMapActivity :
      * straight line between origin and destination.
      */
     private fun createPolyline(origin: LatLng, destination: LatLng) {
-        val url = DirectionsHelper.getDirectionsUrl(origin, destination, tourData?.travelMode)
+        val url = DirectionsHelper.getDirectionsUrl(this, origin, destination, tourData?.travelMode)
         DirectionsFetcher(tourMapListener).fetch(url)
 
         val latLngList = ArrayList<LatLng>()
