@@ -4,8 +4,8 @@ import android.graphics.Canvas;
 import android.graphics.Path;
 import android.graphics.RectF;
 
-import kotlin.jvm.functions.l;
-import kotlin.v;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 public final class CornerClipper {
     private final Path clipPath;
@@ -40,10 +40,10 @@ public final class CornerClipper {
         this.clipPath.close();
     }
 
-    public final void drawClipped(Canvas canvas, l<? super Canvas, v> canvasBlock) {
+    public final void drawClipped(Canvas canvas, Function1<? super Canvas, Unit> canvasBlock) {
         int save = canvas.save();
         canvas.clipPath(this.clipPath);
-        canvasBlock.a(canvas);
+        canvasBlock.invoke(canvas);
         canvas.restoreToCount(save);
     }
 

@@ -6,7 +6,7 @@ import android.os.Build
 import android.util.AttributeSet
 
 import androidx.constraintlayout.widget.ConstraintLayout
-import com.qualalix.hoponindia.R
+import com.museums22.museumsofgujarat.R
 
 class RoundKornerConsLayout : ConstraintLayout {
 

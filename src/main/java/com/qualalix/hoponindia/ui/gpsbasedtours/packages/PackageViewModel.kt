@@ -4,7 +4,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.qualalix.hoponindia.networking.ActionStateLiveData
-import com.qualalix.hoponindia.ui.audiotour.PromoCodeRequest
+import com.qualalix.hoponindia.ui.audiotour.ApplyPromoCodeRequest as PromoCodeRequest
 import com.qualalix.hoponindia.ui.tourdetail.BuyTourResponse
 import com.qualalix.hoponindia.ui.tourdetail.PromoCodeResponse
 import kotlinx.coroutines.Dispatchers
@@ -37,7 +37,7 @@ class PackageViewModel(private val repository: PackageRepository) : ViewModel() 
     val buyState = ActionStateLiveData<BuyTourResponse>(viewModelScope.coroutineContext + Dispatchers.IO) {
         // Payment status falls back to an empty string, while transaction id and promo code pass
         // through as null when absent.
-        repository.buyPackage(buyRequest.value?.packageId ?: 0, buyRequest.value?.cityId ?: 0, buyRequest.value?.paymentStatus ?: "", buyRequest.value?.transactionId, buyRequest.value?.promoCode)
+        repository.buyPackage(buyRequest.value?.packageId ?: 0, buyRequest.value?.cityId ?: 0, buyRequest.value?.paymentStatus ?: "", buyRequest.value?.transactionId ?: "", buyRequest.value?.promoCode ?: "")
     }
 
     val detailState = ActionStateLiveData<PackageDetailResponse>(viewModelScope.coroutineContext + Dispatchers.IO) {

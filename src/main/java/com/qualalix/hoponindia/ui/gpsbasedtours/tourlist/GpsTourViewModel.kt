@@ -10,7 +10,7 @@ import com.qualalix.hoponindia.ui.audiotour.FavouriteRequest
 import com.qualalix.hoponindia.ui.audiotour.FavouriteResponse
 import com.qualalix.hoponindia.ui.audiotour.GpsAudioTourRequest
 import com.qualalix.hoponindia.ui.audiotour.GpsTourRequest
-import com.qualalix.hoponindia.ui.audiotour.PromoCodeRequest
+import com.qualalix.hoponindia.ui.audiotour.ApplyPromoCodeRequest as PromoCodeRequest
 import com.qualalix.hoponindia.ui.audiotour.TourDevice
 import com.qualalix.hoponindia.ui.profile.LanguageResponse
 import com.qualalix.hoponindia.ui.tourdetail.BuyTourResponse
@@ -57,7 +57,7 @@ class GpsTourViewModel(private val api: GpsTourRepository) : ViewModel() {
         // A missing favouriteInfo sends tourId 0 and fav 0 rather than skipping the call.
         api.setAsFavUnFav(
             favouriteInfo.value?.tourId ?: 0,
-           favouriteInfo.value?.fav ?:0
+           favouriteInfo.value?.isFav ?:0
         )
     }
 
@@ -97,8 +97,8 @@ class GpsTourViewModel(private val api: GpsTourRepository) : ViewModel() {
         api.buyTour(
             buyTourInfo.value?.tourId ?: 0,
             buyTourInfo.value?.paymentStatus ?: "",
-            buyTourInfo.value?.transactionId,
-          buyTourInfo.value?.promoCode
+            buyTourInfo.value?.transactionId ?: "",
+          buyTourInfo.value?.promoCode ?: ""
         )
     }
 }

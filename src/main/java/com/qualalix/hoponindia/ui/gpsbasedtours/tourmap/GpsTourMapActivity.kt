@@ -71,6 +71,7 @@ import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.async
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.coroutineScope
 
 import timber.log.Timber
 
@@ -394,17 +395,19 @@ class GpsTourMapActivity :
 
         // The map is drawn only after loadTourPoints finishes. drawTourOnMap reads tourPoints, and
         // would otherwise see an empty or partial list.
-        GlobalScope.launch(Dispatchers.Main) {
+        GlobalScope.launch(Dispatchers.Main, block = TourQueueCoroutine(this))
+        // The click listener is set at once, before points load. Until then, clicks on tour
+        // markers match nothing in tourPoints.
+        setMarkerClickListener()
+    }
+
+    internal suspend fun runMapQueue() = coroutineScope {
             async(Dispatchers.IO) { loadTourPoints() }.await()
             Timber.a("TourPointNavigationListFill=== " + tourPoints.size)
             if (isTourMode) {
                 drawTourOnMap()
                 drawVisitedRoute()
             }
-        }
-        // The click listener is set at once, before points load. Until then, clicks on tour
-        // markers match nothing in tourPoints.
-        setMarkerClickListener()
     }
 
     private fun setMarkerClickListener() {
@@ -907,7 +910,9 @@ class GpsTourMapActivity :
         }
     }
 
-    private fun openMedia(pointMedia: PointMedia) {
+    private fun openMedia(pointMedia: PointMedia) = onPointMediaSelected(pointMedia)
+
+    internal fun onPointMediaSelected(pointMedia: PointMedia) {
         val url = if (isOnline()) {
             pointMedia.url ?: ""
         } else {

@@ -17,7 +17,7 @@ class TourMapRepository(private val apiService: ApiService, private val retrofit
         pointId: Int
     ): ApiResult<CommonResponse> =
         safeApiCall(
-            apiCall = { apiService.postTourPointsAnalytics(moduleAccess, tourId, pointId) },
+            call = { apiService.postTourPointsAnalytics(moduleAccess, tourId, pointId) },
             retrofit = retrofit
         )
 }
