@@ -98,11 +98,11 @@ class CitiesFragment : CitiesFragmentBase(), View.OnClickListener {
     }
 
     private fun hideErrorView() {
-        binding.includedBottom.llNetworkError.visibility = View.GONE
+        binding.includedBottom.rootLayout.visibility = View.GONE
     }
 
     private fun setupViews() {
-        binding.includedBottom.bRetry.setOnClickListener(this)
+        binding.includedBottom.button.setOnClickListener(this)
         binding.btnAction.setOnClickListener(this)
 
         // The sub-items row starts visible whenever a city limit is set. updateCityList hides it
@@ -239,7 +239,7 @@ class CitiesFragment : CitiesFragmentBase(), View.OnClickListener {
                 when (commonResponse?.statusCode) {
                     HttpURLConnection.HTTP_OK -> {
                         // A null city list leaves the previous list in the adapter untouched.
-                        response.cities?.let {
+                        response.data?.let {
                             cities = it
                             updateCityList()
                         }
@@ -371,11 +371,11 @@ class CitiesFragment : CitiesFragmentBase(), View.OnClickListener {
      */
     private fun showNetworkError() {
         when {
-            gpsPrefs?.themeId == "1" -> binding.includedBottom.bRetry.setRoundedCornersLarge()
-            gpsPrefs?.themeId == "2" -> binding.includedBottom.bRetry.setRoundedCornersSmall()
-            gpsPrefs?.themeId == "3" -> binding.includedBottom.bRetry.applySquareFlowButton()
-            else -> binding.includedBottom.bRetry.setRoundedCornersLarge()
+            gpsPrefs?.themeId == "1" -> binding.includedBottom.button.setRoundedCornersLarge()
+            gpsPrefs?.themeId == "2" -> binding.includedBottom.button.setRoundedCornersSmall()
+            gpsPrefs?.themeId == "3" -> binding.includedBottom.button.applySquareFlowButton()
+            else -> binding.includedBottom.button.setRoundedCornersLarge()
         }
-        binding.includedBottom.llNetworkError.visibility = View.VISIBLE
+        binding.includedBottom.rootLayout.visibility = View.VISIBLE
     }
 }

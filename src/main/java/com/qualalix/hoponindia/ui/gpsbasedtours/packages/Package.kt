@@ -42,3 +42,6 @@ data class Package(
 ) : Serializable {
 
 }
+
+/** The name the responses and the walk view holder use for a package. */
+typealias TourPackage = Package

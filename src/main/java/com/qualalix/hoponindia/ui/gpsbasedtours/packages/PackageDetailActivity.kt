@@ -14,7 +14,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.cleveroad.blur_tutorial.state.tutorial.ViewState
-import com.qualalix.hoponindia.databinding.ActivityPackageDetailFlowOneBinding
+import com.qualalix.hoponindia.databinding.ToursListBinding as ActivityPackageDetailFlowOneBinding
 import com.qualalix.hoponindia.databinding.ActivityPackageDetailFlowThreeBinding
 import com.qualalix.hoponindia.databinding.ActivityPackageDetailFlowTwoBinding
 import com.qualalix.hoponindia.networking.UiState

@@ -128,8 +128,8 @@ class PackagesActivity : PackagesActivityBase(), View.OnClickListener {
                 startPlayback()
                 Timber.a("Failure*** ${state.exception.statusCode}")
                 viewModel.packagesState.clear()
-                showMessage(this, state.exception.statusCode)
-                handleUnauthorized(this, state.exception.message.toInt())
+                showMessage(this, state.exception.message)
+                handleUnauthorized(this, state.exception.statusCode.toInt())
                 updateEmptyState()
             }
             is UiState.NetworkFailure<*> -> {
@@ -167,8 +167,8 @@ class PackagesActivity : PackagesActivityBase(), View.OnClickListener {
                 startPlayback()
                 Timber.a("Failure*** ${state.exception.statusCode}")
                 viewModel.promoState.clear()
-                showMessage(this, state.exception.statusCode)
-                handleUnauthorized(this, state.exception.message.toInt())
+                showMessage(this, state.exception.message)
+                handleUnauthorized(this, state.exception.statusCode.toInt())
             }
             is UiState.NetworkFailure<*> -> {
                 startPlayback()
@@ -204,8 +204,8 @@ class PackagesActivity : PackagesActivityBase(), View.OnClickListener {
                 startPlayback()
                 Timber.a("Failure*** ${state.exception.statusCode}")
                 viewModel.buyState.clear()
-                showMessage(this, state.exception.statusCode)
-                handleUnauthorized(this, state.exception.message.toInt())
+                showMessage(this, state.exception.message)
+                handleUnauthorized(this, state.exception.statusCode.toInt())
             }
             is UiState.NetworkFailure<*> -> {
                 startPlayback()

@@ -24,9 +24,9 @@ import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
-import com.qualalix.hoponindia.databinding.ActivityGpsTourMapFlowOneBinding
-import com.qualalix.hoponindia.databinding.ActivityGpsTourMapFlowThreeBinding
-import com.qualalix.hoponindia.databinding.ActivityGpsTourMapFlowTwoBinding
+import com.qualalix.hoponindia.databinding.TourTabsBinding as ActivityGpsTourMapFlowOneBinding
+import com.qualalix.hoponindia.databinding.TourDetailBinding4 as ActivityGpsTourMapFlowThreeBinding
+import com.qualalix.hoponindia.databinding.AudioPlayerBinding5 as ActivityGpsTourMapFlowTwoBinding
 import com.qualalix.hoponindia.networking.CommonResponse
 import com.qualalix.hoponindia.networking.UiState
 import com.qualalix.hoponindia.ui.events.FullScreenVideoPlayer

@@ -16,9 +16,9 @@ import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.viewModels
 
-import com.qualalix.hoponindia.databinding.ActivityTourOptionsFlowOneBinding
-import com.qualalix.hoponindia.databinding.ActivityTourOptionsFlowThreeBinding
-import com.qualalix.hoponindia.databinding.ActivityTourOptionsFlowTwoBinding
+import com.qualalix.hoponindia.databinding.AudioPlayerLayoutBinding as ActivityTourOptionsFlowOneBinding
+import com.qualalix.hoponindia.databinding.FlowThreeFragmentBinding as ActivityTourOptionsFlowThreeBinding
+import com.qualalix.hoponindia.databinding.ItineraryDetailsBinding as ActivityTourOptionsFlowTwoBinding
 import com.qualalix.hoponindia.networking.UiState
 import com.qualalix.hoponindia.ui.gallery.GalleryListActivity
 import com.qualalix.hoponindia.ui.gpsbasedtours.city.City
@@ -195,11 +195,11 @@ class TourOptionFragment : TourOptionFragmentBase(), View.OnClickListener {
   private fun observeCityDetails() {
     cityViewModel.cityDetails.liveData.observe(viewLifecycleOwner) { state ->
       when (state) {
-        is UiState.Empty -> stopPlayback()
-        is UiState.Idle, UiState.Loading -> startPlayback()
+        is UiState.Empty -> startPlayback()
+        is UiState.Idle, UiState.Loading -> stopPlayback()
 
         is UiState.Success -> {
-          stopPlayback()
+          startPlayback()
           val data = state.data as CityDetailResponse
           Timber.a("Success*** ${state.data}")
           val meta = data.meta
@@ -208,7 +208,7 @@ class TourOptionFragment : TourOptionFragmentBase(), View.OnClickListener {
           if (meta != null && meta.statusCode == 200) {
             val cityFromApi = data.city
             if (cityFromApi != null) {
-              data.city = cityFromApi
+              city = cityFromApi
               showCityInfo()
               updateSectionVisibility(cityFromApi.additionalAccess ?: arrayListOf())
             }
@@ -221,24 +221,24 @@ class TourOptionFragment : TourOptionFragmentBase(), View.OnClickListener {
         }
 
         is UiState.Failure -> {
-          stopPlayback()
+          startPlayback()
           Timber.a("Failure*** ${state.exception.statusCode}")
           cityViewModel.cityDetails.clear()
-          attachedContext?.let { showToast(it, state.exception.statusCode) }
+          attachedContext?.let { showToast(it, state.exception.message) }
           // The Failure message is parsed as an Int status code; a non-numeric message throws
           // NumberFormatException here.
-          activity?.let { handleUnauthorized(it, state.exception.message.toInt()) }
+          activity?.let { handleUnauthorized(it, state.exception.statusCode.toInt()) }
         }
 
         is UiState.NetworkFailure -> {
-          stopPlayback()
+          startPlayback()
           Timber.a("NetworkFailure*** ${state.exception}")
           cityViewModel.cityDetails.clear()
           attachedContext?.let { showToast(it, state.exception) }
         }
 
         is UiState.SwipeRefreshFailure -> {
-          stopPlayback()
+          startPlayback()
           Timber.a("SwipeRefreshFailure***")
         }
       }
@@ -263,7 +263,7 @@ class TourOptionFragment : TourOptionFragmentBase(), View.OnClickListener {
     optionViews.titleText?.text = cityInfo.name
     // packageCount is asserted non-null; a city without a count throws here. The footer is only
     // ever made visible, never hidden again.
-    if (cityInfo.packageCount!! > 0) {
+    if ((cityInfo.packageCount ?: 0) > 0) {
       optionViews.footerLayout?.visibility = View.VISIBLE
     }
   }

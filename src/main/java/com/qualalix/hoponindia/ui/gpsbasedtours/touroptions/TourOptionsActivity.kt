@@ -7,9 +7,9 @@ import android.os.Bundle
 import android.view.View
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
-import com.qualalix.hoponindia.databinding.ActivityTourOptionsFlowOneBinding
-import com.qualalix.hoponindia.databinding.ActivityTourOptionsFlowThreeBinding
-import com.qualalix.hoponindia.databinding.ActivityTourOptionsFlowTwoBinding
+import com.qualalix.hoponindia.databinding.AudioPlayerLayoutBinding as ActivityTourOptionsFlowOneBinding
+import com.qualalix.hoponindia.databinding.FlowThreeFragmentBinding as ActivityTourOptionsFlowThreeBinding
+import com.qualalix.hoponindia.databinding.ItineraryDetailsBinding as ActivityTourOptionsFlowTwoBinding
 import com.qualalix.hoponindia.ui.BaseActivity
 import com.qualalix.hoponindia.ui.gpsbasedtours.city.City
 import com.qualalix.hoponindia.ui.gpsbasedtours.packages.PackagesActivity
