@@ -195,7 +195,7 @@ class CitiesFragment : CitiesFragmentBase(), View.OnClickListener {
                 }
             }
         }
-        mContext?.registerReceiver(langReceiver, IntentFilter("action_lang_dialog_close"))
+        mContext?.let { androidx.core.content.ContextCompat.registerReceiver(it, langReceiver, IntentFilter("action_lang_dialog_close"), androidx.core.content.ContextCompat.RECEIVER_NOT_EXPORTED) }
     }
 
     /**

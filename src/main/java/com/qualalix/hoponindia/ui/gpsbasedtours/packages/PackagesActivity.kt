@@ -311,7 +311,7 @@ class PackagesActivity : PackagesActivityBase(), View.OnClickListener {
                 email = user.email ?: "",
                 amount = amount,
                 productName = selectedPackage?.name ?: "",
-                phone = user.mobileNo?.takeLast(10) ?: "",
+                phone = user.mobileNo?.take(10) ?: "",
                 firstName = user.name ?: "",
                 tourId = selectedPackage?.id.toString()
             )
@@ -385,7 +385,7 @@ class PackagesActivity : PackagesActivityBase(), View.OnClickListener {
                 }
             }
         }
-        registerReceiver(purchaseReceiver, IntentFilter("package_purchased"))
+        androidx.core.content.ContextCompat.registerReceiver(this, purchaseReceiver, IntentFilter("package_purchased"), androidx.core.content.ContextCompat.RECEIVER_NOT_EXPORTED)
     }
 
 

@@ -219,7 +219,7 @@ class GpsTourPointListActivity : BaseActivity(), View.OnClickListener, LocationU
     private fun initTourState() {
         tourData?.let {
             // A null tourId becomes 0, so the progress keys then become "0".
-            tourId = it.tourId ?: 0
+            tourId = it.id ?: 0
             isCircular = it.isCircular == 1
             refreshList()
         }

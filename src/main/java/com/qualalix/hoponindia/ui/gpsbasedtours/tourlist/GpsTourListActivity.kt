@@ -252,7 +252,7 @@ class GpsTourListActivity : GpsTourListBaseActivity(), View.OnClickListener {
                 }
             }
         }
-        registerReceiver(receiver, IntentFilter("action_fav_change"))
+        androidx.core.content.ContextCompat.registerReceiver(this, receiver, IntentFilter("action_fav_change"), androidx.core.content.ContextCompat.RECEIVER_NOT_EXPORTED)
     }
 
     override fun onDestroy() {

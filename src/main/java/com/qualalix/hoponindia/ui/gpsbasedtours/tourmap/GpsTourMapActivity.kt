@@ -36,7 +36,7 @@ import com.qualalix.hoponindia.ui.tourdetail.GalleryImage
 import com.qualalix.hoponindia.ui.tourdetail.PointMedia
 import com.qualalix.hoponindia.ui.tourdetail.TourData
 import com.qualalix.hoponindia.ui.tourdetail.TourPoint
-import com.qualalix.hoponindia.ui.tourdetail.TourPointVisitRequest
+import com.qualalix.hoponindia.ui.tourdetail.PointAnalyticRequest as TourPointVisitRequest
 import com.qualalix.hoponindia.utility.Extensions.*
 import com.qualalix.hoponindia.utility.classes.AppPrefs
 import com.qualalix.hoponindia.utility.classes.DirectionsFetcher
@@ -202,7 +202,7 @@ class GpsTourMapActivity :
 
 
     private fun observeViewModel() {
-        viewModelLazy.visitRequest.state.observe(this) { state ->
+        viewModelLazy.analyticsFlow.state.observe(this) { state ->
             handleState(state)
         }
     }
@@ -219,7 +219,7 @@ class GpsTourMapActivity :
             }
             result is UiState.Success -> {
                 val response = result.data as CommonResponse
-                viewModelLazy.visitRequest.reset()
+                viewModelLazy.analyticsFlow.reset()
                 val mediaControls = viewHolder.mediaControlLayout
                 if (appPrefs.tutorialState == 0 && mediaControls != null) {
                     showTutorial(listOf(com.cleveroad.blur_tutorial.state.tutorial.ViewState(101, mediaControls)))
@@ -228,12 +228,12 @@ class GpsTourMapActivity :
             }
             result is UiState.Failure -> {
                 Timber.a("Failure*** " + result.error.message)
-                viewModelLazy.visitRequest.reset()
+                viewModelLazy.analyticsFlow.reset()
                 showApiError(result.error.code.toInt())
             }
             result is UiState.NetworkFailure -> {
                 Timber.a("NetworkFailure*** " + result.error)
-                viewModelLazy.visitRequest.reset()
+                viewModelLazy.analyticsFlow.reset()
             }
             result is UiState.SwipeRefreshFailure -> Timber.a("SwipeRefreshFailure***")
         }
@@ -883,9 +883,9 @@ class GpsTourMapActivity :
      */
     private fun markPointVisited(pointId: Int) {
         if (isOnline()) {
-            val request = TourPointVisitRequest(HomeActivity.currentUserId(), tourId, pointId)
-            viewModelLazy.visitParams.value = request
-            viewModelLazy.visitRequest.execute()
+            val request = TourPointVisitRequest(HomeActivity.currentTab, tourId, pointId)
+            viewModelLazy.navigationPoint.value = request
+            viewModelLazy.analyticsFlow.execute()
         }
     }
 
@@ -1035,7 +1035,7 @@ class GpsTourMapActivity :
                 }
             }
             if (audioIndex >= 0) {
-                startPlayback()
+                startPlayback(0L)
             }
             return
         }
@@ -1049,7 +1049,7 @@ class GpsTourMapActivity :
 
     private fun startPlayback(position: Long = 0L) {
         // Indexes audioItems directly. An empty list, or a saved index past its end, throws here.
-        currentAudio = audioItems[audioIndex]
+        currentAudio = audioItems.getOrNull(audioIndex) ?: return
         preparePlayer(position)
         updateCurrentPoint()
         if (!isTourMode) {
@@ -1381,7 +1381,7 @@ class GpsTourMapActivity :
             releasePlayer()
             audioIndex++
             if (audioItems.size > 0) {
-                startPlayback()
+                startPlayback(0L)
                 if (tourPoints.size > 0) {
                     // Marks the point before the new navigation point as visited, now that
                     // playback has moved on from it.
@@ -1401,7 +1401,7 @@ class GpsTourMapActivity :
             releasePlayer()
             audioIndex--
             if (audioItems.size > 0) {
-                startPlayback()
+                startPlayback(0L)
                 // Moving back resets the following point's marker to not-visited.
                 if (tourPoints.size > 0 && navigationIndex + 1 < tourPoints.size) {
                     tourPoints[navigationIndex + 1].marker?.setIcon(markerNotVisited)
@@ -1537,7 +1537,7 @@ class GpsTourMapActivity :
         } else if (saved.first) {
             saved.third?.tourPoint?.radius ?: 0
         } else {
-            if ((tourData?.points?.size ?: 0) > 0) tourData?.points?.get(0)?.radius ?: 0 else 0
+            if ((tourData?.points?.size ?: 0) > 0) tourData?.points?.getOrNull(0)?.radius ?: 0 else 0
         }
         if (distance <= radius) {
             isOutOfRange = false
@@ -1564,7 +1564,7 @@ class GpsTourMapActivity :
         } else {
             // Unlike checkPointRange, this has no size check: an empty points list throws here,
             // while a null list gives 0.
-            tourData?.points?.get(0)?.radius ?: 0
+            tourData?.points?.getOrNull(0)?.radius ?: 0
         }
         val savedLocation = getSavedTourLocation(tourId.toString())
         val start = if (savedLocation.first) {
