@@ -145,7 +145,7 @@ fun vibrate(context: Context) {
 
 fun initTourStorage(context: Context) {
     try {
-        FileStorage.INSTANCE.clearFiles(context)
+        FileStorage.clearFiles(context)
     } catch (e: Exception) {
         e.printStackTrace()
     }
@@ -303,7 +303,7 @@ fun loadTourProgress(
     val takePicPrefContent: TourProgress? = try {
         // A missing file, a read error or an object of another type all end in the catch and count
         // as no saved progress.
-        FileStorage.INSTANCE.readFromFile(context, tourId) as TourProgress
+        FileStorage.readFromFile(context, tourId) as TourProgress
     } catch (e: Exception) {
         e.printStackTrace()
         null
@@ -328,7 +328,7 @@ fun removeAudioItems(mediaList: ArrayList<PointMedia>): ArrayList<PointMedia> {
 fun saveTourProgress(
     context: Context, tourId: String,  progress: TourProgress
 ) {
-    FileStorage.INSTANCE.writeToFile(context, tourId, progress)
+    FileStorage.writeToFile(context, tourId, progress)
 }
 
 
@@ -392,17 +392,4 @@ fun findStopById(stopList: ArrayList<TourPoint>, id: Int): Pair<Boolean, TourPoi
 fun loadBitmap(context: Context, resourceId: Int): Bitmap {
     val drawable = BitmapFactory.decodeResource(context.resources, resourceId)
     return drawable
-}
-
-/** The helpers above under the MapUtils.x form some callers (and Java) use. */
-object MapUtils {
-    @JvmStatic fun initTourStorage(context: Context) = com.qualalix.hoponindia.utility.Extensions.initTourStorage(context)
-    fun loadTourProgress(context: Context, tourId: String) = com.qualalix.hoponindia.utility.Extensions.loadTourProgress(context, tourId)
-    fun loadCurrentStop(context: Context, tourId: String) = com.qualalix.hoponindia.utility.Extensions.loadCurrentStop(context, tourId)
-    fun saveTourProgress(context: Context, tourId: String, progress: TourProgress) = com.qualalix.hoponindia.utility.Extensions.saveTourProgress(context, tourId, progress)
-    fun addAudioItem(tourPoints: ArrayList<TourPoint>, tourPoint: TourPoint) = markStartPoint(tourPoints, tourPoint)
-    fun distanceKm(context: Context, lat1: Double, lon1: Double, lat2: Double, lon2: Double) = com.qualalix.hoponindia.utility.Extensions.distanceKm(context, lat1, lon1, lat2, lon2)
-    fun loadBitmap(context: Context, resourceId: Int) = com.qualalix.hoponindia.utility.Extensions.loadBitmap(context, resourceId)
-    fun moveCamera(googleMap: GoogleMap, latLng: LatLng?) = com.qualalix.hoponindia.utility.Extensions.moveCamera(googleMap, latLng)
-    fun reverseGeocode(context: Context, latLng: LatLng) = com.qualalix.hoponindia.utility.Extensions.reverseGeocode(context, latLng)
 }
