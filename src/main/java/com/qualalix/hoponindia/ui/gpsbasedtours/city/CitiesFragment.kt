@@ -58,7 +58,7 @@ class CitiesFragment : CitiesFragmentBase(), View.OnClickListener {
     val adapter by lazy {
         CityListAdapter(gpsPrefs?.themeId ?: "1") { city, _ ->
             if (city != null) {
-                val tourType = HomeActivity.tourType
+                val tourType = HomeActivity.currentTab
                 if (tourType == "tours") {
                     selectCity(city)
                 } else if (tourType == "museum") {
@@ -210,7 +210,7 @@ class CitiesFragment : CitiesFragmentBase(), View.OnClickListener {
 
 
     private fun observeCities() {
-        viewModel.cities.response.observe(viewLifecycleOwner) { state ->
+        viewModel.cities.liveData.observe(viewLifecycleOwner) { state ->
             run { handleCitiesState(state) }
         }
     }
@@ -225,7 +225,7 @@ class CitiesFragment : CitiesFragmentBase(), View.OnClickListener {
                 startPlayback()
             }
 
-            is UiState.Success -> {
+            is UiState.Success<*> -> {
                 startPlayback()
                 hideErrorView()
                 // Success is assumed to carry a CityResponse. Any other payload type fails this
@@ -257,14 +257,14 @@ class CitiesFragment : CitiesFragmentBase(), View.OnClickListener {
                 updateEmptyState()
                 // The state is reset after it is handled so that a later observer does not replay
                 // the same Success and rebuild the list again.
-                viewModel.cities.resetState()
+                viewModel.cities.reset()
 
             }
 
             is UiState.Failure -> {
                 startPlayback()
                 timber.log.a.a("Failure*** ${state.exception.message}")
-                viewModel.cities.resetState()
+                viewModel.cities.reset()
                 mContext?.showToast(state.exception.message)
                 activity?.handleUnauthorized(state.exception.statusCode.toInt())
                 updateEmptyState()
@@ -273,7 +273,7 @@ class CitiesFragment : CitiesFragmentBase(), View.OnClickListener {
             is UiState.NetworkFailure -> {
                 startPlayback()
                 timber.log.a.a("NetworkFailure*** ${state.exception}")
-                viewModel.cities.resetState()
+                viewModel.cities.reset()
                 mContext?.showToast(state.exception)
                 showNetworkError()
             }

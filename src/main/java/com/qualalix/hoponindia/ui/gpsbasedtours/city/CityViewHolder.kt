@@ -28,13 +28,13 @@ sealed class CityViewHolder(binding: ViewBinding) :
         when {
             // The item-count checks only matter when the list height is known; a zero
             // recyclerHeight leaves the layout params untouched.
-            bindingAdapter?.itemCount == 1 && CitiesFragment.heightHolder.recyclerHeight != 0 -> {
+            bindingAdapter?.itemCount == 1 && CitiesFragment.recyclerHeight != 0 -> {
                 // RelativeLayout params are assigned, so the item root must sit inside a
                 // RelativeLayout for them to apply.
                 val params = RelativeLayout.LayoutParams(
                     RelativeLayout.LayoutParams.MATCH_PARENT,
                     calculateItemHeight(
-                        CitiesFragment.heightHolder.recyclerHeight,
+                        CitiesFragment.recyclerHeight,
                         bindingAdapter?.itemCount ?: 0
                     )
                 )
@@ -43,11 +43,11 @@ sealed class CityViewHolder(binding: ViewBinding) :
 
             // These three branches build identical params from the same inputs, so changing one
             // without the others makes the height for one or two items differ from larger lists.
-            bindingAdapter?.itemCount == 2 && CitiesFragment.heightHolder.recyclerHeight != 0 -> {
+            bindingAdapter?.itemCount == 2 && CitiesFragment.recyclerHeight != 0 -> {
                 val params = RelativeLayout.LayoutParams(
                     RelativeLayout.LayoutParams.MATCH_PARENT,
                     calculateItemHeight(
-                        CitiesFragment.heightHolder.recyclerHeight,
+                        CitiesFragment.recyclerHeight,
                        bindingAdapter?.itemCount ?: 0
                     )
                 )
@@ -56,11 +56,11 @@ sealed class CityViewHolder(binding: ViewBinding) :
 
             // Catches any item count when the height is known; with no adapter the count passed is
             // 0.
-            CitiesFragment.heightHolder.recyclerHeight != 0 -> {
+            CitiesFragment.recyclerHeight != 0 -> {
                 val params = RelativeLayout.LayoutParams(
                     RelativeLayout.LayoutParams.MATCH_PARENT,
                     calculateItemHeight(
-                        CitiesFragment.heightHolder.recyclerHeight,
+                        CitiesFragment.recyclerHeight,
                         bindingAdapter?.itemCount ?: 0
                     )
                 )

@@ -40,11 +40,11 @@ import com.qualalix.hoponindia.utility.payu.launchPayUCheckout
 import com.qualalix.hoponindia.utility.payu.paymentConfig
 import com.museums22.museumsofgujarat.R
 import org.json.JSONObject
-import timber.log.Timber
+import timber.log.a as Timber
 
 class PackageDetailActivity : PackageDetailActivityBase(), View.OnClickListener {
     companion object {
-        var position = 0
+        var recyclerHeight = 0
     }
 
     private val viewModel: PackageViewModel by viewModels()
@@ -97,7 +97,7 @@ class PackageDetailActivity : PackageDetailActivityBase(), View.OnClickListener 
         viewModel.promoState.liveData().observe(this) { state ->
             when (state) {
                 is UiState.Idle, UiState.Loading -> stopPlayback()
-                is UiState.Success -> {
+                is UiState.Success<*> -> {
                     startPlayback()
                     val response = state.data as PromoCodeResponse
                     Timber.a("Success*** ${state.data}")
@@ -140,7 +140,7 @@ class PackageDetailActivity : PackageDetailActivityBase(), View.OnClickListener 
         viewModel.buyState.liveData().observe(this) { state ->
             when (state) {
                 is UiState.Idle, UiState.Loading -> stopPlayback()
-                is UiState.Success -> {
+                is UiState.Success<*> -> {
                     startPlayback()
                     val response = state.data as BuyTourResponse
                     buyDialog?.dismiss()
@@ -185,7 +185,7 @@ class PackageDetailActivity : PackageDetailActivityBase(), View.OnClickListener 
         viewModel.detailState.liveData().observe(this) { state ->
             when (state) {
                 is UiState.Idle, UiState.Loading -> stopPlayback()
-                is UiState.Success -> {
+                is UiState.Success<*> -> {
                     startPlayback()
                     val response = state.data as PackageDetailResponse
                     Timber.a("Success*** ${state.data}")
@@ -536,8 +536,8 @@ class PackageDetailActivity : PackageDetailActivityBase(), View.OnClickListener 
         views.actionButton?.setOnClickListener(this)
 
         views.recyclerView?.onHeightMeasured {
-            position = it - topInsetHeight(activity = this)
-            Timber.a("RecyclerViewHeight*** $position")
+            recyclerHeight = it - topInsetHeight(activity = this)
+            Timber.a("RecyclerViewHeight*** $recyclerHeight")
         }
         views.recyclerView?.layoutManager = LinearLayoutManager(hostContext)
         views.recyclerView?.adapter = adapter

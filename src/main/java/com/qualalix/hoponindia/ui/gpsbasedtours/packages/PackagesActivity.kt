@@ -34,7 +34,7 @@ import com.qualalix.hoponindia.utility.payu.PaymentRequest
 import com.qualalix.hoponindia.utility.payu.launch
 import com.museums22.museumsofgujarat.R
 import org.json.JSONObject
-import timber.log.Timber
+import timber.log.a as Timber
 
 class PackagesActivity : PackagesActivityBase(), View.OnClickListener {
     companion object {
@@ -111,7 +111,7 @@ class PackagesActivity : PackagesActivityBase(), View.OnClickListener {
         viewModel.buyState.asLiveData().observe(this) { handleBuyTourResult(it) }
     }
 
-    private fun handlePackagesResult(state: UiState<*>) {
+    private fun handlePackagesResult(state: UiState) {
         when (state) {
             is UiState.Empty -> startPlayback()
             is UiState.Idle, UiState.Loading -> stopPlayback()
@@ -124,7 +124,7 @@ class PackagesActivity : PackagesActivityBase(), View.OnClickListener {
                 viewModel.packagesState.clear()
                 updateEmptyState()
             }
-            is UiState.Failure<*> -> {
+            is UiState.Failure -> {
                 startPlayback()
                 Timber.a("Failure*** ${state.exception.statusCode}")
                 viewModel.packagesState.clear()
@@ -132,21 +132,21 @@ class PackagesActivity : PackagesActivityBase(), View.OnClickListener {
                 handleUnauthorized(this, state.exception.statusCode.toInt())
                 updateEmptyState()
             }
-            is UiState.NetworkFailure<*> -> {
+            is UiState.NetworkFailure -> {
                 startPlayback()
                 Timber.a("NetworkFailure*** ${state.exception}")
                 viewModel.packagesState.clear()
                 showMessage(this, state.exception)
                 updateEmptyState()
             }
-            is UiState.SwipeRefreshFailure<*> -> {
+            is UiState.SwipeRefreshFailure -> {
                 startPlayback()
                 Timber.a("SwipeRefreshFailure***")
             }
         }
     }
 
-    private fun handlePromoResult(state: UiState<*>) {
+    private fun handlePromoResult(state: UiState) {
         when (state) {
             is UiState.Empty -> startPlayback()
             is UiState.Idle, UiState.Loading -> stopPlayback()
@@ -163,27 +163,27 @@ class PackagesActivity : PackagesActivityBase(), View.OnClickListener {
                 } else showMessage(this, res.meta?.message ?: "")
                 viewModel.promoState.clear()
             }
-            is UiState.Failure<*> -> {
+            is UiState.Failure -> {
                 startPlayback()
                 Timber.a("Failure*** ${state.exception.statusCode}")
                 viewModel.promoState.clear()
                 showMessage(this, state.exception.message)
                 handleUnauthorized(this, state.exception.statusCode.toInt())
             }
-            is UiState.NetworkFailure<*> -> {
+            is UiState.NetworkFailure -> {
                 startPlayback()
                 Timber.a("NetworkFailure*** ${state.exception}")
                 viewModel.promoState.clear()
                 showMessage(this, state.exception)
             }
-            is UiState.SwipeRefreshFailure<*> -> {
+            is UiState.SwipeRefreshFailure -> {
                 startPlayback()
                 Timber.a("SwipeRefreshFailure***")
             }
         }
     }
 
-    private fun handleBuyTourResult(state: UiState<*>) {
+    private fun handleBuyTourResult(state: UiState) {
         when (state) {
             is UiState.Empty -> {
                 Timber.a("Initial***")
@@ -200,20 +200,20 @@ class PackagesActivity : PackagesActivityBase(), View.OnClickListener {
                 } else showMessage(this, res.meta?.message ?: "")
                 viewModel.buyState.clear()
             }
-            is UiState.Failure<*> -> {
+            is UiState.Failure -> {
                 startPlayback()
                 Timber.a("Failure*** ${state.exception.statusCode}")
                 viewModel.buyState.clear()
                 showMessage(this, state.exception.message)
                 handleUnauthorized(this, state.exception.statusCode.toInt())
             }
-            is UiState.NetworkFailure<*> -> {
+            is UiState.NetworkFailure -> {
                 startPlayback()
                 Timber.a("NetworkFailure*** ${state.exception}")
                 viewModel.buyState.clear()
                 showMessage(this, state.exception)
             }
-            is UiState.SwipeRefreshFailure<*> -> {
+            is UiState.SwipeRefreshFailure -> {
                 startPlayback()
                 Timber.a("SwipeRefreshFailure***")
             }

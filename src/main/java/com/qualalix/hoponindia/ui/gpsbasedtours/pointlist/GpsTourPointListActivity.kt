@@ -56,10 +56,10 @@ class GpsTourPointListActivity : BaseActivity(), View.OnClickListener, LocationU
         private const val EXTRA_TOUR_DATA = "tour_data"
     }
 
-    private val tourPointAdapter: GpsTourPointListAdapter by lazy {
-        GpsTourPointListAdapter(
-            themeId = sessionPrefs.themeId,
-            onItemClicked = AdapterClickHandler(this)
+    private val tourPointAdapter: PointListAdapter by lazy {
+        PointListAdapter(
+            flowType = sessionPrefs.themeId,
+            clickListener = AdapterClickHandler(this)
         )
     }
 
@@ -172,8 +172,8 @@ class GpsTourPointListActivity : BaseActivity(), View.OnClickListener, LocationU
             tourPointAdapter.filter.apply { filter(text) }
 
             a.a("onTextChanged---> $text --  $isVisible")
-            a.a("adapter items---> ${tourPointAdapter.items.size}")
-            a.a("adapter filter---> ${tourPointAdapter.filteredItems.size}")
+            a.a("adapter items---> ${tourPointAdapter.allPoints.size}")
+            a.a("adapter filter---> ${tourPointAdapter.visiblePoints.size}")
             a.a("adapter itemCount---> ${tourPointAdapter.itemCount}")
 
             if (isVisible) {
@@ -398,7 +398,7 @@ class GpsTourPointListActivity : BaseActivity(), View.OnClickListener, LocationU
     // -------------------- UI helpers --------------------
 
     private fun showTourPoints() {
-        tourPointAdapter.setItems(tourPoints)
+        tourPointAdapter.allPoints = tourPoints
 
         updateEmptyState(false)
         // The tutorial runs only while tutorialStep is 0. Setting it to 1 afterwards stops it from

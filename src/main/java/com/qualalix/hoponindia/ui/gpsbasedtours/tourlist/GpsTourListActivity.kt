@@ -39,7 +39,7 @@ import com.qualalix.hoponindia.utility.Extensions.showToast
 import com.qualalix.hoponindia.utility.Extensions.toTourType
 import com.qualalix.hoponindia.utility.classes.SessionPreferences
 import com.museums22.museumsofgujarat.R
-import timber.log.Timber
+import timber.log.a as Timber
 
 class GpsTourListActivity : GpsTourListBaseActivity(), View.OnClickListener {
     private val viewModel by viewModels<GpsTourViewModel>()
@@ -278,7 +278,7 @@ class GpsTourListActivity : GpsTourListBaseActivity(), View.OnClickListener {
                 is UiState.Idle, UiState.Loading -> {
                     activity.stopPlayback()
                 }
-                is UiState.Success -> {
+                is UiState.Success<*> -> {
                     activity.startPlayback()
                     val audioTourResponse = uiState.data as AudioTourResponse
                     Timber.a("Success*** ${uiState.data}")
@@ -333,7 +333,7 @@ class GpsTourListActivity : GpsTourListBaseActivity(), View.OnClickListener {
                 is UiState.Idle, UiState.Loading -> {
                     activity.stopPlayback()
                 }
-                is UiState.Success -> {
+                is UiState.Success<*> -> {
                     activity.startPlayback()
                     val audioTourResponse = uiState.data as AudioTourResponse
                     Timber.a("Success*** ${uiState.data}")
@@ -379,7 +379,7 @@ class GpsTourListActivity : GpsTourListBaseActivity(), View.OnClickListener {
                 is UiState.Idle, UiState.Loading -> {
                     activity.stopPlayback()
                 }
-                is UiState.Success -> {
+                is UiState.Success<*> -> {
                     activity.startPlayback()
                     val favouriteResponse = uiState.data as FavouriteResponse
                     Timber.a("Success*** ${uiState.data}")
@@ -429,7 +429,7 @@ class GpsTourListActivity : GpsTourListBaseActivity(), View.OnClickListener {
                     activity.stopPlayback()
                     Timber.a("Loading***")
                 }
-                is UiState.Success -> {
+                is UiState.Success<*> -> {
                     activity.startPlayback()
                     Timber.a("Success*** ${uiState.data}")
                     val languageResponse = uiState.data as LanguageResponse
@@ -486,7 +486,7 @@ class GpsTourListActivity : GpsTourListBaseActivity(), View.OnClickListener {
                 is UiState.Idle, UiState.Loading -> {
                     activity.stopPlayback()
                 }
-                is UiState.Success -> {
+                is UiState.Success<*> -> {
                     activity.startPlayback()
                     val buyTourResponse = uiState.data as BuyTourResponse
                     Timber.a("Success*** ${uiState.data}")
@@ -528,7 +528,7 @@ class GpsTourListActivity : GpsTourListBaseActivity(), View.OnClickListener {
                 is UiState.Idle, UiState.Loading -> {
                     activity.stopPlayback()
                 }
-                is UiState.Success -> {
+                is UiState.Success<*> -> {
                     activity.startPlayback()
                     val promoCodeResponse = uiState.data as PromoCodeResponse
                     Timber.a("Success*** ${uiState.data}")
@@ -581,7 +581,7 @@ class GpsTourListActivity : GpsTourListBaseActivity(), View.OnClickListener {
                 is UiState.Idle, UiState.Loading -> {
                     activity.stopPlayback()
                 }
-                is UiState.Success -> {
+                is UiState.Success<*> -> {
                     activity.startPlayback()
                     val tourDeviceResponse = uiState.data as TourDeviceResponseModel
                     Timber.a("Success*** ${uiState.data}")

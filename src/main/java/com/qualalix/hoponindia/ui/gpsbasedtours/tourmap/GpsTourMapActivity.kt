@@ -73,7 +73,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.coroutineScope
 
-import timber.log.Timber
+import timber.log.a as Timber
 
 import kotlin.math.max
 import kotlin.math.min
@@ -212,12 +212,12 @@ class GpsTourMapActivity :
      * media-control tutorial is shown once, on the first successful visit, and tutorialState is
      * set to 1.
      */
-    private fun handleState(result: UiState<*>?) {
+    private fun handleState(result: UiState?) {
         when {
-            result is UiState.Initial -> Timber.a("Initial***")
-            result is UiState.Loading || result == UiState.Pending -> {
+            result is UiState.Empty -> Timber.a("Initial***")
+            result is UiState.Loading || result == UiState.Idle -> {
             }
-            result is UiState.Success -> {
+            result is UiState.Success<*> -> {
                 val response = result.data as CommonResponse
                 viewModelLazy.analyticsFlow.reset()
                 val mediaControls = viewHolder.mediaControlLayout

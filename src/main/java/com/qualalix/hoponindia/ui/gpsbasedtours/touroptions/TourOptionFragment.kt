@@ -37,7 +37,7 @@ import com.qualalix.hoponindia.utility.classes.SessionPreferences
 import com.museums22.museumsofgujarat.R
 
 import io.github.douglasjunior.androidSimpleTooltip.SimpleTooltip
-import timber.log.Timber
+import timber.log.a as Timber
 
 import java.util.ArrayList
 
@@ -198,7 +198,7 @@ class TourOptionFragment : TourOptionFragmentBase(), View.OnClickListener {
         is UiState.Empty -> startPlayback()
         is UiState.Idle, UiState.Loading -> stopPlayback()
 
-        is UiState.Success -> {
+        is UiState.Success<*> -> {
           startPlayback()
           val data = state.data as CityDetailResponse
           Timber.a("Success*** ${state.data}")
@@ -249,7 +249,7 @@ class TourOptionFragment : TourOptionFragmentBase(), View.OnClickListener {
 
   private fun loadCityDetail() {
     // With no city from the arguments the request goes out with id 0.
-    cityViewModel.selectedCity.o(CityRequest(city?.id ?: 0))
+    cityViewModel.selectedCity.setValue(CityRequest(city?.id ?: 0))
     cityViewModel.cityDetails.load()
   }
 
