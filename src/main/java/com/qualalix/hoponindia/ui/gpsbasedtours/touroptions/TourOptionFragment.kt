@@ -16,9 +16,9 @@ import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.viewModels
 
-import com.qualalix.hoponindia.databinding.ActivityTourOptionsFlowOneBinding
-import com.qualalix.hoponindia.databinding.ActivityTourOptionsFlowThreeBinding
-import com.qualalix.hoponindia.databinding.ActivityTourOptionsFlowTwoBinding
+import com.qualalix.hoponindia.databinding.AudioPlayerLayoutBinding as ActivityTourOptionsFlowOneBinding
+import com.qualalix.hoponindia.databinding.FlowThreeFragmentBinding as ActivityTourOptionsFlowThreeBinding
+import com.qualalix.hoponindia.databinding.ItineraryDetailsBinding as ActivityTourOptionsFlowTwoBinding
 import com.qualalix.hoponindia.networking.UiState
 import com.qualalix.hoponindia.ui.gallery.GalleryListActivity
 import com.qualalix.hoponindia.ui.gpsbasedtours.city.City
@@ -37,7 +37,7 @@ import com.qualalix.hoponindia.utility.classes.SessionPreferences
 import com.museums22.museumsofgujarat.R
 
 import io.github.douglasjunior.androidSimpleTooltip.SimpleTooltip
-import timber.log.Timber
+import timber.log.a as Timber
 
 import java.util.ArrayList
 
@@ -195,11 +195,11 @@ class TourOptionFragment : TourOptionFragmentBase(), View.OnClickListener {
   private fun observeCityDetails() {
     cityViewModel.cityDetails.liveData.observe(viewLifecycleOwner) { state ->
       when (state) {
-        is UiState.Empty -> stopPlayback()
-        is UiState.Idle, UiState.Loading -> startPlayback()
+        is UiState.Empty -> startPlayback()
+        is UiState.Idle, UiState.Loading -> stopPlayback()
 
-        is UiState.Success -> {
-          stopPlayback()
+        is UiState.Success<*> -> {
+          startPlayback()
           val data = state.data as CityDetailResponse
           Timber.d("Success*** ${state.data}")
           val meta = data.meta
@@ -208,7 +208,7 @@ class TourOptionFragment : TourOptionFragmentBase(), View.OnClickListener {
           if (meta != null && meta.statusCode == 200) {
             val cityFromApi = data.city
             if (cityFromApi != null) {
-              data.city = cityFromApi
+              city = cityFromApi
               showCityInfo()
               updateSectionVisibility(cityFromApi.additionalAccess ?: arrayListOf())
             }
@@ -221,24 +221,24 @@ class TourOptionFragment : TourOptionFragmentBase(), View.OnClickListener {
         }
 
         is UiState.Failure -> {
-          stopPlayback()
+          startPlayback()
           Timber.d("Failure*** ${state.exception.statusCode}")
           cityViewModel.cityDetails.clear()
-          attachedContext?.let { showToast(it, state.exception.statusCode) }
+          attachedContext?.let { showToast(it, state.exception.message) }
           // The Failure message is parsed as an Int status code; a non-numeric message throws
           // NumberFormatException here.
-          activity?.let { handleUnauthorized(it, state.exception.message.toInt()) }
+          activity?.let { handleUnauthorized(it, state.exception.statusCode.toInt()) }
         }
 
         is UiState.NetworkFailure -> {
-          stopPlayback()
+          startPlayback()
           Timber.d("NetworkFailure*** ${state.exception}")
           cityViewModel.cityDetails.clear()
           attachedContext?.let { showToast(it, state.exception) }
         }
 
         is UiState.SwipeRefreshFailure -> {
-          stopPlayback()
+          startPlayback()
           Timber.d("SwipeRefreshFailure***")
         }
       }
@@ -249,7 +249,7 @@ class TourOptionFragment : TourOptionFragmentBase(), View.OnClickListener {
 
   private fun loadCityDetail() {
     // With no city from the arguments the request goes out with id 0.
-    cityViewModel.selectedCity.o(CityRequest(city?.id ?: 0))
+    cityViewModel.selectedCity.setValue(CityRequest(city?.id ?: 0))
     cityViewModel.cityDetails.load()
   }
 
@@ -263,7 +263,7 @@ class TourOptionFragment : TourOptionFragmentBase(), View.OnClickListener {
     optionViews.titleText?.text = cityInfo.name
     // packageCount is asserted non-null; a city without a count throws here. The footer is only
     // ever made visible, never hidden again.
-    if (cityInfo.packageCount!! > 0) {
+    if ((cityInfo.packageCount ?: 0) > 0) {
       optionViews.footerLayout?.visibility = View.VISIBLE
     }
   }
