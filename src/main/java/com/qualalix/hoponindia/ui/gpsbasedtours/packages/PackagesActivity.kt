@@ -128,8 +128,8 @@ class PackagesActivity : PackagesActivityBase(), View.OnClickListener {
                 startPlayback()
                 Timber.a("Failure*** ${state.exception.statusCode}")
                 viewModel.packagesState.clear()
-                showMessage(this, state.exception.statusCode)
-                handleUnauthorized(this, state.exception.message.toInt())
+                showMessage(this, state.exception.message)
+                handleUnauthorized(this, state.exception.statusCode.toInt())
                 updateEmptyState()
             }
             is UiState.NetworkFailure<*> -> {
@@ -167,8 +167,8 @@ class PackagesActivity : PackagesActivityBase(), View.OnClickListener {
                 startPlayback()
                 Timber.a("Failure*** ${state.exception.statusCode}")
                 viewModel.promoState.clear()
-                showMessage(this, state.exception.statusCode)
-                handleUnauthorized(this, state.exception.message.toInt())
+                showMessage(this, state.exception.message)
+                handleUnauthorized(this, state.exception.statusCode.toInt())
             }
             is UiState.NetworkFailure<*> -> {
                 startPlayback()
@@ -204,8 +204,8 @@ class PackagesActivity : PackagesActivityBase(), View.OnClickListener {
                 startPlayback()
                 Timber.a("Failure*** ${state.exception.statusCode}")
                 viewModel.buyState.clear()
-                showMessage(this, state.exception.statusCode)
-                handleUnauthorized(this, state.exception.message.toInt())
+                showMessage(this, state.exception.message)
+                handleUnauthorized(this, state.exception.statusCode.toInt())
             }
             is UiState.NetworkFailure<*> -> {
                 startPlayback()
@@ -311,7 +311,7 @@ class PackagesActivity : PackagesActivityBase(), View.OnClickListener {
                 email = user.email ?: "",
                 amount = amount,
                 productName = selectedPackage?.name ?: "",
-                phone = user.mobileNo?.takeLast(10) ?: "",
+                phone = user.mobileNo?.take(10) ?: "",
                 firstName = user.name ?: "",
                 tourId = selectedPackage?.id.toString()
             )
@@ -385,7 +385,7 @@ class PackagesActivity : PackagesActivityBase(), View.OnClickListener {
                 }
             }
         }
-        registerReceiver(purchaseReceiver, IntentFilter("package_purchased"))
+        androidx.core.content.ContextCompat.registerReceiver(this, purchaseReceiver, IntentFilter("package_purchased"), androidx.core.content.ContextCompat.RECEIVER_NOT_EXPORTED)
     }
 
 
