@@ -59,9 +59,9 @@ public class ExhibitionDetailBinding2 extends TabsPagerBinding {
         , (AppCompatTextView) bindings[8]
         , (View) bindings[10]
         );
-    this.rootLayout.setTag(null);
+    this.clRoot.setTag(null);
     // Only views carrying binding expressions or the root had tags to clear.
-    this.countView.setTag(null);
+    this.tvSubtitle.setTag(null);
     setRootTag(root);
     invalidateAll();
   }
@@ -79,7 +79,7 @@ public class ExhibitionDetailBinding2 extends TabsPagerBinding {
     if ((dirtyFlags & 0x1L) != 0) {
     int androidxDatabindingViewDataBindingSafeUnboxColorSecondary = ViewDataBinding.getColorFromResource(countView, R.color.colorSecondary);
 
-    ViewExtensionsKt.tintCompoundDrawablesPrimary(this.countView, androidxDatabindingViewDataBindingSafeUnboxColorSecondary);
+    ViewExtensionsKt.tintCompoundDrawablesPrimary(this.tvSubtitle, androidxDatabindingViewDataBindingSafeUnboxColorSecondary);
     }
   }
   @Override

@@ -18,8 +18,8 @@ import androidx.activity.viewModels
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.viewpager2.widget.ViewPager2
-import com.qualalix.hoponindia.databinding.ActivityEventDetailFlowOneBinding
-import com.qualalix.hoponindia.databinding.ActivityEventDetailFlowThreeBinding
+import com.qualalix.hoponindia.databinding.WebContentBinding
+import com.qualalix.hoponindia.databinding.FlowDetailBinding
 import com.qualalix.hoponindia.databinding.ActivityEventDetailFlowTwoBinding
 import com.qualalix.hoponindia.networking.UiState
 import com.qualalix.hoponindia.networking.UiState.Empty
@@ -234,7 +234,7 @@ class EventDetailActivity : EventDetailActivityBase(), View.OnClickListener, Pla
             "1" -> {
                 val flowOne = DataBindingUtil.setContentView<ViewDataBinding>(
                     this, R.layout.activity_event_detail_flow_one
-                ) as ActivityEventDetailFlowOneBinding
+                ) as WebContentBinding
                 EventDetailViews(flowOne, null, null)
             }
             "2" -> {
@@ -246,13 +246,13 @@ class EventDetailActivity : EventDetailActivityBase(), View.OnClickListener, Pla
             "3" -> {
                 val flowThree = DataBindingUtil.setContentView<ViewDataBinding>(
                     this, R.layout.activity_event_detail_flow_three
-                ) as ActivityEventDetailFlowThreeBinding
+                ) as FlowDetailBinding
                 EventDetailViews(null, null, flowThree)
             }
             else -> {
                 val flowOne = DataBindingUtil.setContentView<ViewDataBinding>(
                     this, R.layout.activity_event_detail_flow_one
-                ) as ActivityEventDetailFlowOneBinding
+                ) as WebContentBinding
                 EventDetailViews(flowOne, null, null)
             }
         }

@@ -11,9 +11,9 @@ import androidx.core.view.isVisible
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.viewpager2.widget.ViewPager2
-import com.qualalix.hoponindia.databinding.ActivityExhibitionDetailFlowOneBinding
-import com.qualalix.hoponindia.databinding.ActivityExhibitionDetailFlowThreeBinding
-import com.qualalix.hoponindia.databinding.ActivityExhibitionDetailFlowTwoBinding
+import com.qualalix.hoponindia.databinding.ViewPagerLayoutBinding
+import com.qualalix.hoponindia.databinding.ExhibitionBaseBinding
+import com.qualalix.hoponindia.databinding.TabsPagerBinding
 import com.qualalix.hoponindia.networking.UiState
 import com.qualalix.hoponindia.ui.events.EventMedia
 import com.qualalix.hoponindia.ui.events.FullScreenVideoPlayer
@@ -30,7 +30,7 @@ import com.google.android.exoplayer2.util.Util
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
 import com.museums22.museumsofgujarat.R
-import timber.log.Timber
+import timber.log.a as Timber
 
 class ExhibitionDetailActivity : ExhibitionDetailActivityBase(), View.OnClickListener,
     Player.Listener {
@@ -108,19 +108,19 @@ class ExhibitionDetailActivity : ExhibitionDetailActivityBase(), View.OnClickLis
     private fun createBindings(flow: String): ExhibitionDetailViews {
         return when (flow) {
             "1" -> {
-                val b = DataBindingUtil.setContentView<ViewDataBinding>(this, R.layout.activity_exhibition_detail_flow_one) as ActivityExhibitionDetailFlowOneBinding
+                val b = DataBindingUtil.setContentView<ViewDataBinding>(this, R.layout.activity_exhibition_detail_flow_one) as ViewPagerLayoutBinding
                 ExhibitionDetailViews(b, null, null)
             }
             "2" -> {
-                val b = DataBindingUtil.setContentView<ViewDataBinding>(this, R.layout.activity_exhibition_detail_flow_two) as ActivityExhibitionDetailFlowTwoBinding
+                val b = DataBindingUtil.setContentView<ViewDataBinding>(this, R.layout.activity_exhibition_detail_flow_two) as TabsPagerBinding
                 ExhibitionDetailViews(null, b, null)
             }
             "3" -> {
-                val b = DataBindingUtil.setContentView<ViewDataBinding>(this, R.layout.activity_exhibition_detail_flow_three) as ActivityExhibitionDetailFlowThreeBinding
+                val b = DataBindingUtil.setContentView<ViewDataBinding>(this, R.layout.activity_exhibition_detail_flow_three) as ExhibitionBaseBinding
                 ExhibitionDetailViews(null, null, b)
             }
             else -> {
-                val b = DataBindingUtil.setContentView<ViewDataBinding>(this, R.layout.activity_exhibition_detail_flow_one) as ActivityExhibitionDetailFlowOneBinding
+                val b = DataBindingUtil.setContentView<ViewDataBinding>(this, R.layout.activity_exhibition_detail_flow_one) as ViewPagerLayoutBinding
                 ExhibitionDetailViews(b, null, null)
             }
         }

@@ -22,7 +22,7 @@ import com.qualalix.hoponindia.utility.Extensions.showToast
 import com.qualalix.hoponindia.utility.classes.TourActionListener as FragmentListeners
 import com.qualalix.hoponindia.utility.classes.SessionPreferences
 import com.museums22.museumsofgujarat.R
-import timber.log.Timber
+import timber.log.a as Timber
 
 /**
  * Fragment listing exhibitions for an optional city; tapping a row opens the detail screen only

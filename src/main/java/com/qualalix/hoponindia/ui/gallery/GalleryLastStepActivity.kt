@@ -29,7 +29,7 @@ import com.qualalix.hoponindia.utility.Extensions.styleSearchView
 import com.qualalix.hoponindia.utility.classes.SessionPreferences
 import com.museums22.museumsofgujarat.R
 import dagger.hilt.android.AndroidEntryPoint
-import timber.log.Timber
+import timber.log.a as Timber
 
 @AndroidEntryPoint
 class GalleryLastStepActivity : GalleryLastStepHiltActivity(), View.OnClickListener {
@@ -311,9 +311,9 @@ class GalleryLastStepActivity : GalleryLastStepHiltActivity(), View.OnClickListe
         if (parentId != null) {
             viewModel.detailState.setValue(
                 GalleryStepRequest(
-                    moduleAccessId = HomeActivity.getModuleAccess(),
+                    moduleAccess = HomeActivity.currentTab,
                     parentId = parentId,
-                    galleryFlag = galleryId,
+                    galleryId = galleryId,
                 ),
             )
             viewModel.detailResults.load()

@@ -107,7 +107,7 @@ class GalleryListActivity : GalleryListHiltActivity(), View.OnClickListener {
     private fun loadModules() {
         // The request state is set before fetch so the fetch uses this city and module access.
         viewModel.listState.value = GalleryRequest(
-            moduleAccess = HomeActivity.moduleAccess,
+            moduleAccess = HomeActivity.currentTab,
             cityId = cityId
         )
         viewModel.listResults.fetch()

@@ -25,7 +25,7 @@ import com.qualalix.hoponindia.utility.Extensions.showNoInternetMessage
 import com.qualalix.hoponindia.utility.classes.SessionPreferences
 import com.museums22.museumsofgujarat.R
 import dagger.hilt.android.AndroidEntryPoint
-import timber.log.Timber
+import timber.log.a as Timber
 
 @AndroidEntryPoint
 class GalleryStepActivity : GalleryStepHiltActivity(), View.OnClickListener {
@@ -226,11 +226,11 @@ class GalleryStepActivity : GalleryStepHiltActivity(), View.OnClickListener {
                     Timber.a("Success*** ${it.data}")
                     if (item.meta?.statusCode == 200) {
                         item.data?.let { data ->
-                            data.stepList?.let { a ->
+                            data.gallerySteps?.let { a ->
                                 stepList = a
                                 // Rows are only shown when both stepList and filterOptions are
                                 // present.
-                                item.data?.filterOptions?.let { list ->
+                                item.data?.data?.let { list ->
                                     showStepList(list)
                                 }
                             }
@@ -280,20 +280,20 @@ class GalleryStepActivity : GalleryStepHiltActivity(), View.OnClickListener {
             1 -> {
                 // Step one is requested by gallery alone; steps two and three also send the parent
                 // id chosen on the previous screen.
-                viewModel.searchState.request(GalleryStepOneRequest(HomeActivity.moduleAccess, galleryId))
+                viewModel.searchState.request(GalleryStepOneRequest(HomeActivity.currentTab, galleryId))
                 viewModel.stepOneResults.load()
             }
 
             2 -> {
                 viewModel.stepTwoState.request(
-                    GalleryStepRequest(HomeActivity.moduleAccess, parentId, galleryId)
+                    GalleryStepRequest(HomeActivity.currentTab, parentId, galleryId)
                 )
                 viewModel.stepTwoResults.load()
             }
 
             3 -> {
                 viewModel.stepThreeState.request(
-                    GalleryStepRequest(HomeActivity.moduleAccess, parentId, galleryId)
+                    GalleryStepRequest(HomeActivity.currentTab, parentId, galleryId)
                 )
                 viewModel.stepThreeResults.load()
             }
@@ -423,7 +423,7 @@ class GalleryStepActivity : GalleryStepHiltActivity(), View.OnClickListener {
             R.id.ivBack -> onBackPressed()
             // No listener is set on ivFilter in initView, so this branch only runs if that view
             // gets this listener elsewhere.
-            R.id.ivMenu -> {
+            binding.ivMenu.id -> {
                 val intent = Intent(this, GalleryFilterActivity::class.java)
                 intent.putExtra("stepList", stepList)
                 intent.putExtra("gallery_id", galleryId)

@@ -23,7 +23,7 @@ import com.qualalix.hoponindia.ui.home.HomeActivity
 import com.qualalix.hoponindia.utility.Extensions.*
 import com.qualalix.hoponindia.utility.classes.SessionPreferences
 import com.museums22.museumsofgujarat.R
-import timber.log.Timber
+import timber.log.a as Timber
 import unnamed.CategoryAdapter
 import unnamed.FilterAdapter
 
