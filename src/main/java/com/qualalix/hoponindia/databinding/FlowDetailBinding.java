@@ -27,7 +27,7 @@ public abstract class FlowDetailBinding extends ViewDataBinding {
     public final AppCompatTextView tvEventName;
     public final AppCompatTextView tvSubtitle;
     public final AppCompatTextView tvTitle;
-    public final FlowTopDividerBinding included;
+    public final FlowThreeTopDividerBinding included;
     public final View vHelper;
     public final WebView webView;
 
@@ -39,7 +39,7 @@ public abstract class FlowDetailBinding extends ViewDataBinding {
         , ConstraintLayout clContent, ConstraintLayout clMedia, ConstraintLayout clImage
         , ConstraintLayout clRoot, AppCompatImageView ivBack, ViewPager2 pager, TabLayout tabIndicator
         , Toolbar toolbar, AppCompatTextView tvDescription, AppCompatTextView tvEventName
-        , AppCompatTextView tvSubtitle, AppCompatTextView tvTitle, FlowTopDividerBinding included
+        , AppCompatTextView tvSubtitle, AppCompatTextView tvTitle, FlowThreeTopDividerBinding included
         , View vHelper, WebView webView) {
         super(bindingComponent, root, localFieldCount);
         this.clMedia = clMedia;

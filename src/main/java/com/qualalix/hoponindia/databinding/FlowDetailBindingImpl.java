@@ -59,7 +59,7 @@ public class FlowDetailBindingImpl extends FlowDetailBinding {
             , (AppCompatTextView) bindings[11]
             , (AppCompatTextView) bindings[3]
             , (AppCompatTextView) bindings[6]
-            , (FlowTopDividerBinding) bindings[4]
+            , (FlowThreeTopDividerBinding) bindings[4]
             , (View) bindings[14]
             , (WebView) bindings[13]
         );

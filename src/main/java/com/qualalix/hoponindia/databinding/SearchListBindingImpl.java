@@ -63,7 +63,7 @@ public class SearchListBindingImpl extends ActivityGalleryLastStepBinding {
 
         // The included divider must be bound here too, or its own pending changes never run when
         // this binding executes.
-        ViewDataBinding.executeBindingsOn(includedDivider);
+        ViewDataBinding.executeBindingsOn(includeHeader);
     }
 
     @Override
@@ -77,7 +77,7 @@ public class SearchListBindingImpl extends ActivityGalleryLastStepBinding {
         }
 
         // Pending work in the nested divider counts as pending for this binding.
-        if (includedDivider.hasPendingBindings()) {
+        if (includeHeader.hasPendingBindings()) {
             return true;
         }
 
@@ -94,7 +94,7 @@ public class SearchListBindingImpl extends ActivityGalleryLastStepBinding {
         }
 
         // Invalidates the nested binding as well, so a full refresh reaches the included divider.
-        includedDivider.invalidateAll();
+        includeHeader.invalidateAll();
         requestRebind();
     }
 
@@ -117,11 +117,11 @@ public class SearchListBindingImpl extends ActivityGalleryLastStepBinding {
 
         this.dirtyFlags = -1L;
 
-        this.topLayout.setTag(null);
-        this.rootLayout.setTag(null);
+        this.clHeader.setTag(null);
+        this.clParent.setTag(null);
 
         // Registers the divider as a child so lifecycle and rebinding propagate to it.
-        setContainedBinding(includedDivider);
+        setContainedBinding(includeHeader);
         setRootTag(rootView);
         invalidateAll();
     }

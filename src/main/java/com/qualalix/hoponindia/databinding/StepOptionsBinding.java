@@ -45,12 +45,12 @@ public class StepOptionsBinding extends ActivityGalleryFilterBinding {
         // Bit 2 is the only flag this class sets, via invalidateAll, so the tints run on the first
         // pass and after each full invalidation.
         if ((dirtyFlags & 2L) != 0) {
-            tintMaterialButtonSecondary(this.btnFirst, ViewDataBinding.getColorFromResource(this.btnFirst, R.color.colorSecondary));
-            tintMaterialButtonSecondary(this.btnSecond, ViewDataBinding.getColorFromResource(this.btnSecond, R.color.colorSecondary));
+            tintMaterialButtonSecondary(this.bClear, ViewDataBinding.getColorFromResource(this.bClear, R.color.colorSecondary));
+            tintMaterialButtonSecondary(this.bApply, ViewDataBinding.getColorFromResource(this.bApply, R.color.colorSecondary));
         }
         // The included binding runs its own pass here, after this layout's tints, even when no
         // local flag is set.
-        ViewDataBinding.executeBindingsOn(this.includedTopDivider);
+        ViewDataBinding.executeBindingsOn(this.layoutSearch);
     }
 
     @Override
@@ -59,7 +59,7 @@ public class StepOptionsBinding extends ActivityGalleryFilterBinding {
             if (this.dirtyFlags != 0) return true;
         }
         // Pending work in the included layout counts as pending for this binding too.
-        if (this.includedTopDivider.hasPendingBindings()) return true;
+        if (this.layoutSearch.hasPendingBindings()) return true;
         return false;
     }
 
@@ -69,7 +69,7 @@ public class StepOptionsBinding extends ActivityGalleryFilterBinding {
             this.dirtyFlags = 2;
         }
         // The included binding is invalidated as well so a full rebind refreshes both layouts.
-        this.includedTopDivider.invalidateAll();
+        this.layoutSearch.invalidateAll();
         requestRebind();
     }
 
@@ -89,17 +89,17 @@ public class StepOptionsBinding extends ActivityGalleryFilterBinding {
                 (RecyclerView) bindings[8],
                 (Toolbar) bindings[5],
                 (AppCompatTextView) bindings[7],
-                (FlowTopDividerBinding) bindings[4]
+                (FlowThreeTopDividerBinding) bindings[4]
         );
         // All bits are set before invalidateAll narrows them to the single flag used here.
         this.dirtyFlags = -1L;
-        this.btnFirst.setTag(null);
-        this.btnSecond.setTag(null);
+        this.bClear.setTag(null);
+        this.bApply.setTag(null);
         this.clActions.setTag(null);
         this.rootLayout = (ConstraintLayout) bindings[0];
         rootLayout.setTag(null);
         // Registers the included binding as a child so its lifecycle follows this binding.
-        setContainedBinding(this.includedTopDivider);
+        setContainedBinding(this.layoutSearch);
         setRootTag(view);
         invalidateAll();
     }

@@ -507,7 +507,7 @@ class EventDetailActivity : EventDetailActivityBase(), View.OnClickListener, Pla
                     timber.log.a.a("SwipeRefreshFailure***")
                 }
 
-                is Success ->
+                is Success<*> ->
                     with(activity) {
                         startPlayback()
                         val eventResponse = response.data as EventDetailResponse

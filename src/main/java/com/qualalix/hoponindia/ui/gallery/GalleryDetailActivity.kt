@@ -84,33 +84,33 @@ class GalleryDetailActivity() : GalleryDetailHiltActivity(), View.OnClickListene
 
     private fun loadGalleryData() {
         viewModel.artDetailState.value = GalleryStepRequest(
-            HomeActivity.getPreferences(),
+            HomeActivity.currentTab,
             itemId,
             galleryId ?: 0
         )
-        viewModel.artDetailResults.call()
+        viewModel.artDetailResults.load()
     }
 
     private fun inflateLayoutForFlow(flow: String): GalleryViews = when (flow) {
-        "1" -> GalleryViews(binding = DataBindingUtil.setContentView(this, R.layout.activity_gallery_detail_flow_one))
-        "2" -> GalleryViews(binding2 = DataBindingUtil.setContentView(this, R.layout.activity_gallery_detail_flow_two))
-        "3" -> GalleryViews(binding3 = DataBindingUtil.setContentView(this, R.layout.activity_gallery_detail_flow_three))
-        else -> GalleryViews(binding = DataBindingUtil.setContentView(this, R.layout.activity_gallery_detail_flow_one))
+        "1" -> GalleryViews(DataBindingUtil.setContentView(this, R.layout.activity_gallery_detail_flow_one), null, null)
+        "2" -> GalleryViews(null, DataBindingUtil.setContentView(this, R.layout.activity_gallery_detail_flow_two), null)
+        "3" -> GalleryViews(null, null, DataBindingUtil.setContentView(this, R.layout.activity_gallery_detail_flow_three))
+        else -> GalleryViews(DataBindingUtil.setContentView(this, R.layout.activity_gallery_detail_flow_one), null, null)
     }
 
     private fun observeViewModel() {
         viewModel.artDetailResults.state.observe(this) { state ->
             when (state) {
                 is UiState.Empty -> {
-                    hideProgress()
+                    startPlayback()
                     a.a("Initial***")
                 }
                 is UiState.Idle, UiState.Loading -> {
-                    showProgress()
+                    stopPlayback()
                     a.a("Loading***")
                 }
-                is UiState.Success -> {
-                    hideProgress()
+                is UiState.Success<*> -> {
+                    startPlayback()
                     val response = state.data as GalleryArtDetailResponse
                     a.a("Success*** ${state.data}")
                     if (response.meta?.statusCode == 200) {
@@ -123,7 +123,7 @@ class GalleryDetailActivity() : GalleryDetailHiltActivity(), View.OnClickListene
                     viewModel.artDetailResults.reset()
                 }
                 is UiState.Failure -> {
-                    hideProgress()
+                    startPlayback()
                     a.a("Failure*** ${state.exception.message}")
                     viewModel.artDetailResults.reset()
                     showToast(state.exception.message)
@@ -132,13 +132,13 @@ class GalleryDetailActivity() : GalleryDetailHiltActivity(), View.OnClickListene
                     handleUnauthorized(state.exception.statusCode.toInt())
                 }
                 is UiState.NetworkFailure -> {
-                    hideProgress()
+                    startPlayback()
                     a.a("NetworkFailure*** ${state.exception}")
                     viewModel.artDetailResults.reset()
                     showToast(state.exception)
                 }
                 is UiState.SwipeRefreshFailure -> {
-                    hideProgress()
+                    startPlayback()
                     a.a("SwipeRefreshFailure***")
                 }
             }
@@ -257,7 +257,7 @@ class GalleryDetailActivity() : GalleryDetailHiltActivity(), View.OnClickListene
     private fun setupViews() {
         // 0.7f is the sensitivity value passed to setPagerSwipeSensitivity for this pager.
         binding.viewPager?.let { setPagerSwipeSensitivity(this, 0.7f, it) }
-        binding.backButton?.setOnClickListener(this)
+        binding.thumbnail?.setOnClickListener(this)
         binding.icon?.setOnClickListener(this)
 
         // The adapter is attached before the mediator, since TabLayoutMediator.attach needs the
@@ -286,11 +286,11 @@ class GalleryDetailActivity() : GalleryDetailHiltActivity(), View.OnClickListene
         binding.heading?.text = detail.name
 
         // A null media list submits nothing and leaves the pager's visibility as it was.
-        detail.galleryDetailsMedia?.let { list ->
+        detail.galleryInfoMedia?.let { list ->
             if (list.isNotEmpty()) {
                 binding.viewPager?.visibility = View.VISIBLE
                 binding.divider?.visibility = View.VISIBLE
-                detail.galleryDetailsMedia?.let { adapter.submit(it) }
+                detail.galleryInfoMedia?.let { adapter.setItems(it) }
                 // The tab indicator is only shown when there is more than one page to swipe
                 // between.
                 if (list.size == 1) binding.tabLayout?.visibility = View.GONE
@@ -299,7 +299,7 @@ class GalleryDetailActivity() : GalleryDetailHiltActivity(), View.OnClickListene
                 // An empty media list falls back to a single "image" entry built from the cover
                 // image, with an empty second field. With no cover image, the pager gets nothing.
                 detail.coverImage?.let {
-                    adapter.submit(arrayListOf(DashBoardMedia(it, "", "image")))
+                    adapter.setItems(arrayListOf(DashBoardMedia(it, "", "image")))
                 }
                 binding.tabLayout?.visibility = View.GONE
             }
@@ -313,7 +313,7 @@ class GalleryDetailActivity() : GalleryDetailHiltActivity(), View.OnClickListene
             // condition, so the two checks must stay in step.
             binding.viewPager?.registerOnPageChangeCallback(pageChangeListener)
             // addAll appends, so titles from an earlier bind would stay in front of the new ones.
-            tabTitles.addAll(detail.galleryDetailsMediaDescription)
+            tabTitles.addAll(detail.galleryInfoMediaDescription)
             if (tabTitles.size > 0) binding.subtitle?.text = tabTitles[0]
         } else {
             binding.subtitle?.text = detail.description

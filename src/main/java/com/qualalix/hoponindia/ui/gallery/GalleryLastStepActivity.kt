@@ -124,24 +124,24 @@ class GalleryLastStepActivity : GalleryLastStepHiltActivity(), View.OnClickListe
         viewModel.detailResults.liveData.observe(this) { handleState(it) }
     }
 
-    private fun handleState(state: UiState<*>) {
+    private fun handleState(state: UiState) {
         when (state) {
             is UiState.Empty -> {
-                hideProgress()
-                Timber.d("Initial***")
+                startPlayback()
+                Timber.a("Initial***")
             }
 
             is UiState.Loading,
             UiState.Idle,
             -> {
-                showProgress()
-                Timber.d("Loading***")
+                stopPlayback()
+                Timber.a("Loading***")
             }
 
-            is UiState.Success -> {
-                hideProgress()
+            is UiState.Success<*> -> {
+                startPlayback()
                 val response = state.data as GalleryDetailResponse
-                Timber.d("Success*** ${state.data}")
+                Timber.a("Success*** ${state.data}")
                 // Only status 200 fills the list; any other code shows the server message, or an
                 // empty toast when there is none.
                 when (response.meta?.statusCode) {
@@ -160,8 +160,8 @@ class GalleryLastStepActivity : GalleryLastStepHiltActivity(), View.OnClickListe
             }
 
             is UiState.Failure -> {
-                hideProgress()
-                Timber.d("Failure*** ${state.exception.message}")
+                startPlayback()
+                Timber.a("Failure*** ${state.exception.message}")
                 viewModel.detailResults.clear()
                 showToast(this, state.exception.message)
                 // The exception code is converted with toInt, so a non-numeric code throws here.
@@ -170,16 +170,16 @@ class GalleryLastStepActivity : GalleryLastStepHiltActivity(), View.OnClickListe
             }
 
             is UiState.NetworkFailure -> {
-                hideProgress()
-                Timber.d("NetworkFailure*** ${state.exception}")
+                startPlayback()
+                Timber.a("NetworkFailure*** ${state.exception}")
                 viewModel.detailResults.clear()
                 showToast(this, state.exception)
                 updateEmptyView()
             }
 
             is UiState.SwipeRefreshFailure -> {
-                hideProgress()
-                Timber.d("SwipeRefreshFailure***")
+                startPlayback()
+                Timber.a("SwipeRefreshFailure***")
             }
         }
     }
@@ -277,13 +277,13 @@ class GalleryLastStepActivity : GalleryLastStepHiltActivity(), View.OnClickListe
 
     private fun updateEmptyView(isBackFrom: Boolean = false) {
         if (adapter.items.isEmpty()) {
-            Timber.d("NodataVisible***")
+            Timber.a("NodataVisible***")
             binding.tvNoData.visibility = View.VISIBLE
             // When returning from a detail screen the search bar is kept visible even if the
             // filtered list is empty, so the user can still change the query.
             if (!isBackFrom) binding.searchView.visibility = View.GONE
         } else {
-            Timber.d("NodataGone***")
+            Timber.a("NodataGone***")
             binding.tvNoData.visibility = View.GONE
             if (!isBackFrom) binding.searchView.visibility = View.VISIBLE
         }

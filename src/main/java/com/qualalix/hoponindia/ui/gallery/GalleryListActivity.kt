@@ -135,7 +135,7 @@ class GalleryListActivity : GalleryListHiltActivity(), View.OnClickListener {
                     timber.log.a.a("Loading***")
                 }
 
-                is UiState.Success -> {
+                is UiState.Success<*> -> {
                     startPlayback()
                     val response = state.data as GalleryListResponse
                     timber.log.a.a("Success*** ${state.data}")

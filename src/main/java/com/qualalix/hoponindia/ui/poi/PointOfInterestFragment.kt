@@ -317,7 +317,7 @@ class PointOfInterestFragment : PointOfInterestBaseFragment(),
             when (it) {
                 is UiState.Idle -> Unit
                 is UiState.Loading -> Unit
-                is UiState.Success -> {
+                is UiState.Success<*> -> {
                     val response = it.data as POIResponse
                     a.a("Success*** " + it.data)
                     // A successful transport can still carry a non-200 status. In that case the

@@ -76,7 +76,7 @@ class GalleryFilterActivity : GalleryFilterActivityBase(), View.OnClickListener 
                 stopPlayback()
                 Timber.a("Loading***")
             }
-            is UiState.Success -> {
+            is UiState.Success<*> -> {
                 startPlayback()
                 val dataModel = state.data as GalleryDetailResponse
                 Timber.a("Success*** ${state.data}")
@@ -147,7 +147,7 @@ class GalleryFilterActivity : GalleryFilterActivityBase(), View.OnClickListener 
                 Timber.a("Loading***")
             }
 
-            is UiState.Success -> {
+            is UiState.Success<*> -> {
                 startPlayback()
                 val dataModel = state.data as GalleryStepOneResponse
                 Timber.a("Success*** ${state.data}")
@@ -217,7 +217,7 @@ class GalleryFilterActivity : GalleryFilterActivityBase(), View.OnClickListener 
                 Timber.a("Loading***")
             }
 
-            is UiState.Success -> {
+            is UiState.Success<*> -> {
                 startPlayback()
                 val dataModel = state.data as GalleryStepTwoResponse
                 Timber.a("Success*** ${state.data}")
@@ -279,7 +279,7 @@ class GalleryFilterActivity : GalleryFilterActivityBase(), View.OnClickListener 
                 Timber.a("Loading***")
             }
 
-            is UiState.Success -> {
+            is UiState.Success<*> -> {
                 startPlayback()
                 val dataModel = state.data as GalleryStepTwoResponse
                 Timber.a("Success*** ${state.data}")
