@@ -21,18 +21,18 @@ import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.lifecycleScope
 import com.qualalix.hoponindia.databinding.VideoPlayerBinding2
 import com.qualalix.hoponindia.ui.BaseActivity
-import com.qualalix.hoponindia.utility.Extensions.bgRecreate
-import com.qualalix.hoponindia.utility.Extensions.bgRecreateWithGradient2
+
+
 import com.qualalix.hoponindia.utility.Extensions.hideSystemUi
 import com.qualalix.hoponindia.utility.classes.SessionPreferences
-import com.google.android.exoplayer2.m1
-import com.google.android.exoplayer2.source.f0
-import com.google.android.exoplayer2.source.h
+import com.google.android.exoplayer2.Player
+import com.google.android.exoplayer2.source.ProgressiveMediaSource
+import com.google.android.exoplayer2.source.DefaultMediaSourceFactory
 import com.google.android.exoplayer2.ui.DefaultTimeBar
-import com.google.android.exoplayer2.upstream.s
-import com.google.android.exoplayer2.util.o0
-import com.google.android.exoplayer2.z0
-import com.google.android.exoplayer2.z1
+import com.google.android.exoplayer2.upstream.DefaultDataSourceFactory
+import com.google.android.exoplayer2.util.Util
+import com.google.android.exoplayer2.MediaItem
+import com.google.android.exoplayer2.SimpleExoPlayer
 import com.museums22.museumsofgujarat.R
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
@@ -41,7 +41,7 @@ import kotlinx.coroutines.launch
  * Implements the player listener so playback state changes drive the progress bar and the exit on
  * completion.
  */
-class FullScreenVideoPlayer : BaseActivity(), View.OnClickListener, m1.e {
+class FullScreenVideoPlayer : BaseActivity(), View.OnClickListener, Player.Listener {
 
     lateinit var binding: VideoPlayerBinding2
     private var videoUrl: String? = null
@@ -55,7 +55,7 @@ class FullScreenVideoPlayer : BaseActivity(), View.OnClickListener, m1.e {
     private lateinit var searchView: ImageView
     lateinit var fullscreenIcon: ImageView
     private var audioManager: AudioManager? = null
-    private var player: z1? = null
+    private var player: SimpleExoPlayer? = null
     private val colors: SessionPreferences by lazy { SessionPreferences(context) }
 
     /**
@@ -162,26 +162,26 @@ class FullScreenVideoPlayer : BaseActivity(), View.OnClickListener, m1.e {
 
     private fun preparePlayer(url: String) {
         // Produces DataSource instances through which media data is loaded.
-        val dataSourceFactory = s(
+        val dataSourceFactory = DefaultDataSourceFactory(
             this,
-            o0.c0(this, "mediaPlayerSample")
+            Util.getUserAgent(this, "mediaPlayerSample")
         )
         // This is the MediaSource representing the media to be played.
-        val factory = f0.b(dataSourceFactory)
+        val factory = ProgressiveMediaSource.Factory(dataSourceFactory)
         // This source is only handed to the builder; the audioSource built from the URL is what
         // gets played.
-        val videoSource = h(dataSourceFactory)
+        val videoSource = DefaultMediaSourceFactory(dataSourceFactory)
 
-        val audioSource = factory.b(z0.b(url))
+        val audioSource = factory.createMediaSource(MediaItem.fromUri(url))
 
-        player = z1.b(this).A(videoSource).z()
+        player = SimpleExoPlayer.Builder(this).setMediaSourceFactory(videoSource).build()
         binding.playerView.setPlayer(player)
         // The listener is registered before prepare so the first buffering and ready states reach
         // j.
-        player?.m(this)
-        player?.R0(audioSource)
-        player?.g()
-        player?.i(true)
+        player?.addListener(this)
+        player?.setMediaSource(audioSource)
+        player?.prepare()
+        player?.setPlayWhenReady(true)
         // Shown immediately so the bar is visible before the first buffering callback.
         showProgress();
     }
@@ -191,22 +191,22 @@ class FullScreenVideoPlayer : BaseActivity(), View.OnClickListener, m1.e {
      */
     private fun releasePlayer() {
         if (player != null) {
-            player?.f1()
+            player?.release()
             player = null
         }
     }
 
     private fun pausePlayer() {
         if (player != null) {
-            player?.i(false)
+            player?.setPlayWhenReady(false)
         }
     }
 
     private fun resumePlayer() {
         if (player != null) {
             // Resume also seeks, so the position restarts after returning to the activity.
-            player?.i(true);
-            player?.s();
+            player?.setPlayWhenReady(true);
+            player?.playbackState;
         }
     }
 
@@ -269,22 +269,22 @@ class FullScreenVideoPlayer : BaseActivity(), View.OnClickListener, m1.e {
         if (hasFocus) hideSystemUi(binding.rootLayout)
     }
 
-    override fun j(playWhenReady: Boolean, playbackState: Int) {
+    override fun onPlayerStateChanged(playWhenReady: Boolean, playbackState: Int) {
         when (playbackState) {
-            m1.STATE_IDLE -> {
+            Player.STATE_IDLE -> {
                 timber.log.a.a("STATE_IDLE***")
                 hideProgress()
             }
-            m1.STATE_BUFFERING -> {
+            Player.STATE_BUFFERING -> {
                 showProgress();
                 timber.log.a.a("STATE_BUFFERING***")
             }
-            m1.STATE_READY -> {
+            Player.STATE_READY -> {
                 timber.log.a.a("STATE_READY***")
                 hideProgress()
 
             }
-            m1.STATE_ENDED -> {
+            Player.STATE_ENDED -> {
                 timber.log.a.a("STATE_ENDED***")
                 lifecycleScope.launch {
                     // Waits 2 seconds at the end of the video before leaving; launched in

@@ -269,14 +269,14 @@ class GalleryLastStepActivity : GalleryLastStepHiltActivity(), View.OnClickListe
     }
 
     private fun showItems(list: ArrayList<GalleryDetail>) {
-        adapter.setItems(list)
+        adapter.updateItems(list)
         // The title comes from the step list at the current step, so it depends on both stepList
         // and currentStep being read first.
         binding.tvTitle.text = stepList.getStepTitle(currentStep)
     }
 
     private fun updateEmptyView(isBackFrom: Boolean = false) {
-        if (adapter.items.isEmpty()) {
+        if (adapter.getDisplayedItems().isEmpty()) {
             Timber.a("NodataVisible***")
             binding.tvNoData.visibility = View.VISIBLE
             // When returning from a detail screen the search bar is kept visible even if the

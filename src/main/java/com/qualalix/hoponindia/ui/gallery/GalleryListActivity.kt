@@ -78,15 +78,15 @@ class GalleryListActivity : GalleryListHiltActivity(), View.OnClickListener {
 
         // Falls back to theme "1" when no theme id is stored.
         applyFlowHeader(
-            activity = this,
-            themeId = dataHelper.getThemeId() ?: "1",
-            header = binding.toolbar,
+            context = this,
+            flowId = dataHelper.getThemeId() ?: "1",
+            toolbar = binding.toolbar,
             backIcon = binding.ivBack,
-            title = binding.tvSubtitle,
-            menuIcon = binding.ivMenu,
-            gradientBackground = binding.contentBinding.root,
-            isFilter = true,
-            imageType = "filter"
+            titleView = binding.tvSubtitle,
+            actionIcon = binding.ivMenu,
+            divider = binding.contentBinding.root,
+            isBackIcon = true,
+            actionType = "filter"
         )
 
         // Remember the list height without the status bar
@@ -141,12 +141,12 @@ class GalleryListActivity : GalleryListHiltActivity(), View.OnClickListener {
                     timber.log.a.a("Success*** ${state.data}")
                     // Only status 200 replaces the list; any other code keeps the current items
                     // and shows the server message.
-                    if (response.commonResponse?.statusCode == 200) {
+                    if (response.meta?.statusCode == 200) {
                         // A null gallery list is treated as empty, which makes updateEmptyState
                         // show the empty title.
-                        adapter.setItems(response.galleries ?: ArrayList())
+                        adapter.setItems(response.data ?: ArrayList())
                     } else {
-                        showMessage(response.commonResponse?.message.orEmpty())
+                        showMessage(response.meta?.message.orEmpty())
                     }
                     // Clearing the result after handling it keeps the same success or failure from
                     // being handled twice when observed again.

@@ -155,14 +155,14 @@ class GalleryFilterActivity : GalleryFilterActivityBase(), View.OnClickListener 
 
                     val data = dataModel.data
                     if(data!=null) {
-                        val items = data.items
+                        val items = data.data
                         if (items != null) {
-                            filterAdapter.setList(items)
+                            filterAdapter.items = items
 
                             // The filter list is rebuilt for each category, so the earlier choice
                             // for that step is marked again after reload.
                             selectedFilters[1]?.run {
-                                filterAdapter.setSelected(this)
+                                filterAdapter.select(this)
                             }
                             logSelectedFilters()
                         }
@@ -224,10 +224,10 @@ class GalleryFilterActivity : GalleryFilterActivityBase(), View.OnClickListener 
                 if (dataModel.meta?.statusCode == 200) {
                     val data = dataModel.data
                     if(data!=null) {
-                        filterAdapter.setList(data)
+                        filterAdapter.items = data
 
                         selectedFilters[3]?.run {
-                            filterAdapter.setSelected(this)
+                            filterAdapter.select(this)
                         }
                         logSelectedFilters()
                     }
@@ -286,9 +286,9 @@ class GalleryFilterActivity : GalleryFilterActivityBase(), View.OnClickListener 
                 if (dataModel.meta?.statusCode == 200) {
                     val data = dataModel.data
                     if(data!=null) {
-                        filterAdapter.setList(data)
+                        filterAdapter.items = data
                         selectedFilters[2]?.run {
-                            filterAdapter.setSelected(this)
+                            filterAdapter.select(this)
                         }
                         logSelectedFilters()
                     }
@@ -402,9 +402,9 @@ class GalleryFilterActivity : GalleryFilterActivityBase(), View.OnClickListener 
                 selectCategory(position)
 
                 if(isNetworkAvailable(this)) {
-                    viewModel.city.o(
+                    viewModel.city.setValue(
                         GalleryStepOneRequest(
-                            HomeActivity.galleryToken(),
+                            HomeActivity.currentTab,
                             galleryId = this.galleryId
                         )
                     )
@@ -423,7 +423,7 @@ class GalleryFilterActivity : GalleryFilterActivityBase(), View.OnClickListener 
                 if(isNetworkAvailable(this)){
                     // Step two lists options under the option chosen in step one, and stepOneValue
                     // stays 0 until one is chosen.
-                    viewModel.stepTwoSelection.o(GalleryStepRequest(HomeActivity.galleryToken(),stepOneValue,galleryId))
+                    viewModel.stepTwoSelection.setValue(GalleryStepRequest(HomeActivity.currentTab,stepOneValue,galleryId))
                     viewModel.stepTwo.execute()
                     currentStep = model.sequence ?: 0
                 }else{
@@ -434,7 +434,7 @@ class GalleryFilterActivity : GalleryFilterActivityBase(), View.OnClickListener 
                 val previousFilter = selectedFilters[(model.sequence ?: 1) - 1]
                 selectCategory(position)
                 if(isNetworkAvailable(this)){
-                    viewModel.stepThreeSelection.o(GalleryStepRequest(HomeActivity.galleryToken(),stepTwoValue,galleryId))
+                    viewModel.stepThreeSelection.setValue(GalleryStepRequest(HomeActivity.currentTab,stepTwoValue,galleryId))
                     viewModel.stepThree.execute()
                     currentStep = model.sequence ?: 0
                 }else{
@@ -448,10 +448,10 @@ class GalleryFilterActivity : GalleryFilterActivityBase(), View.OnClickListener 
 
     private fun selectCategory(position: Int) {
         for(i in categoryAdapter.items){
-            i.selected=false
+            i.isSelected=false
         }
         // position must be a valid index in categoryAdapter.items, otherwise this throws.
-        categoryAdapter.items[position].selected=true
+        categoryAdapter.items[position].isSelected=true
         categoryAdapter.notifyDataSetChanged()
     }
 
@@ -460,25 +460,25 @@ class GalleryFilterActivity : GalleryFilterActivityBase(), View.OnClickListener 
     private fun applyLayoutMode(themeId: String?) {
         when (themeId) {
             "1" -> {
-                setRoundedCornersLarge(binding.bClear)
-                setRoundedCornersLarge(binding.bApply)
+                binding.bClear.setRoundedCornersLarge()
+                binding.bApply.setRoundedCornersLarge()
                 binding.ivBack.setImageResource(2131231285)
             }
             "2" -> {
-                setRoundedCornersSmall(binding.bClear)
-                setRoundedCornersSmall(binding.bApply)
+                binding.bClear.setRoundedCornersSmall()
+                binding.bApply.setRoundedCornersSmall()
                 binding.ivBack.setImageResource(2131231285)
             }
             "3" -> {
-                applySquareFlowButton(binding.bClear)
-                applySquareFlowButton(binding.bApply)
+                binding.bClear.applySquareFlowButton()
+                binding.bApply.applySquareFlowButton()
                 binding.ivBack.setImageResource(R.drawable.ic_back_flow_three)
                 binding.ivBack.setIconPadding(resources.getDimension(R.dimen._10sdp))
             }
 
             else -> {
-                setRoundedCornersLarge(binding.bClear)
-                setRoundedCornersLarge(binding.bApply)
+                binding.bClear.setRoundedCornersLarge()
+                binding.bApply.setRoundedCornersLarge()
                 binding.ivBack.setImageResource(2131231285)
             }
         }
@@ -486,7 +486,7 @@ class GalleryFilterActivity : GalleryFilterActivityBase(), View.OnClickListener 
     }
 
     private fun initData() {
-        categoryAdapter.setList(steps)
+        categoryAdapter.setItems(steps)
         // Selecting index 0 before the loop below runs is required: that first call only sets
         // currentStep, and the loop then seeds a null entry per step sequence, e.g. sequences
         // 1,2,3 give keys 1,2,3 all mapped to null.
@@ -505,13 +505,13 @@ class GalleryFilterActivity : GalleryFilterActivityBase(), View.OnClickListener 
 
         applyFlowHeader(
             context = this,
-            themeId = utilsHelper.themeId ?: "1",
+            flowId = utilsHelper.themeId ?: "1",
             toolbar = binding.toolbar,
-            ivBack = binding.ivBack,
-            toolbarTitle = binding.tvTitle,
-            title = null,
-            searchLayout = binding.layoutSearch.root,
-            showBack = true
+            backIcon = binding.ivBack,
+            titleView = binding.tvTitle,
+            actionIcon = null,
+            divider = binding.layoutSearch.root,
+            isBackIcon = true
         )
 
         binding.rvSteps.layoutManager =
@@ -544,12 +544,12 @@ class GalleryFilterActivity : GalleryFilterActivityBase(), View.OnClickListener 
                     val secondFilterId = selectedFilters[2]?.id
                     val thirdFilterId = selectedFilters[3]?.id
 
-                    val request=GalleryFilterRequest(HomeActivity.galleryToken())
+                    val request=GalleryFilterRequest(HomeActivity.currentTab)
                     request.step1Id=firstFilterId
                     request.step2Id=secondFilterId
                     request.step3Id=thirdFilterId
                     request.galleryId=galleryId
-                    viewModel.filter.o(request)
+                    viewModel.filter.setValue(request)
                     viewModel.filterResult.execute()
 
 
