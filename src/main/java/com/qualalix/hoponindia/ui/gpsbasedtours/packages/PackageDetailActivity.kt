@@ -40,7 +40,7 @@ import com.qualalix.hoponindia.utility.payu.launchPayUCheckout
 import com.qualalix.hoponindia.utility.payu.paymentConfig
 import com.museums22.museumsofgujarat.R
 import org.json.JSONObject
-import timber.log.a as Timber
+import timber.log.Timber
 
 class PackageDetailActivity : PackageDetailActivityBase(), View.OnClickListener {
     companion object {

@@ -34,7 +34,7 @@ import com.qualalix.hoponindia.utility.payu.PaymentRequest
 import com.qualalix.hoponindia.utility.payu.launch
 import com.museums22.museumsofgujarat.R
 import org.json.JSONObject
-import timber.log.a as Timber
+import timber.log.Timber
 
 class PackagesActivity : PackagesActivityBase(), View.OnClickListener {
     companion object {

@@ -39,7 +39,7 @@ import com.qualalix.hoponindia.utility.Extensions.showToast
 import com.qualalix.hoponindia.utility.Extensions.toTourType
 import com.qualalix.hoponindia.utility.classes.SessionPreferences
 import com.museums22.museumsofgujarat.R
-import timber.log.a as Timber
+import timber.log.Timber
 
 class GpsTourListActivity : GpsTourListBaseActivity(), View.OnClickListener {
     private val viewModel by viewModels<GpsTourViewModel>()

@@ -73,7 +73,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.coroutineScope
 
-import timber.log.a as Timber
+import timber.log.Timber
 
 import kotlin.math.max
 import kotlin.math.min

@@ -37,7 +37,7 @@ import com.qualalix.hoponindia.utility.classes.SessionPreferences
 import com.museums22.museumsofgujarat.R
 
 import io.github.douglasjunior.androidSimpleTooltip.SimpleTooltip
-import timber.log.a as Timber
+import timber.log.Timber
 
 import java.util.ArrayList
 
