@@ -178,7 +178,7 @@ class SplashActivity : SplashActivityHiltBase() {
                 startPlayback()
                 Timber.d("Failure*** ${uiState.exception.statusCode}")
                 viewModel.appVersionResource.reset()
-                showToast(activity, (uiState.exception.statusCode))
+                showToast(activity, (uiState.exception.message))
             }
             is UiState.NetworkFailure -> {
                 startPlayback()
@@ -235,7 +235,7 @@ class SplashActivity : SplashActivityHiltBase() {
                 startPlayback()
                 Timber.d("Failure*** ${uiState.exception.statusCode}")
                 viewModel.dummyLoginResource.reset()
-                showToast(activity, (uiState.exception.statusCode))
+                showToast(activity, (uiState.exception.message))
             }
             is UiState.NetworkFailure -> {
                 startPlayback()

@@ -1,0 +1,106 @@
+package com.qualalix.hoponindia;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.graphics.Color;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.test.core.app.ApplicationProvider;
+
+import com.google.gson.JsonNull;
+import com.qualalix.hoponindia.ui.home.HomeActivity;
+import com.qualalix.hoponindia.ui.login.LoginActivity;
+import com.qualalix.hoponindia.ui.splash.PreSplashActivity;
+import com.qualalix.hoponindia.ui.splash.SplashActivity;
+import com.qualalix.hoponindia.utility.classes.SessionPreferences;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+/** The start's jobs: branding at start, the version gate and routing, against the backend stand-in. */
+@RunWith(RobolectricTestRunner.class)
+public class StartJobsTest {
+    private final AppDriver driver = new AppDriver();
+
+    @After
+    public void tearDown() {
+        driver.stop();
+    }
+
+    private static SessionPreferences session() {
+        return new SessionPreferences(ApplicationProvider.getApplicationContext());
+    }
+
+    private static Activity splashFromPreSplash() {
+        AppDriver.launch(PreSplashActivity.class, new Intent(Intent.ACTION_MAIN));
+        return AppDriver.followNext();
+    }
+
+    @Test
+    public void brandingIsStoredThenSplashOpens() {
+        Activity next = splashFromPreSplash();
+        assertNotNull(next);
+        assertEquals(SplashActivity.class, next.getClass());
+        assertEquals("1", session().getThemeId());
+        assertEquals(Color.parseColor("#1B5E7A"), session().getPrimaryColor());
+        assertEquals(Color.parseColor("#F2A33A"), session().getSecondaryColor());
+        assertEquals("tours", session().getBrandingData().getModuleAccess());
+    }
+
+    @Test
+    public void brandingWithAnotherMetaStatusShowsItsMessageAndStays() {
+        driver.server.data().add("branding", JsonNull.INSTANCE);
+        AppDriver.launch(PreSplashActivity.class, new Intent(Intent.ACTION_MAIN));
+        assertNull(AppDriver.followNext());
+        assertEquals("Branding is not set up for this app", ShadowToast.getTextOfLatestToast());
+        assertNull(session().getBrandingData());
+    }
+
+    @Test
+    public void deprecatedVersionAsksAndRemindMeLaterContinuesToLogin() {
+        driver.server.set("version.android.latest_version", "1.2");
+        splashFromPreSplash();
+        AppDriver.runUntil(() -> ShadowDialog.getLatestDialog() != null);
+        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertNotNull(dialog);
+        dialog.getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+        Activity next = AppDriver.followNext();
+        assertNotNull(next);
+        assertEquals(LoginActivity.class, next.getClass());
+    }
+
+    @Test
+    public void terminatedVersionKeepsTheGateClosed() {
+        driver.server.set("version.android.minimum_version", "1.2");
+        driver.server.set("version.android.latest_version", "1.2");
+        splashFromPreSplash();
+        AppDriver.runUntil(() -> ShadowDialog.getLatestDialog() != null);
+        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertNotNull(dialog);
+        assertTrue(dialog.isShowing());
+        dialog.getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+        assertNull(AppDriver.followNext());
+    }
+
+    @Test
+    public void brandingWithoutLoginLogsInAsGuestAndOpensHome() {
+        driver.server.set("branding.login_not_required", true);
+        splashFromPreSplash();
+        Activity next = AppDriver.followNext();
+        assertNotNull(next);
+        assertEquals(HomeActivity.class, next.getClass());
+        assertTrue(session().isLoggedIn());
+        assertFalse(session().getLoginToken().isEmpty());
+    }
+}
