@@ -30,7 +30,7 @@ import com.google.android.exoplayer2.util.Util
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
 import com.museums22.museumsofgujarat.R
-import timber.log.Timber
+import timber.log.a as Timber
 
 class ExhibitionDetailActivity : ExhibitionDetailActivityBase(), View.OnClickListener,
     Player.Listener {
@@ -91,7 +91,7 @@ class ExhibitionDetailActivity : ExhibitionDetailActivityBase(), View.OnClickLis
 
     override fun onResume() {
         super.onResume()
-        Timber.d("onResume***")
+        Timber.a("onResume***")
         if (resumeOnForeground) {
             resumePlayback()
             resumeOnForeground = false
@@ -175,7 +175,7 @@ class ExhibitionDetailActivity : ExhibitionDetailActivityBase(), View.OnClickLis
                     startPlayback()
 
                     val data = result.data as ExhibitionDetailResponse
-                    Timber.d("Success*** ${result.data}")
+                    Timber.a("Success*** ${result.data}")
                     // Only status 200 binds content; any other code, or a missing meta block,
                     // shows the server message instead.
                     if (data.meta?.statusCode != null && data.meta.statusCode == 200) {
@@ -190,7 +190,7 @@ class ExhibitionDetailActivity : ExhibitionDetailActivityBase(), View.OnClickLis
 
                 is UiState.Failure -> {
                     startPlayback()
-                    Timber.d("Failure*** ${result.exception.statusCode}")
+                    Timber.a("Failure*** ${result.exception.statusCode}")
                     viewModel.getExhibitionDetail.reset()
                     showToast(this, result.exception.message)
                     // The exception message is read as a number here, so a message that is not an
@@ -200,14 +200,14 @@ class ExhibitionDetailActivity : ExhibitionDetailActivityBase(), View.OnClickLis
 
                 is UiState.NetworkFailure -> {
                     startPlayback()
-                    Timber.d("NetworkFailure*** ${result.exception}")
+                    Timber.a("NetworkFailure*** ${result.exception}")
                     viewModel.getExhibitionDetail.reset()
                     showToast(this, result.exception)
                 }
 
                 is UiState.SwipeRefreshFailure -> {
                     startPlayback()
-                    Timber.d("SwipeRefreshFailure***")
+                    Timber.a("SwipeRefreshFailure***")
                 }
                 else -> {}
             }
@@ -256,7 +256,7 @@ class ExhibitionDetailActivity : ExhibitionDetailActivityBase(), View.OnClickLis
     private val pageChangeListener = object : ViewPager2.OnPageChangeCallback() {
         override fun c(position: Int) {
             super.c(position)
-            Timber.d("CurrentPosition*** $position")
+            Timber.a("CurrentPosition*** $position")
             // -1 means no page has been selected yet, so there is no previous item to stop on the
             // first callback.
             if (currentPosition != -1) {
@@ -353,19 +353,19 @@ class ExhibitionDetailActivity : ExhibitionDetailActivityBase(), View.OnClickLis
     override fun j(playWhenReady: Boolean, playbackState: Int) {
         when (playbackState) {
             Player.STATE_IDLE -> {
-                Timber.d("STATE_IDLE***")
+                Timber.a("STATE_IDLE***")
                 updatePlayIcon()
             }
             Player.STATE_BUFFERING -> {
                 showBufferingState()
-                Timber.d("STATE_BUFFERING***")
+                Timber.a("STATE_BUFFERING***")
             }
             Player.STATE_READY -> {
-                Timber.d("STATE_READY***")
+                Timber.a("STATE_READY***")
                 updatePlayIcon()
             }
             Player.STATE_ENDED -> {
-                Timber.d("STATE_ENDED***")
+                Timber.a("STATE_ENDED***")
                 // At the end the track is moved back to the start and left paused, so the next tap
                 // plays it again from zero.
                 player?.O(0)
@@ -375,7 +375,7 @@ class ExhibitionDetailActivity : ExhibitionDetailActivityBase(), View.OnClickLis
                 }
             }
             else -> {
-                Timber.d("STATE_ELSE***")
+                Timber.a("STATE_ELSE***")
             }
         }
     }

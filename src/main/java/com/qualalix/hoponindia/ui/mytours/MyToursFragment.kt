@@ -32,7 +32,7 @@ import com.qualalix.hoponindia.utility.Extensions.tourTypeName
 import com.qualalix.hoponindia.utility.classes.FragmentListeners
 import com.qualalix.hoponindia.utility.classes.SessionPreferences
 import com.museums22.museumsofgujarat.R
-import timber.log.Timber
+import timber.log.a as Timber
 
 class MyToursFragment : MyToursBaseFragment() {
 
@@ -68,7 +68,7 @@ class MyToursFragment : MyToursBaseFragment() {
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
-        Timber.d("onAttach***")
+        Timber.a("onAttach***")
         appContext = context
         if (activity != null) {
             tourActionListener = (activity as FragmentListeners)
@@ -88,7 +88,7 @@ class MyToursFragment : MyToursBaseFragment() {
             rootView = binding.root
         }
 
-        Timber.d("onCreateView***")
+        Timber.a("onCreateView***")
 
         // Re-set on every onCreateView, unlike the once-only setup in onViewCreated.
         binding.ivBack.setOnClickListener { onBackClicked(it) }
@@ -98,7 +98,7 @@ class MyToursFragment : MyToursBaseFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        Timber.d("onViewCreated***")
+        Timber.a("onViewCreated***")
         if (needsSetup) {
             needsSetup = false
             setupUi()
@@ -118,7 +118,7 @@ class MyToursFragment : MyToursBaseFragment() {
 
     override fun onDetach() {
         super.onDetach()
-        Timber.d("onDetach***")
+        Timber.a("onDetach***")
         // Cleared here, so calls made after detach see a null context and their appContext-guarded
         // steps do nothing.
         appContext = null
@@ -158,7 +158,7 @@ class MyToursFragment : MyToursBaseFragment() {
         // the two screens share one value.
         binding.rvList.observeHeight { height ->
             AudioTourFragment.recyclerHeight = height - requireActivity().statusBarHeight()
-            Timber.d("RecyclerViewHeight*** ${AudioTourFragment.recyclerHeight}")
+            Timber.a("RecyclerViewHeight*** ${AudioTourFragment.recyclerHeight}")
         }
 
         binding.rvList.layoutManager = LinearLayoutManager(appContext)
@@ -226,7 +226,7 @@ class MyToursFragment : MyToursBaseFragment() {
             is UiState.Success<*> -> {
                 startPlayback()
                 val response = state.data as AudioTourResponse
-                Timber.d("Success*** ${state.data}")
+                Timber.a("Success*** ${state.data}")
                 val isSuccess = response.meta?.statusCode == 200
                 if (isSuccess) {
                     response.data?.let { adapter.items = it }
@@ -240,7 +240,7 @@ class MyToursFragment : MyToursBaseFragment() {
             }
             is UiState.Failure -> {
                 startPlayback()
-                Timber.d("Failure*** %s", state.exception.message)
+                Timber.a("Failure*** %s", state.exception.message)
                 viewModel.myToursResult.reset()
                 appContext?.showToast( state.exception.message)
                 // The exception code is passed on so an unauthorized response can be handled by
@@ -250,7 +250,7 @@ class MyToursFragment : MyToursBaseFragment() {
             }
             is UiState.NetworkFailure -> {
                 startPlayback()
-                Timber.d("NetworkFailure*** %s", state.exception)
+                Timber.a("NetworkFailure*** %s", state.exception)
                 viewModel.myToursResult.reset()
                 appContext?.showToast( state.exception)
                 updateEmptyState()
@@ -259,7 +259,7 @@ class MyToursFragment : MyToursBaseFragment() {
                 // A swipe refresh failure only resumes playback; the result is not reset and the
                 // empty state is not updated.
                 startPlayback()
-                Timber.d("SwipeRefreshFailure***")
+                Timber.a("SwipeRefreshFailure***")
             }
         }
     }
@@ -271,7 +271,7 @@ class MyToursFragment : MyToursBaseFragment() {
             is UiState.Success<*> -> {
                 startPlayback()
                 val response = state.data as FavouriteResponse
-                Timber.d("Success*** ${state.data}")
+                Timber.a("Success*** ${state.data}")
                 val isSuccess = response.meta?.statusCode == 200
                 if (isSuccess) {
                     // Applies the requested state (isFavourite set by TourClickListener) only
@@ -285,20 +285,20 @@ class MyToursFragment : MyToursBaseFragment() {
             }
             is UiState.Failure -> {
                 startPlayback()
-                Timber.d("Failure*** %s", state.exception.message)
+                Timber.a("Failure*** %s", state.exception.message)
                 viewModel.favouriteResult.reset()
                 appContext?.showToast(state.exception.message)
                 activity?.handleUnauthorized(state.exception.code.toInt())
             }
             is UiState.NetworkFailure -> {
                 startPlayback()
-                Timber.d("NetworkFailure*** %s", state.exception)
+                Timber.a("NetworkFailure*** %s", state.exception)
                 viewModel.favouriteResult.reset()
                 appContext?.showToast(state.exception)
             }
             is UiState.SwipeRefreshFailure -> {
                 startPlayback()
-                Timber.d("SwipeRefreshFailure***")
+                Timber.a("SwipeRefreshFailure***")
             }
         }
     }

@@ -20,7 +20,7 @@ import com.qualalix.hoponindia.utility.Extensions.sendEmail
 import com.qualalix.hoponindia.utility.Extensions.showToast
 import com.qualalix.hoponindia.utility.classes.SessionPreferences
 import com.museums22.museumsofgujarat.R
-import timber.log.Timber
+import timber.log.a as Timber
 
 class WebViewPagesActivity : WebPagesBaseActivity(), View.OnClickListener {
     lateinit var binding: WebPageBinding
@@ -43,12 +43,12 @@ class WebViewPagesActivity : WebPagesBaseActivity(), View.OnClickListener {
         when (it) {
             is UiState.Empty -> {
                 activity.startPlayback()
-                Timber.d("Initial***")
+                Timber.a("Initial***")
             }
 
             is UiState.Failure -> {
                 activity.startPlayback()
-                Timber.d("Failure*** ${it.exception.message}")
+                Timber.a("Failure*** ${it.exception.message}")
                 // Resetting after a failure lets a later setIdleIfNotBusy trigger a new fetch
                 // instead of replaying the old error.
                 activity.viewModel.webContent.reset()
@@ -57,19 +57,19 @@ class WebViewPagesActivity : WebPagesBaseActivity(), View.OnClickListener {
 
             is UiState.Idle, UiState.Loading, UiState.Refreshing -> {
                 activity.stopPlayback()
-                Timber.d("Loading***")
+                Timber.a("Loading***")
             }
 
             is UiState.NetworkFailure -> {
                 activity.startPlayback()
-                Timber.d("NetworkFailure*** ${it.exception}")
+                Timber.a("NetworkFailure*** ${it.exception}")
                 activity.viewModel.webContent.reset()
                 showToast(activity, it.exception)
             }
 
             is UiState.SwipeRefreshFailure -> {
                 activity.startPlayback()
-                Timber.d("SwipeRefreshFailure***")
+                Timber.a("SwipeRefreshFailure***")
             }
 
             is UiState.Success<*> -> {
@@ -77,7 +77,7 @@ class WebViewPagesActivity : WebPagesBaseActivity(), View.OnClickListener {
                 // The cast assumes webContent only ever succeeds with a WebContentResponse; any
                 // other payload throws here.
                 val dummyList = it.data as WebContentResponse
-                Timber.d("Success*** ${it.data}")
+                Timber.a("Success*** ${it.data}")
                 // A successful HTTP call can still carry a non-200 status in meta, which is then
                 // shown as a toast instead of the page.
                 if (dummyList.meta?.statusCode == 200) {

@@ -64,7 +64,7 @@ import com.google.android.material.tabs.TabLayoutMediator
 import com.museums22.museumsofgujarat.R
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import timber.log.Timber
+import timber.log.a as Timber
 import unnamed.IndoorMapAdapter as MediaPagerAdapter
 
 class PointListActivity : HiltPointListActivity(), View.OnClickListener, LocationUpdateListener {
@@ -95,7 +95,7 @@ class PointListActivity : HiltPointListActivity(), View.OnClickListener, Locatio
         ) { point: TourPoint?, constraint: CharSequence? ->
             point?.let { openPointMedia(it) }
             constraint?.let {
-                Timber.d("charachter*** $it")
+                Timber.a("charachter*** $it")
                 updateEmptyView()
             }
         }
@@ -115,17 +115,17 @@ class PointListActivity : HiltPointListActivity(), View.OnClickListener, Locatio
         override fun onPageScrolled(
             position: Int, positionOffset: Float, positionOffsetPixels: Int
         ) {
-            Timber.d("onPageScrolled Pos*** $position")
+            Timber.a("onPageScrolled Pos*** $position")
         }
 
         override fun c(position: Int) {
             super.c(position)
-            Timber.d("onPageSelected--->")
+            Timber.a("onPageSelected--->")
             scheduleScrollUpdate(position)
         }
 
         override fun a(state: Int) {
-            Timber.d("onPageScrollStateChanged State*** $state")
+            Timber.a("onPageScrollStateChanged State*** $state")
             if (state == ViewPager2.SCROLL_STATE_IDLE) {
                 binding.searchView?.let { hideKeyboard(it) }
             }
@@ -175,11 +175,11 @@ class PointListActivity : HiltPointListActivity(), View.OnClickListener, Locatio
     }
 
     override fun onPermissionGranted(granted: Boolean) {
-        Timber.d("onPermissionGranted===> $granted")
+        Timber.a("onPermissionGranted===> $granted")
     }
 
     override fun onStatusChanged(provider: String?, status: Int, extras: Bundle?) {
-        Timber.d("onStatusChanged===> $extras")
+        Timber.a("onStatusChanged===> $extras")
     }
 
     override fun onProcessChanged(processType: Int) {
@@ -187,12 +187,12 @@ class PointListActivity : HiltPointListActivity(), View.OnClickListener, Locatio
     }
 
     override fun onLocationFailed(type: Int) {
-        Timber.d("onLocationFailed===> $type")
+        Timber.a("onLocationFailed===> $type")
     }
 
     override fun onLocationChanged(location: Location?) {
         location?.let {
-            Timber.d("onLocationChange*** $location")
+            Timber.a("onLocationChange*** $location")
             // The pause flag lives in the companion object, so it is shared by every instance and
             // survives this activity; it starts paused until another screen clears it.
             if (!locationUpdatesPaused) {
@@ -233,7 +233,7 @@ class PointListActivity : HiltPointListActivity(), View.OnClickListener, Locatio
             // pager's map images, so points absent from every image never get marked.
             selectedPoint?.also {
                 it.pointStatus = "done"
-                Timber.d("ReceivedPointId*** ${it.pointId}")
+                Timber.a("ReceivedPointId*** ${it.pointId}")
                 mediaPagerAdapter.updatePointState(it)
             }
         }
@@ -359,10 +359,10 @@ class PointListActivity : HiltPointListActivity(), View.OnClickListener, Locatio
     private fun updateEmptyView() {
         if (pointAdapter.itemCount == 0) {
             binding.tvTitle?.visibility = View.VISIBLE
-            Timber.d("if*** ${pointAdapter.itemCount}")
+            Timber.a("if*** ${pointAdapter.itemCount}")
         } else {
             binding.tvTitle?.visibility = View.GONE
-            Timber.d("else*** ${pointAdapter.itemCount}")
+            Timber.a("else*** ${pointAdapter.itemCount}")
         }
     }
 
@@ -455,7 +455,7 @@ class PointListActivity : HiltPointListActivity(), View.OnClickListener, Locatio
 
             it.layoutManager = LinearLayoutManager(this@PointListActivity.context)
             it.adapter = pointAdapter
-            Timber.d("ListAdapterSet--->")
+            Timber.a("ListAdapterSet--->")
             it.isNestedScrollingEnabled = false
         }
         searchView?.also {
@@ -496,7 +496,7 @@ class PointListActivity : HiltPointListActivity(), View.OnClickListener, Locatio
                     delay(500)
                     loadPointImage(position)
                     binding.tvSubtitle?.text = tData.mapImages?.get(position)?.title
-                    Timber.d("adapterSize---> ${pointAdapter.getAllItems().size}")
+                    Timber.a("adapterSize---> ${pointAdapter.getAllItems().size}")
                 }
             }
         }
@@ -584,7 +584,7 @@ class PointListActivity : HiltPointListActivity(), View.OnClickListener, Locatio
                 mixMediaList[i].isLast = true
             }
         }
-        Timber.d("MixMediaList*** $mixMediaList")
+        Timber.a("MixMediaList*** $mixMediaList")
     }
 
     // Opens the first point whose radius contains the current location
@@ -641,7 +641,7 @@ class PointListActivity : HiltPointListActivity(), View.OnClickListener, Locatio
                 for (j in 0 until size) {
                     if (get(j).pointId == pointId) {
                         selectedPoint = get(j)
-                        Timber.d("SentPointId*** ${selectedPoint?.pointId}")
+                        Timber.a("SentPointId*** ${selectedPoint?.pointId}")
                         break
                     }
                 }
@@ -694,7 +694,7 @@ class PointListActivity : HiltPointListActivity(), View.OnClickListener, Locatio
     private fun observeTourPointState(state: UiState) {
         when (state) {
             is UiState.Loading -> {
-                Timber.d("Initial***")
+                Timber.a("Initial***")
             }
             is UiState.Idle->{
 
@@ -709,16 +709,16 @@ class PointListActivity : HiltPointListActivity(), View.OnClickListener, Locatio
 
             }
             is UiState.Failure -> {
-                Timber.d("Failure*** ${state.exception.message}")
+                Timber.a("Failure*** ${state.exception.message}")
                 viewModel.qrCodeAnalytics.reset()
                 handleErrorCode(this@PointListActivity, state.exception.statusCode.toInt())
             }
             is UiState.NetworkFailure -> {
-                Timber.d("NetworkFailure*** ${state.exception}")
+                Timber.a("NetworkFailure*** ${state.exception}")
                 viewModel.qrCodeAnalytics.reset()
             }
             is UiState.SwipeRefreshFailure -> {
-                Timber.d("SwipeRefreshFailure***")
+                Timber.a("SwipeRefreshFailure***")
             }
         }
     }
@@ -758,7 +758,7 @@ class PointListActivity : HiltPointListActivity(), View.OnClickListener, Locatio
             }
             is UiState.Failure -> {
                 startPlayback()
-                Timber.d("Failure*** ${state.exception.message}")
+                Timber.a("Failure*** ${state.exception.message}")
                 viewModel.qrTourDetails.reset()
                 handleErrorCode(this@PointListActivity, state.exception.statusCode.toInt())
                 // A 401 shows the server's message; every other failure shows the generic
@@ -770,13 +770,13 @@ class PointListActivity : HiltPointListActivity(), View.OnClickListener, Locatio
             }
             is UiState.NetworkFailure -> {
                 startPlayback()
-                Timber.d("NetworkFailure*** ${state.exception}")
+                Timber.a("NetworkFailure*** ${state.exception}")
                 viewModel.qrTourDetails.reset()
                 showToast(this@PointListActivity, getString(R.string.message_invalid_qr_code))
             }
             is UiState.SwipeRefreshFailure -> {
                 startPlayback()
-                Timber.d("SwipeRefreshFailure***")
+                Timber.a("SwipeRefreshFailure***")
             }
         }
     }

@@ -25,7 +25,7 @@ import com.qualalix.hoponindia.utility.classes.SessionPreferences
 import com.museums22.museumsofgujarat.R
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import timber.log.Timber
+import timber.log.a as Timber
 
 class SplashActivity : SplashActivityHiltBase() {
 
@@ -148,13 +148,13 @@ class SplashActivity : SplashActivityHiltBase() {
 
     private fun handleVersionResult(activity: SplashActivity, uiState: UiState)  {
         when (uiState) {
-            is UiState.Empty -> { Timber.d("Initial***") }
+            is UiState.Empty -> { Timber.a("Initial***") }
             is UiState.Idle,
             UiState.Loading -> {
-                Timber.d("Loading***") }
+                Timber.a("Loading***") }
             is UiState.Success<*> -> {
                 val data = uiState.data as CheckAppVersionResponse
-                Timber.d("Success*** $data")
+                Timber.a("Success*** $data")
                 // Only a meta status of 200 with a non-null data block routes by version. A 200
                 // with null data does nothing further, and the splash stays on screen.
                 if (data.meta?.statusCode == 200) {
@@ -176,19 +176,19 @@ class SplashActivity : SplashActivityHiltBase() {
                 // Failure and NetworkFailure show a toast but never call enterTheApp(), so the
                 // splash remains.
                 startPlayback()
-                Timber.d("Failure*** ${uiState.exception.statusCode}")
+                Timber.a("Failure*** ${uiState.exception.statusCode}")
                 viewModel.appVersionResource.reset()
                 showToast(activity, (uiState.exception.message))
             }
             is UiState.NetworkFailure -> {
                 startPlayback()
-                Timber.d("NetworkFailure*** ${uiState.exception}")
+                Timber.a("NetworkFailure*** ${uiState.exception}")
                 viewModel.appVersionResource.reset()
                 showToast(activity, uiState.exception)
             }
             is UiState.SwipeRefreshFailure ->{
                 startPlayback()
-                Timber.d("SwipeRefreshFailure***")
+                Timber.a("SwipeRefreshFailure***")
             }
         }
 
@@ -204,20 +204,20 @@ class SplashActivity : SplashActivityHiltBase() {
         when (uiState) {
             is UiState.Empty -> {
                 startPlayback()
-                Timber.d("Initial***")
+                Timber.a("Initial***")
             }
             is UiState.Idle,
             UiState.Loading -> {
                 // stopPlayback() runs while the login request is loading, and every other state
                 // calls startPlayback().
                 stopPlayback()
-                Timber.d("Loading***")
+                Timber.a("Loading***")
             }
             is UiState.Success<*> -> {
                 startPlayback()
                 val data = uiState.data as VerifyOtpResponse
                 // The response carries the login token, so it is not logged
-                Timber.d("Success***")
+                Timber.a("Success***")
                 if (data.meta?.statusCode == 200) {
                     // The token, user details and logged-in flag are all stored before
                     // enterTheApp(). That call reads isLoggedIn() and then opens home.
@@ -233,19 +233,19 @@ class SplashActivity : SplashActivityHiltBase() {
             }
             is UiState.Failure -> {
                 startPlayback()
-                Timber.d("Failure*** ${uiState.exception.statusCode}")
+                Timber.a("Failure*** ${uiState.exception.statusCode}")
                 viewModel.dummyLoginResource.reset()
                 showToast(activity, (uiState.exception.message))
             }
             is UiState.NetworkFailure -> {
                 startPlayback()
-                Timber.d("NetworkFailure*** ${uiState.exception}")
+                Timber.a("NetworkFailure*** ${uiState.exception}")
                 viewModel.dummyLoginResource.reset()
                 showToast(activity, uiState.exception)
             }
             is UiState.SwipeRefreshFailure ->{
                 startPlayback()
-                Timber.d("SwipeRefreshFailure***")
+                Timber.a("SwipeRefreshFailure***")
             }
         }
 

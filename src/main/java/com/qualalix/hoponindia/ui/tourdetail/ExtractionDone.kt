@@ -1,7 +1,7 @@
 package com.qualalix.hoponindia.ui.tourdetail
 
 import kotlinx.coroutines.delay
-import timber.log.Timber
+import timber.log.a as Timber
 
 /**
  * Waits one second before unzipping, then refreshes the cover only after unzipTour returns.
@@ -9,6 +9,6 @@ import timber.log.Timber
 suspend fun TourDetailActivity.extractionDone() {
     delay(1000)
     unzipTour()
-    Timber.d("Extracting Done...***")
+    Timber.a("Extracting Done...***")
     showTourCover()
 }

@@ -54,7 +54,7 @@ import com.google.android.material.tabs.TabLayoutMediator
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import timber.log.Timber
+import timber.log.a as Timber
 import unnamed.MediaScaleTypeAdapter
 import java.util.ArrayList
 import com.museums22.museumsofgujarat.R
@@ -224,7 +224,7 @@ class TourMediaAudioActivity : TourMediaAudioActivityBase(), View.OnClickListene
                     )
                     .setAcceptsDelayedFocusGain(true)
                     .setOnAudioFocusChangeListener { focusChange ->
-                        Timber.d("onAudioFocusChange1*** $focusChange")
+                        Timber.a("onAudioFocusChange1*** $focusChange")
                         // Any loss of focus, transient or permanent, has a value of zero or less;
                         // playback is paused and the progress ticks stop, and nothing resumes it
                         // on regain.
@@ -239,7 +239,7 @@ class TourMediaAudioActivity : TourMediaAudioActivityBase(), View.OnClickListene
         } else {
             audioManager.requestAudioFocus(
                 { focusChange ->
-                    Timber.d("onAudioFocusChange2*** $focusChange")
+                    Timber.a("onAudioFocusChange2*** $focusChange")
                     if (focusChange <= 0) {
                         activity.pausePlayer()
                         activity.handler.removeCallbacks(activity.progressRunnable)
@@ -257,7 +257,7 @@ class TourMediaAudioActivity : TourMediaAudioActivityBase(), View.OnClickListene
             }
 
             is UiState.Empty -> {
-                Timber.d("Initial***")
+                Timber.a("Initial***")
             }
 
             is UiState.Loading -> {
@@ -269,18 +269,18 @@ class TourMediaAudioActivity : TourMediaAudioActivityBase(), View.OnClickListene
             }
 
             is UiState.Failure -> {
-                Timber.d("Failure*** " + resource.exception.message)
+                Timber.a("Failure*** " + resource.exception.message)
                 activity.startPlayback()
                 handleErrorCode(activity, resource.exception.statusCode.toInt())
             }
 
             is UiState.NetworkFailure -> {
-                Timber.d("NetworkFailure*** " + resource.exception)
+                Timber.a("NetworkFailure*** " + resource.exception)
                 activity.startPlayback()
             }
 
             is UiState.SwipeRefreshFailure -> {
-                Timber.d("SwipeRefreshFailure***")
+                Timber.a("SwipeRefreshFailure***")
             }
         }
 
@@ -449,7 +449,7 @@ class TourMediaAudioActivity : TourMediaAudioActivityBase(), View.OnClickListene
     }
 
     private fun onAllAudioComplete() {
-        Timber.d("All Audio Completed")
+        Timber.a("All Audio Completed")
         showToast(this, "All Audio Completed")
 
         showPlayIcon()
@@ -630,24 +630,24 @@ class TourMediaAudioActivity : TourMediaAudioActivityBase(), View.OnClickListene
     // -------------------- PLAYER EVENTS START --------------------
 
     override fun onTimelineChanged(timeline: Timeline, reason: Int) {
-        Timber.d("onTimelineChanged***")
+        Timber.a("onTimelineChanged***")
     }
 
     override fun onPlayerStateChanged(playWhenReady: Boolean, playbackState: Int) {
         updateProgress()
         when (playbackState) {
             Player.STATE_IDLE -> {
-                Timber.d("STATE_IDLE***")
+                Timber.a("STATE_IDLE***")
                 showIdleState()
             }
 
             Player.STATE_BUFFERING -> {
                 showBufferingState()
-                Timber.d("STATE_BUFFERING***")
+                Timber.a("STATE_BUFFERING***")
             }
 
             Player.STATE_READY -> {
-                Timber.d("STATE_READY***")
+                Timber.a("STATE_READY***")
                 player?.let { exoplayer ->
                     binding.seekbar.max = progressFor(exoplayer.duration)
                 }
@@ -658,7 +658,7 @@ class TourMediaAudioActivity : TourMediaAudioActivityBase(), View.OnClickListene
             }
 
             Player.STATE_ENDED -> {
-                Timber.d("STATE_ENDED***")
+                Timber.a("STATE_ENDED***")
                 // The ended player is released here; playNext either moves on and builds a new
                 // player or, on the last track, finishes the screen.
                 releasePlayer()
@@ -666,7 +666,7 @@ class TourMediaAudioActivity : TourMediaAudioActivityBase(), View.OnClickListene
             }
 
             else -> {
-                Timber.d("STATE_ELSE***")
+                Timber.a("STATE_ELSE***")
             }
         }
     }

@@ -7,7 +7,7 @@ import com.qualalix.hoponindia.ui.audiotour.Tour
 import com.qualalix.hoponindia.ui.tourdetail.TourDetailResponse
 import com.google.gson.Gson
 import com.museums22.museumsofgujarat.R
-import timber.log.Timber
+import timber.log.a as Timber
 import java.io.File
 import java.io.FileInputStream
 import java.text.DecimalFormat
@@ -20,9 +20,9 @@ fun saveTourJson(context: Context, tourJsonString: String, tourId: String) {
     // directory.
     val tourJsonFile = File(getStorageRoot(context), "$tourId.json")
     if (tourJsonFile.createNewFile()) {
-        Timber.d("${tourJsonFile.name} Created for tourId*** $tourId")
+        Timber.a("${tourJsonFile.name} Created for tourId*** $tourId")
     } else {
-        Timber.d("${tourJsonFile.name} already exists for tourId*** $tourId")
+        Timber.a("${tourJsonFile.name} already exists for tourId*** $tourId")
     }
     // Overwrites whole contents, so saving again replaces the older JSON instead of adding to it.
     tourJsonFile.writeText(tourJsonString)
@@ -41,7 +41,7 @@ fun loadOfflineTours(context: Context): AudioTourResponse {
     files.forEach {
         val tour = Tour()
         val tourJson: String = readFileText(context, it)
-        Timber.d("Response*** $tourJson")
+        Timber.a("Response*** $tourJson")
         // fromJson can return null, for example on an empty file, and such tours are skipped.
         val tourDetailResponse: TourDetailResponse? = gson.fromJson(tourJson, TourDetailResponse::class.java)
         tourDetailResponse?.data?.let {
@@ -149,7 +149,7 @@ fun checkJsonFile(context: Context, tourId: String): Pair<Boolean, File?> {
 
 fun readFileText(context: Context, file: File): String {
     val temp = FileInputStream(file).bufferedReader().use { it.readText() }
-    Timber.d("$temp")
+    Timber.a("$temp")
     return temp
 }
 

@@ -23,7 +23,7 @@ import com.qualalix.hoponindia.ui.home.HomeActivity
 import com.qualalix.hoponindia.utility.Extensions.*
 import com.qualalix.hoponindia.utility.classes.SessionPreferences
 import com.museums22.museumsofgujarat.R
-import timber.log.Timber
+import timber.log.a as Timber
 import unnamed.CategoryAdapter
 import unnamed.FilterAdapter
 
@@ -57,7 +57,7 @@ class GalleryFilterActivity : GalleryFilterActivityBase(), View.OnClickListener 
 
     private fun logSelectedFilters() {
         for ((key, value) in selectedFilters) {
-            Timber.d("---> key $key  value ${value?.name}")
+            Timber.a("---> key $key  value ${value?.name}")
         }
     }
 
@@ -68,18 +68,18 @@ class GalleryFilterActivity : GalleryFilterActivityBase(), View.OnClickListener 
         when (state) {
             is UiState.Empty -> {
                 startPlayback()
-                Timber.d("Initial***")
+                Timber.a("Initial***")
             }
             is UiState.Idle, UiState.Loading -> {
 
                 // Show Loading
                 stopPlayback()
-                Timber.d("Loading***")
+                Timber.a("Loading***")
             }
             is UiState.Success<*> -> {
                 startPlayback()
                 val dataModel = state.data as GalleryDetailResponse
-                Timber.d("Success*** ${state.data}")
+                Timber.a("Success*** ${state.data}")
                 if (dataModel.meta?.statusCode == 200) {
 
                     val data = dataModel.data
@@ -106,7 +106,7 @@ class GalleryFilterActivity : GalleryFilterActivityBase(), View.OnClickListener 
             }
             is UiState.Failure -> {
                 startPlayback()
-                Timber.d("Failure*** ${state.exception.message}")
+                Timber.a("Failure*** ${state.exception.message}")
                 viewModel.filterResult.reset()
 
                 showMessage(this,state.exception.message)
@@ -116,13 +116,13 @@ class GalleryFilterActivity : GalleryFilterActivityBase(), View.OnClickListener 
             }
             is UiState.NetworkFailure -> {
                 startPlayback()
-                Timber.d("NetworkFailure*** ${state.exception}")
+                Timber.a("NetworkFailure*** ${state.exception}")
                 viewModel.filterResult.reset()
                 showMessage(this,state.exception)
             }
             is UiState.SwipeRefreshFailure -> {
                 startPlayback()
-                Timber.d("SwipeRefreshFailure***")
+                Timber.a("SwipeRefreshFailure***")
             }
         }
     }
@@ -137,20 +137,20 @@ class GalleryFilterActivity : GalleryFilterActivityBase(), View.OnClickListener 
         when (state) {
             is UiState.Empty -> {
                 startPlayback()
-                Timber.d("Initial***")
+                Timber.a("Initial***")
             }
 
             is UiState.Idle, UiState.Loading -> {
 
                 // Show Loading
                 stopPlayback()
-                Timber.d("Loading***")
+                Timber.a("Loading***")
             }
 
             is UiState.Success<*> -> {
                 startPlayback()
                 val dataModel = state.data as GalleryStepOneResponse
-                Timber.d("Success*** ${state.data}")
+                Timber.a("Success*** ${state.data}")
                 if (dataModel.meta?.statusCode == 200) {
 
                     val data = dataModel.data
@@ -177,7 +177,7 @@ class GalleryFilterActivity : GalleryFilterActivityBase(), View.OnClickListener 
 
             is UiState.Failure -> {
                 startPlayback()
-                Timber.d("Failure*** ${state.exception.message}")
+                Timber.a("Failure*** ${state.exception.message}")
                 viewModel.stepOne.reset()
 
                 showMessage(this,state.exception.message)
@@ -186,14 +186,14 @@ class GalleryFilterActivity : GalleryFilterActivityBase(), View.OnClickListener 
 
             is UiState.NetworkFailure -> {
                 startPlayback()
-                Timber.d("NetworkFailure*** ${state.exception}")
+                Timber.a("NetworkFailure*** ${state.exception}")
                 viewModel.stepOne.reset()
                 showMessage(this,state.exception)
             }
 
             is UiState.SwipeRefreshFailure -> {
                 startPlayback()
-                Timber.d("SwipeRefreshFailure***")
+                Timber.a("SwipeRefreshFailure***")
             }
         }
     }
@@ -207,20 +207,20 @@ class GalleryFilterActivity : GalleryFilterActivityBase(), View.OnClickListener 
         when (state) {
             is UiState.Empty -> {
                 startPlayback()
-                Timber.d("Initial***")
+                Timber.a("Initial***")
             }
 
             is UiState.Idle, is UiState.Loading -> {
 
                 // Show Loading
                 stopPlayback()
-                Timber.d("Loading***")
+                Timber.a("Loading***")
             }
 
             is UiState.Success<*> -> {
                 startPlayback()
                 val dataModel = state.data as GalleryStepTwoResponse
-                Timber.d("Success*** ${state.data}")
+                Timber.a("Success*** ${state.data}")
                 if (dataModel.meta?.statusCode == 200) {
                     val data = dataModel.data
                     if(data!=null) {
@@ -241,7 +241,7 @@ class GalleryFilterActivity : GalleryFilterActivityBase(), View.OnClickListener 
 
             is UiState.Failure -> {
                 startPlayback()
-                Timber.d("Failure*** ${state.exception.message}")
+                Timber.a("Failure*** ${state.exception.message}")
                 viewModel.stepThree.reset()
                 showMessage(this,state.exception.message)
                 handleUnauthorized(this, state.exception.code.toInt())
@@ -249,14 +249,14 @@ class GalleryFilterActivity : GalleryFilterActivityBase(), View.OnClickListener 
 
             is UiState.NetworkFailure -> {
                 startPlayback()
-                Timber.d("NetworkFailure*** ${state.exception}")
+                Timber.a("NetworkFailure*** ${state.exception}")
                 viewModel.stepThree.reset()
                 showMessage(this,state.exception)
             }
 
             is UiState.SwipeRefreshFailure -> {
                 startPlayback()
-                Timber.d("SwipeRefreshFailure***")
+                Timber.a("SwipeRefreshFailure***")
             }
         }
     }
@@ -269,20 +269,20 @@ class GalleryFilterActivity : GalleryFilterActivityBase(), View.OnClickListener 
         when (state) {
             is UiState.Empty -> {
                 startPlayback()
-                Timber.d("Initial***")
+                Timber.a("Initial***")
             }
 
             is UiState.Idle, is UiState.Loading -> {
 
                 // Show Loading
                 stopPlayback()
-                Timber.d("Loading***")
+                Timber.a("Loading***")
             }
 
             is UiState.Success<*> -> {
                 startPlayback()
                 val dataModel = state.data as GalleryStepTwoResponse
-                Timber.d("Success*** ${state.data}")
+                Timber.a("Success*** ${state.data}")
                 if (dataModel.meta?.statusCode == 200) {
                     val data = dataModel.data
                     if(data!=null) {
@@ -302,7 +302,7 @@ class GalleryFilterActivity : GalleryFilterActivityBase(), View.OnClickListener 
 
             is UiState.Failure -> {
                 startPlayback()
-                Timber.d("Failure*** ${state.exception.message}")
+                Timber.a("Failure*** ${state.exception.message}")
                 viewModel.stepTwo.reset()
                 showMessage(this,state.exception.message)
                 handleUnauthorized(this, state.exception.code.toInt())
@@ -310,14 +310,14 @@ class GalleryFilterActivity : GalleryFilterActivityBase(), View.OnClickListener 
 
             is UiState.NetworkFailure -> {
                 startPlayback()
-                Timber.d("NetworkFailure*** ${state.exception}")
+                Timber.a("NetworkFailure*** ${state.exception}")
                 viewModel.stepTwo.reset()
                 showMessage(this,state.exception)
             }
 
             is UiState.SwipeRefreshFailure -> {
                 startPlayback()
-                Timber.d("SwipeRefreshFailure***")
+                Timber.a("SwipeRefreshFailure***")
             }
         }
     }
@@ -368,9 +368,9 @@ class GalleryFilterActivity : GalleryFilterActivityBase(), View.OnClickListener 
                 stepOneValue=model.id?:0
                 // Picking the same step-one option again keeps the later-step choices.
                 if(model.id==selectedFilters[currentStep]?.id){
-                    Timber.d("same--->")
+                    Timber.a("same--->")
                 }else{
-                    Timber.d("Not Same same--->")
+                    Timber.a("Not Same same--->")
                     // Changing the step-one choice nulls every entry rather than removing it, so
                     // the keys stay and noFiltersSelected keeps seeing all steps; assigning
                     // existing keys while iterating does not change the map's structure.

@@ -40,7 +40,7 @@ import com.qualalix.hoponindia.utility.payu.launchPayUCheckout
 import com.qualalix.hoponindia.utility.payu.paymentConfig
 import com.museums22.museumsofgujarat.R
 import org.json.JSONObject
-import timber.log.Timber
+import timber.log.a as Timber
 
 class PackageDetailActivity : PackageDetailActivityBase(), View.OnClickListener {
     companion object {
@@ -100,7 +100,7 @@ class PackageDetailActivity : PackageDetailActivityBase(), View.OnClickListener 
                 is UiState.Success<*> -> {
                     startPlayback()
                     val response = state.data as PromoCodeResponse
-                    Timber.d("Success*** ${state.data}")
+                    Timber.a("Success*** ${state.data}")
                     if (response.meta?.statusCode == 200) {
                         isPromoApplied = true
                         promoCode = response.data?.promoCode ?: ""
@@ -114,20 +114,20 @@ class PackageDetailActivity : PackageDetailActivityBase(), View.OnClickListener 
                 }
                 is UiState.Failure -> {
                     startPlayback()
-                    Timber.d("Failure*** ${state.exception.message}")
+                    Timber.a("Failure*** ${state.exception.message}")
                     viewModel.promoState.reset()
                     showToast(this, state.exception.message)
                     handleUnauthorized(code = state.exception.code.toInt())
                 }
                 is UiState.NetworkFailure -> {
                     startPlayback()
-                    Timber.d("NetworkFailure*** ${state.exception}")
+                    Timber.a("NetworkFailure*** ${state.exception}")
                     viewModel.promoState.reset()
                     showToast(this, state.exception)
                 }
                 is UiState.SwipeRefreshFailure -> {
                     startPlayback()
-                    Timber.d("SwipeRefreshFailure***")
+                    Timber.a("SwipeRefreshFailure***")
                 }
 
                 is UiState.Empty -> {
@@ -144,7 +144,7 @@ class PackageDetailActivity : PackageDetailActivityBase(), View.OnClickListener 
                     startPlayback()
                     val response = state.data as BuyTourResponse
                     buyDialog?.dismiss()
-                    Timber.d("Success*** ${state.data}")
+                    Timber.a("Success*** ${state.data}")
                     if (response.meta?.statusCode == 200) {
                         tourPackage?.apply {
                             isBought = true
@@ -154,29 +154,29 @@ class PackageDetailActivity : PackageDetailActivityBase(), View.OnClickListener 
                     } else {
                         showToast(this, response.meta?.message ?: "")
                     }
-                    Timber.d("Success*** ${state.data}")
+                    Timber.a("Success*** ${state.data}")
                     viewModel.buyState.reset()
                 }
                 is UiState.Failure -> {
                     startPlayback()
-                    Timber.d("Failure*** ${state.exception.message}")
+                    Timber.a("Failure*** ${state.exception.message}")
                     viewModel.buyState.reset()
                     showToast(this, state.exception.message)
                     handleUnauthorized(code = state.exception.code.toInt())
                 }
                 is UiState.NetworkFailure -> {
                     startPlayback()
-                    Timber.d("NetworkFailure*** ${state.exception}")
+                    Timber.a("NetworkFailure*** ${state.exception}")
                     viewModel.buyState.reset()
                     showToast(this, state.exception)
                 }
                 is UiState.SwipeRefreshFailure -> {
                     startPlayback()
-                    Timber.d("SwipeRefreshFailure***")
+                    Timber.a("SwipeRefreshFailure***")
                 }
 
                 is UiState.Empty -> {
-                    Timber.d("Initial***")
+                    Timber.a("Initial***")
                     startPlayback()
                 }
             }
@@ -188,36 +188,36 @@ class PackageDetailActivity : PackageDetailActivityBase(), View.OnClickListener 
                 is UiState.Success<*> -> {
                     startPlayback()
                     val response = state.data as PackageDetailResponse
-                    Timber.d("Success*** ${state.data}")
+                    Timber.a("Success*** ${state.data}")
                     if (response.meta?.statusCode == 200) {
                         tourPackage = response.data
                         bindPackage()
                     } else {
                         showToast(this, response.meta?.message ?: "")
                     }
-                    Timber.d("Success*** ${state.data}")
+                    Timber.a("Success*** ${state.data}")
                     viewModel.detailState.reset()
                 }
                 is UiState.Failure -> {
                     startPlayback()
-                    Timber.d("Failure*** ${state.exception.message}")
+                    Timber.a("Failure*** ${state.exception.message}")
                     viewModel.detailState.reset()
                     showToast(this, state.exception.message)
                     handleUnauthorized(code = state.exception.code.toInt())
                 }
                 is UiState.NetworkFailure -> {
                     startPlayback()
-                    Timber.d("NetworkFailure*** ${state.exception}")
+                    Timber.a("NetworkFailure*** ${state.exception}")
                     viewModel.detailState.reset()
                     showToast(this, state.exception)
                 }
                 is UiState.SwipeRefreshFailure -> {
                     startPlayback()
-                    Timber.d("SwipeRefreshFailure***")
+                    Timber.a("SwipeRefreshFailure***")
                 }
 
                 is UiState.Empty -> {
-                    Timber.d("Initial***")
+                    Timber.a("Initial***")
                     startPlayback()
                 }
             }
@@ -258,9 +258,9 @@ class PackageDetailActivity : PackageDetailActivityBase(), View.OnClickListener 
 
     private fun readIntentExtras() {
         packageId = intent.getIntExtra("package_id", 0)
-        Timber.d("PAckaageID", "$packageId")
+        Timber.a("PAckaageID", "$packageId")
         tourPackageValidity = intent.getIntExtra("package_validity", 0)
-        Timber.d("PValidity" + tourPackageValidity)
+        Timber.a("PValidity" + tourPackageValidity)
 
         if (intent.hasExtra("from")) {
             fromSource = intent.getStringExtra("from")
@@ -398,7 +398,7 @@ class PackageDetailActivity : PackageDetailActivityBase(), View.OnClickListener 
 
                 }
 
-                Timber.d("tourPackageValidity$tourPackageValidity")
+                Timber.a("tourPackageValidity$tourPackageValidity")
 
                 views.actionButton?.isClickable = false
                 views.actionButton?.text = getString(R.string.lbl_purchased)
@@ -437,11 +437,11 @@ class PackageDetailActivity : PackageDetailActivityBase(), View.OnClickListener 
                 paymentRequest = request.toPaymentParams(),
             ) { success, failure, error, exception ->
                 success?.let {
-                    Timber.d("Success***")
+                    Timber.a("Success***")
                     handlePaymentResponse(it)
                 }
                 failure?.let {
-                    Timber.d("Failure***")
+                    Timber.a("Failure***")
                     handlePaymentResponse(it)
                 }
                 error?.let {
@@ -462,7 +462,7 @@ class PackageDetailActivity : PackageDetailActivityBase(), View.OnClickListener 
 
     private fun handlePaymentResponse(response: Any?) {
         val result = response as HashMap<*, *>
-        Timber.d("payuResponse ; > ${result["payuResponse"]}, merchantResponse : > ${result["merchantResponse"]}")
+        Timber.a("payuResponse ; > ${result["payuResponse"]}, merchantResponse : > ${result["merchantResponse"]}")
         val payUResult = "${result["payuResponse"]}"
         try {
             val jObj = JSONObject(payUResult)
@@ -537,7 +537,7 @@ class PackageDetailActivity : PackageDetailActivityBase(), View.OnClickListener 
 
         views.recyclerView?.onHeightMeasured {
             recyclerHeight = it - topInsetHeight(activity = this)
-            Timber.d("RecyclerViewHeight*** $recyclerHeight")
+            Timber.a("RecyclerViewHeight*** $recyclerHeight")
         }
         views.recyclerView?.layoutManager = LinearLayoutManager(hostContext)
         views.recyclerView?.adapter = adapter

@@ -73,7 +73,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.coroutineScope
 
-import timber.log.Timber
+import timber.log.a as Timber
 
 import kotlin.math.max
 import kotlin.math.min
@@ -148,7 +148,7 @@ class GpsTourMapActivity :
 
     private val tourMapListener = object : TourMapListener {
         override fun onReload() {
-            Timber.d("PolyLineFail===")
+            Timber.a("PolyLineFail===")
         }
 
         override fun onDataLoaded(result: TourMapData) {
@@ -214,7 +214,7 @@ class GpsTourMapActivity :
      */
     private fun handleState(result: UiState?) {
         when {
-            result is UiState.Empty -> Timber.d("Initial***")
+            result is UiState.Empty -> Timber.a("Initial***")
             result is UiState.Loading || result == UiState.Idle -> {
             }
             result is UiState.Success<*> -> {
@@ -227,15 +227,15 @@ class GpsTourMapActivity :
                 }
             }
             result is UiState.Failure -> {
-                Timber.d("Failure*** " + result.error.message)
+                Timber.a("Failure*** " + result.error.message)
                 viewModelLazy.analyticsFlow.reset()
                 showApiError(result.error.code.toInt())
             }
             result is UiState.NetworkFailure -> {
-                Timber.d("NetworkFailure*** " + result.error)
+                Timber.a("NetworkFailure*** " + result.error)
                 viewModelLazy.analyticsFlow.reset()
             }
-            result is UiState.SwipeRefreshFailure -> Timber.d("SwipeRefreshFailure***")
+            result is UiState.SwipeRefreshFailure -> Timber.a("SwipeRefreshFailure***")
         }
     }
 
@@ -389,7 +389,7 @@ class GpsTourMapActivity :
     }
 
     private fun onMapReady(map: GoogleMap) {
-        Timber.d("onMapReady***")
+        Timber.a("onMapReady***")
         googleMap = map
         isMapReady = true
 
@@ -403,7 +403,7 @@ class GpsTourMapActivity :
 
     internal suspend fun runMapQueue() = coroutineScope {
             async(Dispatchers.IO) { loadTourPoints() }.await()
-            Timber.d("TourPointNavigationListFill=== " + tourPoints.size)
+            Timber.a("TourPointNavigationListFill=== " + tourPoints.size)
             if (isTourMode) {
                 drawTourOnMap()
                 drawVisitedRoute()
@@ -711,9 +711,9 @@ class GpsTourMapActivity :
         if (saved.first) {
             val latLng = saved.second ?: LatLng(0.0, 0.0)
             googleMap?.focusOn(latLng, 20.0f)
-            Timber.d("GoToIf===")
+            Timber.a("GoToIf===")
         } else {
-            Timber.d("GoToElse===")
+            Timber.a("GoToElse===")
             if (tourPoints.size > 0) {
                 googleMap?.focusOn(tourPoints[0].latLng ?: LatLng(0.0, 0.0), 20.0f)
             }
@@ -1122,18 +1122,18 @@ class GpsTourMapActivity :
         updateSeekBar()
         when (playbackState) {
             Player.STATE_IDLE -> {
-                Timber.d("STATE_IDLE***")
+                Timber.a("STATE_IDLE***")
                 hideProgressBar()
             }
 
             Player.STATE_BUFFERING -> {
                 showProgressBar()
 
-                Timber.d("STATE_BUFFERING***")
+                Timber.a("STATE_BUFFERING***")
             }
 
             Player.STATE_READY -> {
-                Timber.d("STATE_READY***")
+                Timber.a("STATE_READY***")
                 player?.let {
                     viewHolder.progressSeekBar?.max = progressPercent(it.K())
                 }
@@ -1156,13 +1156,13 @@ class GpsTourMapActivity :
             // The finished player is released before playNext. playNext then either starts the
             // next item or finishes the tour.
             Player.STATE_ENDED -> {
-                Timber.d("STATE_ENDED***")
+                Timber.a("STATE_ENDED***")
                 releasePlayer()
 
                 playNext()
             }
 
-            else -> Timber.d("STATE_ELSE***")
+            else -> Timber.a("STATE_ELSE***")
         }
     }
 
@@ -1432,7 +1432,7 @@ class GpsTourMapActivity :
     }
 
     private fun allAudioComplete() {
-        Timber.d("All Audio Completed")
+        Timber.a("All Audio Completed")
         showPlayIcon()
         isCompleted = true
         lifecycleScope.launch {
@@ -1458,20 +1458,20 @@ class GpsTourMapActivity :
                }
                isOutOfRange -> {
                    if (!p.q()) {
-                       Timber.d("condition1&&&")
+                       Timber.a("condition1&&&")
                        showExitDialog()
                    } else {
-                       Timber.d("condition2&&&")
+                       Timber.a("condition2&&&")
                        p.i(true)
                        showPauseIcon()
                    }
                }
                p.q() -> {
-                   Timber.d("condition3&&&")
+                   Timber.a("condition3&&&")
                    pausePlayer()
                }
                else -> {
-                   Timber.d("condition4&&&")
+                   Timber.a("condition4&&&")
                    p.i(true)
                    showPauseIcon()
                }
@@ -1587,11 +1587,11 @@ class GpsTourMapActivity :
             }
             startTour()
         } else if (isFirstCover) {
-            Timber.d("condition2&&&")
+            Timber.a("condition2&&&")
             startTour()
         } else if (!isNavigating) {
             isNavigating = true
-            Timber.d("TourPointNavigationListFill1=== " + tourPoints.size)
+            Timber.a("TourPointNavigationListFill1=== " + tourPoints.size)
             if (tourPoints.size > 0) {
                 googleMap?.addMarker(tourPoints[0].markerOptions)
             }
