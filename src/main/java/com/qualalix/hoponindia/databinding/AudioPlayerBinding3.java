@@ -129,4 +129,14 @@ public class AudioPlayerBinding3 extends TourTabsBinding {
     sViewsWithIds.put(R.id.ivBack, 29);
     sViewsWithIds.put(R.id.ivToggle, 30);
   }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -143,4 +143,14 @@ public class AudioPlayerBinding4 extends TourDetailBinding4 {
     // Runs after rootLayout is assigned, so the first rebind sees every field set.
     invalidateAll();
   }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -125,4 +125,14 @@ public class AudioPlayerBindingImpl extends AudioPlayerBinding2 {
         setRootTag(rootView);
         invalidateAll();
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

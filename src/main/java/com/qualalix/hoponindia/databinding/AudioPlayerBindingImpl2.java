@@ -111,20 +111,20 @@ public class AudioPlayerBindingImpl2 extends AudioPlayerBinding5 {
         this.clRoot = (ConstraintLayout) bindings[0];
         this.clRoot.setTag(null);
         // r() must follow z(root) so the first bind applies the logo tint.
-        z(root);
-        r();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public void r() {
+    public void invalidateAll() {
         synchronized(this) {
                 dirtyFlags = 0x1L;
         }
-        x();
+        requestRebind();
     }
 
     @Override
-    public boolean p() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -134,7 +134,7 @@ public class AudioPlayerBindingImpl2 extends AudioPlayerBinding5 {
     }
 
     @Override
-    protected void h() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = this.dirtyFlags;
@@ -147,4 +147,14 @@ public class AudioPlayerBindingImpl2 extends AudioPlayerBinding5 {
     }
     // dirty flag
     private  long dirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

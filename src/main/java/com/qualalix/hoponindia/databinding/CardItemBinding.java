@@ -75,4 +75,14 @@ public class CardItemBinding extends GalleryLastStepItemBinding2 {
     // Called after the outer root tag is cleared and the root tag is set.
     invalidateAll();
   }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

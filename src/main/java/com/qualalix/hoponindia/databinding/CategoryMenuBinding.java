@@ -121,4 +121,14 @@ public class CategoryMenuBinding extends ContentHomeBinding {
     sViewsWithIds.put(R.id.tvEventCount, 40);
     sViewsWithIds.put(R.id.ivRightArrow_Event, 41);
   }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -110,4 +110,14 @@ public class ExhibitionDetailBinding extends ExhibitionBaseBinding {
         includedDivider.invalidateAll();
         requestRebind();
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -98,4 +98,14 @@ public class ExhibitionListBinding extends ListScreenBinding {
         sparseIntArray.put(R.id.tvNoData, 7);
     }
 
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -134,4 +134,14 @@ public class FloorMapBinding extends SearchListBinding2 {
       this.includedLayout.invalidateAll();
       this.requestRebind();
    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

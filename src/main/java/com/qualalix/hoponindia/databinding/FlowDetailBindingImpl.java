@@ -70,24 +70,24 @@ public class FlowDetailBindingImpl extends FlowDetailBinding {
         this.toolbar.setTag(null);
         this.tvSubtitle.setTag(null);
         // Links the included divider binding so its pending changes run with this one.
-        y(included);
-        z(root);
-        r();
+        setContainedBinding(included);
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public void r() {
+    public void invalidateAll() {
         synchronized(this) {
                 // Bit 0x2 drives the toolbar and subtitle styling in h(); the included binding is
                 // invalidated too so both redraw.
                 dirtyFlags = 0x2L;
         }
         included.r();
-        x();
+        requestRebind();
     }
 
     @Override
-    public boolean p() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -102,7 +102,7 @@ public class FlowDetailBindingImpl extends FlowDetailBinding {
     }
 
     @Override
-    protected void h() {
+    protected void executeBindings() {
         // The flags are copied and cleared under the lock, then used outside it, so a change
         // arriving mid-bind marks a fresh rebind instead of being lost.
         long dirtyFlags = 0;
@@ -121,4 +121,14 @@ public class FlowDetailBindingImpl extends FlowDetailBinding {
     }
     // dirty flag
     private  long dirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -209,4 +209,14 @@ public class FlowThreeFragmentBindingImpl extends FlowThreeFragmentBinding {
   }
 
 
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -220,4 +220,14 @@ public class HomeScreenBindingImpl extends DetailPageBinding  {
         // Runs the include's bindings after this binding's own.
         ViewDataBinding.executeBindingsOn(includedNavBar);
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

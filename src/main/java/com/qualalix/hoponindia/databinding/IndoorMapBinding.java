@@ -79,4 +79,14 @@ public class IndoorMapBinding extends BaseIndoorMapBinding {
 
     // dirty flag
     private long dirtyFlags = -1L;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -98,4 +98,14 @@ public class ItemStatusBinding extends ExhibitionListItemBinding {
         viewsWithIds.put(R.id.tvStatus, 9);
     }
 
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -29,21 +29,21 @@ public class LanguageBinding extends ListScreenBinding2  {
         // The casts follow the superclass order: button, root, list, then scroll view.
         super(bindingComponent, root, 0, (com.google.android.material.button.MaterialButton) bindings[3], (androidx.constraintlayout.widget.ConstraintLayout) bindings[0], (androidx.recyclerview.widget.RecyclerView) bindings[2], (androidx.core.widget.NestedScrollView) bindings[1]);
         this.rootLayout.setTag(null);
-        z(root);
-        r();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public void r() {
+    public void invalidateAll() {
         synchronized(this) {
                 // Marks the binding pending. h() only clears the flag.
                 dirtyFlags = 0x1L;
         }
-        x();
+        requestRebind();
     }
 
     @Override
-    public boolean p() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -53,10 +53,20 @@ public class LanguageBinding extends ListScreenBinding2  {
     }
 
     @Override
-    protected void h() {
+    protected void executeBindings() {
         // There is nothing to apply, so clearing the flags is the whole update.
         synchronized(this) {
             this.dirtyFlags = 0;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -84,4 +84,14 @@ public class LogoBindingImpl extends LogoBinding {
         // Schedules the first bind. Until then hasPendingBindings returns true.
         invalidateAll();
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -104,4 +104,14 @@ public class MainActivityBinding extends BaseMainActivityBinding {
         this.includedDivider.invalidateAll();
         requestRebind();
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -97,4 +97,14 @@ public class NavDrawerBindingImpl extends DrawerLayoutBinding {
   }
 
 
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -29,21 +29,21 @@ public class OptionItemBinding extends RadioOptionBinding  {
         this.rootLayout.setTag(null);
         // The radio button at slot 1 is the view that h() tints.
         this.rbOption.setTag(null);
-        z(root);
-        r();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public void r() {
+    public void invalidateAll() {
         synchronized(this) {
                 // Bit 0x1 triggers the secondary-color tint in h().
                 dirtyFlags = 0x1L;
         }
-        x();
+        requestRebind();
     }
 
     @Override
-    public boolean p() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -53,7 +53,7 @@ public class OptionItemBinding extends RadioOptionBinding  {
     }
 
     @Override
-    protected void h() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             // Read and clear happen together under the lock.
@@ -67,5 +67,15 @@ public class OptionItemBinding extends RadioOptionBinding  {
             com.qualalix.hoponindia.utility.Extensions.ViewExtensionsKt.tintRadioButtonSecondary(this.rbOption,
                     ViewDataBinding.getColorFromResource(rbOption, R.color.colorSecondary));
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -86,4 +86,14 @@ public class PackageCardBinding extends PackagesListItemBinding {
         // Schedules the first pass so the button tint is applied before display.
         invalidateAll();
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

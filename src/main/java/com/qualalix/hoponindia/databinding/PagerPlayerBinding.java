@@ -109,4 +109,14 @@ public class PagerPlayerBinding extends TourSummaryBinding {
     // Leaves the binding pending until the scheduled pass clears the flag.
     invalidateAll();
   }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -102,4 +102,14 @@ public class PagerWebViewBinding extends WebContentBinding {
     // Called last so the tint pass runs only after every field is assigned.
     invalidateAll();
   }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -95,4 +95,14 @@ public class PointCoveredBinding extends GpsTourPointListItemBinding {
         sparseIntArray.put(R.id.clAlreadyCovered, 5);
     }
 
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -109,4 +109,14 @@ public class PointItemBindingImpl extends PointListItemFlowTwoBinding {
         setRootTag(rootView);
         invalidateAll();
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -113,4 +113,14 @@ public class ProfileEditBinding extends RegistrationFormBinding {
         viewsWithIds.put(R.id.tvSkipNow, 11);
     }
 
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

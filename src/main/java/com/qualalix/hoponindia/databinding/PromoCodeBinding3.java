@@ -36,21 +36,21 @@ public class PromoCodeBinding3 extends PromoCodeLayoutBinding  {
         this.rootLayout.setTag(null);
         this.tvLabel.setTag(null);
         this.tvCaption.setTag(null);
-        z(root);
-        r();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public void r() {
+    public void invalidateAll() {
         synchronized(this) {
                 // Sets bit 0x1 so the next h() reapplies all three color calls.
                 dirtyFlags = 0x1L;
         }
-        x();
+        requestRebind();
     }
 
     @Override
-    public boolean p() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -60,7 +60,7 @@ public class PromoCodeBinding3 extends PromoCodeLayoutBinding  {
     }
 
     @Override
-    protected void h() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             // The flags are read and cleared under the lock. The work below runs outside the lock.
@@ -78,5 +78,15 @@ public class PromoCodeBinding3 extends PromoCodeLayoutBinding  {
             com.qualalix.hoponindia.utility.Extensions.ViewExtensionsKt.setTextPrimaryColor(this.tvCaption,
                     ViewDataBinding.getColorFromResource(tvCaption, R.color.colorPrimary));
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

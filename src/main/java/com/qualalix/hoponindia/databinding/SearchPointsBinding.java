@@ -42,13 +42,13 @@ public class SearchPointsBinding extends ActivityGpsTourPointListBinding  {
         this.rootLayout.setTag(null);
         // The included binding is passed to y() before z(root), following the same order as the
         // constructor.
-        y(includedTopDivider);
-        z(root);
-        r();
+        setContainedBinding(includedTopDivider);
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public void r() {
+    public void invalidateAll() {
         synchronized(this) {
                 // Uses bit 0x2, and h() never reads it. The flag only marks the binding as
                 // pending.
@@ -56,11 +56,11 @@ public class SearchPointsBinding extends ActivityGpsTourPointListBinding  {
         }
         // Resets the included binding too, so both rebind together.
         includedTopDivider.r();
-        x();
+        requestRebind();
     }
 
     @Override
-    public boolean p() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -74,12 +74,22 @@ public class SearchPointsBinding extends ActivityGpsTourPointListBinding  {
     }
 
     @Override
-    protected void h() {
+    protected void executeBindings() {
         synchronized(this) {
             // Clears the flags without reading them, since nothing here depends on them. The
             // included binding is handled after.
             this.dirtyFlags = 0;
         }
         ViewDataBinding.executeBindingsOn(this.includedTopDivider);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -119,4 +119,14 @@ public class StepOptionsBinding extends ActivityGalleryFilterBinding {
         sparseIntArray.put(R.id.rvOptions, 10);
     }
 
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -40,21 +40,21 @@ public class StopsItemBinding extends FloorListItemBinding  {
         // Taken from slot 0 after super(), since super() does not receive it.
         this.rootLayout7 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.rootLayout7.setTag(null);
-        z(root);
-        r();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public void r() {
+    public void invalidateAll() {
         synchronized(this) {
                 // Bit 0x1 makes h() apply the primary tint to the main image.
                 dirtyFlags = 0x1L;
         }
-        x();
+        requestRebind();
     }
 
     @Override
-    public boolean p() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -64,7 +64,7 @@ public class StopsItemBinding extends FloorListItemBinding  {
     }
 
     @Override
-    protected void h() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             // Read and clear are atomic with respect to r() and p().
@@ -78,5 +78,15 @@ public class StopsItemBinding extends FloorListItemBinding  {
             com.qualalix.hoponindia.utility.Extensions.ViewExtensionsKt.setImageTintPrimary(this.mainImage,
                     ViewDataBinding.getColorFromResource(mainImage, R.color.colorPrimary));
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -161,4 +161,14 @@ public class TourDetailBinding2 extends TourDetailBinding {
         viewsWithIds.put(R.id.tvPrice, 31);
     }
 
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -185,4 +185,14 @@ public class TourDetailBinding3 extends TabbedHomeBinding {
         this.includedDivider.invalidateAll();
         requestRebind();
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

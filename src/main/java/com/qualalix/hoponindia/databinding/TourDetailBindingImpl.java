@@ -169,4 +169,14 @@ public class TourDetailBindingImpl extends ActivityDetailBinding {
         // Forces the tints to be applied on the first executeBindings.
         invalidateAll();
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

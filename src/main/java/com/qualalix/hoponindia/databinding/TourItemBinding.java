@@ -101,4 +101,14 @@ public class TourItemBinding extends ExhibitionItemBinding {
         // Marks the binding dirty so the colours are applied on the next frame.
         invalidateAll();
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

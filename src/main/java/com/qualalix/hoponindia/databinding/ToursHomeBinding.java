@@ -80,21 +80,21 @@ public class ToursHomeBinding extends AudioPlayerLayoutBinding  {
         super(bindingComponent, root, 0, (com.qualalix.hoponindia.utility.roundkornerlayout.RoundKornerConsLayout) bindings[9], (com.qualalix.hoponindia.utility.roundkornerlayout.RoundKornerConsLayout) bindings[41], (com.qualalix.hoponindia.utility.roundkornerlayout.RoundKornerConsLayout) bindings[36], (com.qualalix.hoponindia.utility.roundkornerlayout.RoundKornerConsLayout) bindings[31], (com.qualalix.hoponindia.utility.roundkornerlayout.RoundKornerConsLayout) bindings[26], (com.qualalix.hoponindia.utility.roundkornerlayout.RoundKornerConsLayout) bindings[19], (androidx.constraintlayout.widget.ConstraintLayout) bindings[0], (com.qualalix.hoponindia.utility.roundkornerlayout.RoundKornerConsLayout) bindings[14], (androidx.constraintlayout.widget.Guideline) bindings[3], (androidx.appcompat.widget.AppCompatImageView) bindings[13], (androidx.appcompat.widget.AppCompatImageView) bindings[15], (androidx.appcompat.widget.AppCompatImageView) bindings[2], (androidx.appcompat.widget.AppCompatImageView) bindings[1], (androidx.appcompat.widget.AppCompatImageView) bindings[37], (androidx.appcompat.widget.AppCompatImageView) bindings[42], (androidx.appcompat.widget.AppCompatImageView) bindings[32], (androidx.appcompat.widget.AppCompatImageView) bindings[27], (androidx.appcompat.widget.AppCompatImageView) bindings[23], (androidx.appcompat.widget.AppCompatImageView) bindings[24], (androidx.appcompat.widget.AppCompatImageView) bindings[20], (androidx.appcompat.widget.AppCompatImageView) bindings[18], (androidx.appcompat.widget.AppCompatImageView) bindings[45], (androidx.appcompat.widget.AppCompatImageView) bindings[40], (androidx.appcompat.widget.AppCompatImageView) bindings[35], (androidx.appcompat.widget.AppCompatImageView) bindings[30], (androidx.appcompat.widget.AppCompatImageView) bindings[25], (androidx.appcompat.widget.AppCompatImageView) bindings[10], (android.widget.LinearLayout) bindings[16], (android.widget.LinearLayout) bindings[8], (android.widget.LinearLayout) bindings[38], (android.widget.LinearLayout) bindings[43], (android.widget.LinearLayout) bindings[33], (android.widget.LinearLayout) bindings[28], (android.widget.LinearLayout) bindings[6], (android.widget.LinearLayout) bindings[21], (android.widget.LinearLayout) bindings[11], (androidx.appcompat.widget.AppCompatTextView) bindings[17], (androidx.appcompat.widget.AppCompatTextView) bindings[12], (androidx.appcompat.widget.AppCompatTextView) bindings[39], (androidx.appcompat.widget.AppCompatTextView) bindings[44], (androidx.appcompat.widget.AppCompatTextView) bindings[34], (androidx.appcompat.widget.AppCompatTextView) bindings[22], (androidx.appcompat.widget.AppCompatTextView) bindings[7], (androidx.appcompat.widget.AppCompatTextView) bindings[29], (android.view.View) bindings[5], (android.view.View) bindings[4]);
         // Only the root is tagged here, as the views in slots 1 to 45 come from viewIds.
         this.centerIconLayout.setTag(null);
-        z(root);
-        r();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public void r() {
+    public void invalidateAll() {
         synchronized(this) {
                 // Marks the binding pending. h() clears the flag without any view work.
                 dirtyFlags = 0x1L;
         }
-        x();
+        requestRebind();
     }
 
     @Override
-    public boolean p() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             // Returns true between r() and the next h(), even though h() changes no view.
             if (dirtyFlags != 0) {
@@ -105,10 +105,20 @@ public class ToursHomeBinding extends AudioPlayerLayoutBinding  {
     }
 
     @Override
-    protected void h() {
+    protected void executeBindings() {
         synchronized(this) {
             // No expressions exist, so the flags are only reset.
             this.dirtyFlags = 0;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

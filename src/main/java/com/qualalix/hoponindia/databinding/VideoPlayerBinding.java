@@ -111,4 +111,14 @@ public class VideoPlayerBinding extends PlayerControllerBinding {
     // Leaves the binding pending until the scheduled pass runs.
     invalidateAll();
   }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

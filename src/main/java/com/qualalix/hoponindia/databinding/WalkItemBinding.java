@@ -87,4 +87,14 @@ public class WalkItemBinding extends CityListItemBinding {
         viewsWithIds.put(R.id.tvWalks, 7);
     }
 
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -90,4 +90,14 @@ public class WalkItemBinding2 extends BaseWalkItemBinding {
 
     // dirty flag
     private long dirtyFlags = -1L;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }
