@@ -79,16 +79,16 @@ class FullScreenVideoPlayer : BaseActivity(), View.OnClickListener, Player.Liste
 
     private fun initViews() {
         timber.log.a.a("initCall***")
-        progressBar = findViewById(R.id.progress)
+        progressBar = findViewById(R.id.progress)!!
         val playBtn = findViewById<ImageButton>(R.id.exo_play)
         val pauseBtn = findViewById<ImageButton>(R.id.exo_pause)
-        timeBar = findViewById(R.id.exo_progress)
-        playBackgroundView = findViewById(R.id.ivPlayBg)
-        backView = findViewById(R.id.ivBack)
-        controllerLayout = findViewById(R.id.clController)
-        pointNameView = findViewById(R.id.tvPointName)
-        searchView = findViewById(R.id.ivSearch)
-        fullscreenIcon = findViewById(R.id.exo_fullscreen_icon)
+        timeBar = findViewById(R.id.exo_progress)!!
+        playBackgroundView = findViewById(R.id.ivPlayBg)!!
+        backView = findViewById(R.id.ivBack)!!
+        controllerLayout = findViewById(R.id.clController)!!
+        pointNameView = findViewById(R.id.tvPointName)!!
+        searchView = findViewById(R.id.ivSearch)!!
+        fullscreenIcon = findViewById(R.id.exo_fullscreen_icon)!!
         pointNameView.text = ""
         searchView.visibility = View.GONE
 

@@ -82,7 +82,7 @@ sealed class FloorListViewHolder(binding: ViewBinding) : RecyclerView.ViewHolder
      * Under the "taoni" storage a non-blank secondaryName replaces the stop count. Otherwise the
      * count is shown. A null count sets nothing, so the old text stays.
      */
-    private fun bindStopCount(view: TextView, item: FilterOption) {
+    protected fun bindStopCount(view: TextView, item: FilterOption) {
         val storage = view.context.getStorageName()
         if (storage == "taoni") {
             if (!item.secondaryName.isNullOrBlank()) {
@@ -116,7 +116,7 @@ sealed class FloorListViewHolder(binding: ViewBinding) : RecyclerView.ViewHolder
      * inflated height stays. Each branch passes the current item count, or 0 when no adapter is
      * bound.
      */
-    private fun applyLayoutHeight(layout: ConstraintLayout) {
+    protected fun applyLayoutHeight(layout: ConstraintLayout) {
         layout.layoutParams
         if (bindingAdapter?.itemCount == 1) {// Adjust layout height based on item count
             if(GalleryStepActivity.recyclerHeight != 0) {
@@ -150,7 +150,7 @@ sealed class FloorListViewHolder(binding: ViewBinding) : RecyclerView.ViewHolder
         }
     }
 
-    private fun bindClickListener(group: ViewGroup, item: FilterOption, onItemClick: (FilterOption, position: Int?) -> Unit
+    protected fun bindClickListener(group: ViewGroup, item: FilterOption, onItemClick: (FilterOption, position: Int?) -> Unit
     ) {
         // The position is read at click time so it follows moves. It is RecyclerView.NO_POSITION
         // if the item was removed meanwhile.

@@ -313,7 +313,7 @@ class GalleryDetailActivity() : GalleryDetailHiltActivity(), View.OnClickListene
             // condition, so the two checks must stay in step.
             binding.viewPager?.registerOnPageChangeCallback(pageChangeListener)
             // addAll appends, so titles from an earlier bind would stay in front of the new ones.
-            tabTitles.addAll(detail.galleryInfoMediaDescription)
+            tabTitles.addAll(detail.galleryDetailsMediaDescription)
             if (tabTitles.size > 0) binding.subtitle?.text = tabTitles[0]
         } else {
             binding.subtitle?.text = detail.description

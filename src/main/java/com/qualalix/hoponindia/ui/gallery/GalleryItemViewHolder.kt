@@ -67,7 +67,7 @@ sealed class GalleryItemViewHolder(binding: ViewBinding) : RecyclerView.ViewHold
      * Clicks pass size as null, which tells them apart from the adapter's filter callback. The
      * position is read at click time and may be RecyclerView.NO_POSITION.
      */
-    private fun bindClickListener(group: ViewGroup, item: GalleryDetail, onItemClick: (GalleryDetail?, position: Int?, size:Int?) -> Unit
+    protected fun bindClickListener(group: ViewGroup, item: GalleryDetail, onItemClick: (GalleryDetail?, position: Int?, size:Int?) -> Unit
     ) {
         group.setOnClickListener {
             onItemClick(item, bindingAdapterPosition, null)
