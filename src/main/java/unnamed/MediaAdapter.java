@@ -160,6 +160,15 @@ public final class MediaAdapter extends RecyclerView.Adapter<MediaAdapter.EventV
         this.notifyDataSetChanged();
     }
 
+    /** The same list under the name the exhibition screen uses. */
+    public final List<EventMedia> getMediaList() {
+        return this.items;
+    }
+
+    public final void updateList(List<EventMedia> items) {
+        setItems(items);
+    }
+
     @Override
     public int getItemCount() {
         return this.items.size();

@@ -17,7 +17,7 @@ import com.museums22.museumsofgujarat.R;
 /**
  * Main activity binding. The toolbar area includes the shared top divider and the FAB is tinted.
  */
-public class MainActivityBinding extends BaseMainActivityBinding {
+public class MainActivityBinding extends FabToolbarBinding {
 
     private static final ViewDataBinding.IncludedLayouts includes;
     private static final SparseIntArray viewsById;
@@ -52,7 +52,7 @@ public class MainActivityBinding extends BaseMainActivityBinding {
                 , (AppCompatImageView) bindings[5]
                 , (Toolbar) bindings[4]
                 , (AppCompatTextView) bindings[6]
-                , (FlowTopDividerBinding) bindings[3]
+                , (FlowThreeTopDividerBinding) bindings[3]
         );
         this.rootLayout.setTag(null);
         this.fab.setTag(null);

@@ -528,7 +528,7 @@ class EventDetailActivity : EventDetailActivityBase(), View.OnClickListener, Pla
             }
         }
 
-        private fun configureTab(tab: TabLayout.f?, position: Int) {
+        private fun configureTab(tab: TabLayout.Tab?, position: Int) {
         }
     }
 

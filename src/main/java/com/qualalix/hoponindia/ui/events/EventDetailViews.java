@@ -40,80 +40,80 @@ public final class EventDetailViews {
         this.tertiaryBinding = tertiaryBinding;
 
         // Main comes first, so when more than one binding has an image view, the main one is used.
-        AppCompatImageView image = mainBinding != null ? mainBinding.imageView : null;
+        AppCompatImageView image = mainBinding != null ? mainBinding.backImage : null;
         if (image == null && secondaryBinding != null) {
-            image = secondaryBinding.imageView;
+            image = secondaryBinding.ivBack;
         }
         if (image == null && tertiaryBinding != null) {
-            image = tertiaryBinding.imageView;
+            image = tertiaryBinding.ivBack;
         }
         imageView = image;
 
-        AppCompatTextView title = mainBinding != null ? mainBinding.titleView : null;
+        AppCompatTextView title = mainBinding != null ? mainBinding.labelText : null;
         if (title == null && secondaryBinding != null) {
-            title = secondaryBinding.titleView;
+            title = secondaryBinding.tvTitle;
         }
         if (title == null && tertiaryBinding != null) {
-            title = tertiaryBinding.titleView;
+            title = tertiaryBinding.tvTitle;
         }
         titleView = title;
 
-        AppCompatTextView subtitle = mainBinding != null ? mainBinding.subtitleView : null;
+        AppCompatTextView subtitle = mainBinding != null ? mainBinding.countText : null;
         if (subtitle == null && secondaryBinding != null) {
-            subtitle = secondaryBinding.subtitleView;
+            subtitle = secondaryBinding.tvSubtitle;
         }
         if (subtitle == null && tertiaryBinding != null) {
-            subtitle = tertiaryBinding.subtitleView;
+            subtitle = tertiaryBinding.tvSubtitle;
         }
         subtitleView = subtitle;
 
-        AppCompatTextView description = mainBinding != null ? mainBinding.descriptionView : null;
+        AppCompatTextView description = mainBinding != null ? mainBinding.subtitleText : null;
         if (description == null && secondaryBinding != null) {
-            description = secondaryBinding.descriptionView;
+            description = secondaryBinding.tvEventName;
         }
         if (description == null && tertiaryBinding != null) {
-            description = tertiaryBinding.descriptionView;
+            description = tertiaryBinding.tvEventName;
         }
         descriptionView = description;
 
-        AppCompatTextView caption = mainBinding != null ? mainBinding.captionView : null;
+        AppCompatTextView caption = mainBinding != null ? mainBinding.titleText : null;
         if (caption == null && secondaryBinding != null) {
-            caption = secondaryBinding.captionView;
+            caption = secondaryBinding.tvDescription;
         }
         if (caption == null && tertiaryBinding != null) {
-            caption = tertiaryBinding.captionView;
+            caption = tertiaryBinding.tvDescription;
         }
         captionView = caption;
 
-        ViewPager2 pager = mainBinding != null ? mainBinding.viewPager : null;
+        ViewPager2 pager = mainBinding != null ? mainBinding.pager : null;
         if (pager == null && secondaryBinding != null) {
-            pager = secondaryBinding.viewPager;
+            pager = secondaryBinding.pager;
         }
         if (pager == null && tertiaryBinding != null) {
-            pager = tertiaryBinding.viewPager;
+            pager = tertiaryBinding.pager;
         }
         viewPager = pager;
 
         // The divider is looked up but never stored, so no getter exposes it.
         if ((mainBinding == null || mainBinding.divider == null) && secondaryBinding != null) {
-            View divider = secondaryBinding.divider;
+            View divider = secondaryBinding.vHelper;
         }
 
         TabLayout tabs = mainBinding != null ? mainBinding.tabLayout : null;
         if (tabs == null && secondaryBinding != null) {
-            tabs = secondaryBinding.tabLayout;
+            tabs = secondaryBinding.tabIndicator;
         }
         if (tabs == null && tertiaryBinding != null) {
-            tabs = tertiaryBinding.tabLayout;
+            tabs = tertiaryBinding.tabIndicator;
         }
         tabLayout = tabs;
 
-        ConstraintLayout back = mainBinding != null ? mainBinding.backButton : null;
+        ConstraintLayout back = mainBinding != null ? mainBinding.rootLayout : null;
         if (back == null && secondaryBinding != null) {
-            back = secondaryBinding.backButton;
+            back = secondaryBinding.clRoot;
         }
         if (back == null && tertiaryBinding != null) {
-            back = tertiaryBinding.backButton;
+            back = tertiaryBinding.clRoot;
         }
         backButton = back;
 
@@ -132,6 +132,11 @@ public final class EventDetailViews {
         return backButton;
     }
     
+    /** The root layout: the field named backButton holds each flow's root ConstraintLayout. */
+    public final ConstraintLayout getRootLayout() {
+        return backButton;
+    }
+
     public final WebView getWebView() {
         return webView;
     }

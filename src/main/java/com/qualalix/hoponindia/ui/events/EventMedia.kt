@@ -10,4 +10,7 @@ data class EventMedia(
     @SerializedName("type") val type: String? = "" ,
     // Player state, starts as "pause"
     var playerStatus: String = "pause"
-)
+) {
+    /** The type under the name some screens read. */
+    val mediaType: String? get() = type
+}

@@ -24,13 +24,14 @@ import com.google.android.exoplayer2.MediaItem
 import com.google.android.exoplayer2.Player
 import com.google.android.exoplayer2.SimpleExoPlayer
 import com.google.android.exoplayer2.source.DefaultMediaSourceFactory
-import com.google.android.exoplayer2.source.f0
+import com.google.android.exoplayer2.source.ProgressiveMediaSource
 import com.google.android.exoplayer2.upstream.DefaultDataSourceFactory
 import com.google.android.exoplayer2.util.Util
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
 import com.museums22.museumsofgujarat.R
 import timber.log.a as Timber
+import unnamed.MediaAdapter
 
 class ExhibitionDetailActivity : ExhibitionDetailActivityBase(), View.OnClickListener,
     Player.Listener {
@@ -78,7 +79,7 @@ class ExhibitionDetailActivity : ExhibitionDetailActivityBase(), View.OnClickLis
         releasePlayer()
         // The page callback refers to the adapter and player state of this activity, so it is
         // removed before the activity goes away.
-        bindings.viewPager?.n(pageChangeListener)
+        bindings.viewPager?.unregisterOnPageChangeCallback(pageChangeListener)
         super.onDestroy()
     }
 
@@ -143,7 +144,7 @@ class ExhibitionDetailActivity : ExhibitionDetailActivityBase(), View.OnClickLis
         bindings.tabLayout?.let { tabs ->
             bindings.viewPager?.let { pager ->
                 TabLayoutMediator(tabs, pager)
-                { tab, pos -> configureTab(tab, pos) }.a()
+                { tab, pos -> configureTab(tab, pos) }.attach()
             }
         }
 
@@ -254,8 +255,8 @@ class ExhibitionDetailActivity : ExhibitionDetailActivityBase(), View.OnClickLis
 
     // Stops the audio of the page that was left and shows the new audio item as paused.
     private val pageChangeListener = object : ViewPager2.OnPageChangeCallback() {
-        override fun c(position: Int) {
-            super.c(position)
+        override fun onPageSelected(position: Int) {
+            super.onPageSelected(position)
             Timber.a("CurrentPosition*** $position")
             // -1 means no page has been selected yet, so there is no previous item to stop on the
             // first callback.
@@ -279,7 +280,7 @@ class ExhibitionDetailActivity : ExhibitionDetailActivityBase(), View.OnClickLis
 
         override fun onPageScrolled(position: Int, positionOffset: Float, positionOffsetPixels: Int) {}
 
-        override fun a(state: Int) {}
+        override fun onPageScrollStateChanged(state: Int) {}
     }
 
     private fun onMediaItemClick(media: EventMedia, position: Int) {
@@ -296,11 +297,11 @@ class ExhibitionDetailActivity : ExhibitionDetailActivityBase(), View.OnClickLis
                         // only toggle play and pause.
                         null -> preparePlayer(url)
                         else -> {
-                            if (current.u()) {
-                                current.i(false)
+                            if (current.isPlaying()) {
+                                current.setPlayWhenReady(false)
                                 showPausedState()
                             } else {
-                                current.i(true)
+                                current.setPlayWhenReady(true)
                                 showPlayingState()
                             }
                         }
@@ -314,9 +315,9 @@ class ExhibitionDetailActivity : ExhibitionDetailActivityBase(), View.OnClickLis
         player?.let {
             // The playing check must come before playback is switched off below, otherwise the
             // flag would never be set.
-            if (it.u() && wasPlaying) resumeOnForeground = true
-            player?.i(false)
-            player?.s()
+            if (it.isPlaying() && wasPlaying) resumeOnForeground = true
+            player?.setPlayWhenReady(false)
+            player?.getPlaybackState()
             showPausedState()
         }
     }
@@ -324,7 +325,7 @@ class ExhibitionDetailActivity : ExhibitionDetailActivityBase(), View.OnClickLis
     private fun preparePlayer(mediaUrl: String) {
         val dataSourceFactory =
             DefaultDataSourceFactory(context, Util.getUserAgent(context, "mediaPlayerSample"))
-        val mediaSource: f0 = f0.b(dataSourceFactory).b(MediaItem.fromUri(mediaUrl))
+        val mediaSource: ProgressiveMediaSource = ProgressiveMediaSource.Factory(dataSourceFactory).createMediaSource(MediaItem.fromUri(mediaUrl))
         val embeddedMediaSourceFactory = DefaultMediaSourceFactory(
             dataSourceFactory
         )
@@ -332,10 +333,10 @@ class ExhibitionDetailActivity : ExhibitionDetailActivityBase(), View.OnClickLis
             .setMediaSourceFactory(embeddedMediaSourceFactory)
             .build()
         // The activity listens to the player so that state changes update the item icon.
-        player?.m(this)
-        player?.R0(mediaSource)
-        player?.g()
-        player?.i(true)
+        player?.addListener(this)
+        player?.setMediaSource(mediaSource)
+        player?.prepare()
+        player?.setPlayWhenReady(true)
         // The item shows buffering until the player reports a state through the listener.
         showBufferingState()
     }
@@ -344,13 +345,13 @@ class ExhibitionDetailActivity : ExhibitionDetailActivityBase(), View.OnClickLis
         when (player) {
             null -> { }
             else -> {
-                player?.f1()
+                player?.release()
                 player = null
             }
         }
     }
 
-    override fun j(playWhenReady: Boolean, playbackState: Int) {
+    override fun onPlayerStateChanged(playWhenReady: Boolean, playbackState: Int) {
         when (playbackState) {
             Player.STATE_IDLE -> {
                 Timber.a("STATE_IDLE***")
@@ -368,9 +369,9 @@ class ExhibitionDetailActivity : ExhibitionDetailActivityBase(), View.OnClickLis
                 Timber.a("STATE_ENDED***")
                 // At the end the track is moved back to the start and left paused, so the next tap
                 // plays it again from zero.
-                player?.O(0)
+                player?.seekTo(0)
                 player?.let {
-                    it.i(false)
+                    it.setPlayWhenReady(false)
                     showPausedState()
                 }
             }
@@ -381,7 +382,7 @@ class ExhibitionDetailActivity : ExhibitionDetailActivityBase(), View.OnClickLis
     }
 
     private fun updatePlayIcon() {
-        if (player?.u() == true) {
+        if (player?.isPlaying() == true) {
             showPlayingState()
         } else {
             showPausedState()
@@ -408,8 +409,8 @@ class ExhibitionDetailActivity : ExhibitionDetailActivityBase(), View.OnClickLis
 
     private fun resumePlayback() {
         player?.let {
-            player?.i(true)
-            player?.s()
+            player?.setPlayWhenReady(true)
+            player?.getPlaybackState()
             showPlayingState()
         }
     }

@@ -69,7 +69,7 @@ sealed class FloorListViewHolder(binding: ViewBinding) : RecyclerView.ViewHolder
             }
 
             item.image?.let { imageUrl ->
-                binding.ivImage.context.loadImage(binding.ivImage, imageUrl)
+                binding.ivContentArrow.context.loadImage(binding.ivContentArrow, imageUrl)
             }
 
             bindStopCount(binding.tvTitle, item)

@@ -6,3 +6,9 @@ import androidx.lifecycle.MutableLiveData
 fun <T> MutableLiveData<T>.request(value: T) {
     this.value = value
 }
+
+/** Pads an icon evenly on all sides (the filter screen's flow-three back icon). */
+fun android.widget.ImageView.setIconPadding(padding: Float) {
+    val px = padding.toInt()
+    setPadding(px, px, px, px)
+}

@@ -37,3 +37,4 @@ data class POI(
     @SerializedName("thumb_url")
     var thumbUrl: String? = ""
 )
+typealias Poi = POI

@@ -9,16 +9,16 @@ import timber.log.a
  * leaves an audio page.
  */
 class PoiPageChangeListener(private val fragment: PointOfInterestFragment) : ViewPager2.OnPageChangeCallback() {
-    override fun a(state: Int) {
-        super.a(state)
+    override fun onPageScrollStateChanged(state: Int) {
+        super.onPageScrollStateChanged(state)
     }
 
     override fun onPageScrolled(position: Int, positionOffset: Float, positionOffsetPixels: Int) {
         super.onPageScrolled(position, positionOffset, positionOffsetPixels)
     }
 
-    override fun c(position: Int) {
-        super.c(position)
+    override fun onPageSelected(position: Int) {
+        super.onPageSelected(position)
         a.a("CurrentPosition*** $position")
         // The previous page's audio is stopped and its player released, so a new track starts
         // fresh on its own page.

@@ -13,7 +13,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Observer
 import androidx.viewpager2.widget.ViewPager2
-import com.qualalix.hoponindia.databinding.FragmentPoiBinding
+import com.qualalix.hoponindia.databinding.FabToolbarBinding as FragmentPoiBinding
 import com.qualalix.hoponindia.networking.UiState
 import com.qualalix.hoponindia.ui.events.EventMedia
 import com.qualalix.hoponindia.ui.events.FullScreenVideoPlayer
@@ -146,11 +146,11 @@ class PointOfInterestFragment : PointOfInterestBaseFragment(),
                 } else {
                     // If a player already exists, this toggles play and pause and does not load
                     // the new URL.
-                    if (player?.u() == true) {
-                        player?.i(false)
+                    if (player?.isPlaying() == true) {
+                        player?.setPlayWhenReady(false)
                         pauseItem()
                     } else {
-                        player?.i(true)
+                        player?.setPlayWhenReady(true)
                         playItem()
                     }
                 }
@@ -299,12 +299,12 @@ class PointOfInterestFragment : PointOfInterestBaseFragment(),
                 }
                 TabLayoutMediator(tabIndicator, pager) { tab, position ->
 
-                }.a()
+                }.attach()
                 // The page callback sets currentPosition, which the audio controls need before any
                 // play or pause call.
-                pager.g(pageChangeCallback)
+                pager.registerOnPageChangeCallback(pageChangeCallback)
                 dialog.setOnDismissListener {
-                    pager.n(pageChangeCallback)
+                    pager.unregisterOnPageChangeCallback(pageChangeCallback)
                 }
             }?.show()
         }
@@ -359,15 +359,15 @@ class PointOfInterestFragment : PointOfInterestBaseFragment(),
 
     private fun resumePlayer() {
         player?.apply {
-            this.i(true)
-            this.s()
+            this.setPlayWhenReady(true)
+            this.getPlaybackState()
             playItem()
         }
     }
 
     internal fun releasePlayer() {
         player?.apply {
-            this.f1()
+            this.release()
         }
         // Clearing the reference makes the next audio click build a new player.
         player = null
@@ -379,13 +379,13 @@ class PointOfInterestFragment : PointOfInterestBaseFragment(),
      */
     internal fun pausePlayer(shouldResume: Boolean) {
         player?.apply {
-            if (this.u()) {
+            if (this.isPlaying()) {
                 if (shouldResume) {
                     resumeAfterPause = true
                 }
             }
-            this.i(false)
-            this.s()
+            this.setPlayWhenReady(false)
+            this.getPlaybackState()
             pauseItem()
         }
     }
@@ -420,13 +420,13 @@ class PointOfInterestFragment : PointOfInterestBaseFragment(),
             // item's buffer, play and pause display.
             player = SimpleExoPlayer.Builder(ctx)
                 .setMediaSourceFactory(DefaultMediaSourceFactory(factory)).build().apply {
-                    this.m(this@PointOfInterestFragment)
-                    this.R0(
+                    this.addListener(this@PointOfInterestFragment)
+                    this.setMediaSource(
                         ProgressiveMediaSource.Factory(factory)
                             .createMediaSource(MediaItem.fromUri(url))
                     )
-                    this.g()
-                    this.i(true)
+                    this.prepare()
+                    this.setPlayWhenReady(true)
                 }
 
             // The item shows buffering until the player reports that it is ready.
@@ -435,7 +435,7 @@ class PointOfInterestFragment : PointOfInterestBaseFragment(),
     }
 
     private fun syncPlaybackState() {
-        if (player?.u() == true) {
+        if (player?.isPlaying() == true) {
             playItem()
         } else {
             pauseItem()
@@ -626,7 +626,7 @@ class PointOfInterestFragment : PointOfInterestBaseFragment(),
         }
     }
 
-    override fun j(playWhenReady: Boolean, playbackState: Int) {
+    override fun onPlayerStateChanged(playWhenReady: Boolean, playbackState: Int) {
         when (playbackState) {
             Player.STATE_BUFFERING -> {
                 bufferItem()
@@ -638,7 +638,7 @@ class PointOfInterestFragment : PointOfInterestBaseFragment(),
                 // replays from the beginning.
                 player?.seekTo(0)
                 player?.apply {
-                    this.i(false)
+                    this.setPlayWhenReady(false)
                     pauseItem()
                 }
             }

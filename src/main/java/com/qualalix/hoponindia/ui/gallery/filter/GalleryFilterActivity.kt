@@ -19,6 +19,7 @@ import com.qualalix.hoponindia.ui.gallery.GalleryStepOneResponse
 import com.qualalix.hoponindia.ui.gallery.GalleryStepRequest
 import com.qualalix.hoponindia.ui.gallery.GalleryStepTwoResponse
 import com.qualalix.hoponindia.ui.gallery.FilterOption
+import com.qualalix.hoponindia.ui.gallery.setIconPadding
 import com.qualalix.hoponindia.ui.home.HomeActivity
 import com.qualalix.hoponindia.utility.Extensions.*
 import com.qualalix.hoponindia.utility.classes.SessionPreferences
