@@ -55,7 +55,7 @@ public class ExhibitionBottomSheetBindingImpl extends ViewPagerLayoutBinding {
     }
     // Runs on first bind and after invalidateAll, both of which set bit 0x1.
     if ((dirtyFlags & 0x1L) != 0) {
-      final AppCompatTextView textView0 = this.nameText;
+      final AppCompatTextView textView0 = this.tvSubtitle;
         // Tints the name text background with the secondary colour.
         ViewExtensionsKt.tintTextBackgroundColor(textView0, ViewDataBinding.getColorFromResource(textView0, R.color.colorSecondary));
     }
@@ -97,8 +97,8 @@ public class ExhibitionBottomSheetBindingImpl extends ViewPagerLayoutBinding {
         , (View) bindings[3]
         );
     // Only views without an id in the map carry tags to clear; mapped views are skipped.
-    this.mainLayout.setTag(null);
-    this.nameText.setTag(null);
+    this.clMain.setTag(null);
+    this.tvSubtitle.setTag(null);
     setRootTag(root);
     invalidateAll();
   }

@@ -77,7 +77,7 @@ public class ExhibitionDetailBinding2 extends TabsPagerBinding {
     // Bit 0x1 is the only flag this binding uses; invalidateAll is the only shown code that sets
     // it.
     if ((dirtyFlags & 0x1L) != 0) {
-    int androidxDatabindingViewDataBindingSafeUnboxColorSecondary = ViewDataBinding.getColorFromResource(countView, R.color.colorSecondary);
+    int androidxDatabindingViewDataBindingSafeUnboxColorSecondary = ViewDataBinding.getColorFromResource(this.tvSubtitle, R.color.colorSecondary);
 
     ViewExtensionsKt.tintCompoundDrawablesPrimary(this.tvSubtitle, androidxDatabindingViewDataBindingSafeUnboxColorSecondary);
     }

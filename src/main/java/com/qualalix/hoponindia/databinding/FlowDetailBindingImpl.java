@@ -82,7 +82,7 @@ public class FlowDetailBindingImpl extends FlowDetailBinding {
                 // invalidated too so both redraw.
                 dirtyFlags = 0x2L;
         }
-        included.r();
+        included.invalidateAll();
         requestRebind();
     }
 
@@ -95,7 +95,7 @@ public class FlowDetailBindingImpl extends FlowDetailBinding {
         }
         // The layout counts as pending if the included divider has pending work, even when this
         // binding is clean.
-        if (included.p()) {
+        if (included.hasPendingBindings()) {
             return true;
         }
         return false;

@@ -28,7 +28,7 @@ public class OptionItemBinding extends RadioOptionBinding  {
         super(bindingComponent, root, 0, (androidx.constraintlayout.widget.ConstraintLayout) bindings[0], (androidx.appcompat.widget.AppCompatRadioButton) bindings[1], (androidx.appcompat.widget.AppCompatTextView) bindings[2]);
         this.rootLayout.setTag(null);
         // The radio button at slot 1 is the view that h() tints.
-        this.rbOption.setTag(null);
+        this.radioButton.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -64,8 +64,8 @@ public class OptionItemBinding extends RadioOptionBinding  {
 
         // Reapplies colorSecondary to the radio button on each full rebind.
         if ((dirtyFlags & 0x1L) != 0) {
-            com.qualalix.hoponindia.utility.Extensions.ViewExtensionsKt.tintRadioButtonSecondary(this.rbOption,
-                    ViewDataBinding.getColorFromResource(rbOption, R.color.colorSecondary));
+            com.qualalix.hoponindia.utility.Extensions.ViewExtensionsKt.tintRadioButtonSecondary(this.radioButton,
+                    ViewDataBinding.getColorFromResource(this.radioButton, R.color.colorSecondary));
         }
     }
 

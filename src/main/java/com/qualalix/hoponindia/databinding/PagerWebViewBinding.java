@@ -54,7 +54,7 @@ public class PagerWebViewBinding extends WebContentBinding {
     // Bit 0x1 is the only flag used; it is set by invalidateAll, so the tint is applied on each
     // full rebind.
     if ((dirtyFlags & 0x1L) != 0) {
-      com.qualalix.hoponindia.utility.Extensions.ViewExtensionsKt.setTextSecondaryColor(this.textView, ViewDataBinding.getColorFromResource(this.textView, (R.color.colorSecondary)));
+      com.qualalix.hoponindia.utility.Extensions.ViewExtensionsKt.setTextSecondaryColor(this.countText, ViewDataBinding.getColorFromResource(this.countText, (R.color.colorSecondary)));
     }
   }
 
@@ -97,7 +97,7 @@ public class PagerWebViewBinding extends WebContentBinding {
         );
     // Clearing the tags removes the binding markers mapBindings left on these views.
     this.rootLayout.setTag(null);
-    this.textView.setTag(null);
+    this.countText.setTag(null);
     setRootTag(root);
     // Called last so the tint pass runs only after every field is assigned.
     invalidateAll();

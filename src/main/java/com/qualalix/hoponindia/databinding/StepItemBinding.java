@@ -70,4 +70,13 @@ public  class StepItemBinding extends CardTextBinding {
     private  long dirtyFlags = 0xffffffffffffffffL;
     private final androidx.constraintlayout.widget.ConstraintLayout rootLayout;
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -72,4 +72,13 @@ public  class TitleCardBinding extends GalleryStepItemBinding {
     private  long dirtyFlags = 0xffffffffffffffffL;
     private final androidx.constraintlayout.widget.ConstraintLayout rootLayout;
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

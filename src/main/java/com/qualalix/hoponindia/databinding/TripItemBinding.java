@@ -16,7 +16,7 @@ import com.museums22.museumsofgujarat.R;
 /**
  * Trip list item binding. Its single piece of binding work tints the right panel background.
  */
-public class TripItemBinding extends BaseTripItemBinding {
+public class TripItemBinding extends ExhibitionListItemBinding2 {
 
     private static final ViewDataBinding.IncludedLayouts includes = null;
     private static final SparseIntArray viewsById = new SparseIntArray();
