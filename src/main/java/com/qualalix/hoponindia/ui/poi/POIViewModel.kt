@@ -23,3 +23,6 @@ class POIViewModel(private val repository: POIRepository) : ViewModel() {
         }
     )
 }
+
+/** Marks a handled result: the fragment's name for reset(). */
+fun ActionStateLiveData<*>.complete() = reset()
