@@ -188,4 +188,14 @@ public class HomeScreenBinding extends GuideDetailBinding
 		// Schedules the first bind so the tint is applied before the view is shown.
 		invalidateAll();
 	}
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -164,7 +164,7 @@ public class HomeScreenBindingImpl extends DetailPageBinding  {
                 );
         // Clearing the tags on views bound by this class stops them being mistaken for binding
         // roots later.
-        this.rootLayout.setTag(null);
+        this.clBottom.setTag(null);
         this.ivShare.setTag(null);
         // Registers the include so its rebinds and pending state follow this binding.
         setContainedBinding(this.includedNavBar);
@@ -219,5 +219,15 @@ public class HomeScreenBindingImpl extends DetailPageBinding  {
         }
         // Runs the include's bindings after this binding's own.
         ViewDataBinding.executeBindingsOn(includedNavBar);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

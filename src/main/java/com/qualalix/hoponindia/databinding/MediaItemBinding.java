@@ -87,4 +87,14 @@ public class MediaItemBinding extends MediaBaseBinding {
     // Called last, after every field is set.
     invalidateAll();
   }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

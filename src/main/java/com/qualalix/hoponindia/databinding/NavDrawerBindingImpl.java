@@ -49,7 +49,7 @@ public class NavDrawerBindingImpl extends DrawerLayoutBinding {
         mDirtyFlags = 0;
     }
     if ((dirtyFlags & 0x1L) != 0) {
-      final RoundKornerConsLayout roundKornerConsLayout0 = this.contentLayout;
+      final RoundKornerConsLayout roundKornerConsLayout0 = this.clContent;
         // Applies the primary colour background to the rounded content layout.
         ViewExtensionsKt.setGroupBackgroundPrimary(roundKornerConsLayout0, ViewDataBinding.getColorFromResource(roundKornerConsLayout0, R.color.colorPrimary));
     }
@@ -85,7 +85,7 @@ public class NavDrawerBindingImpl extends DrawerLayoutBinding {
         , (AppCompatTextView) bindings[7]
         , (AppCompatTextView) bindings[5]
         );
-    this.contentLayout.setTag(null);
+    this.clContent.setTag(null);
     this.drawerLayout.setTag(null);
     // The included layout is only bound when it is present in the inflated view.
     if (bindings[2] != null) {
@@ -96,5 +96,13 @@ public class NavDrawerBindingImpl extends DrawerLayoutBinding {
     invalidateAll();
   }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -11,7 +11,7 @@ import com.museums22.museumsofgujarat.R;
  * View binding for the navigation host layout; the fragment container is checked in bind but not
  * stored.
  */
-public final class NavHostBinding implements androidx.viewbinding.a {
+public final class NavHostBinding implements androidx.viewbinding.ViewBinding {
     private final ConstraintLayout rootView;
 
     private NavHostBinding(ConstraintLayout rootView
@@ -21,7 +21,7 @@ public final class NavHostBinding implements androidx.viewbinding.a {
 
 
     @Override
-    public ConstraintLayout a() {
+    public ConstraintLayout getRoot() {
         return rootView;
     }
 
@@ -33,7 +33,7 @@ public final class NavHostBinding implements androidx.viewbinding.a {
         int id;
         missingId: {
             id = R.id.nav_host_fragment;
-            FragmentContainerView navHostFragment = (FragmentContainerView) androidx.viewbinding.b.a(rootView, id);
+            FragmentContainerView navHostFragment = (FragmentContainerView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (navHostFragment == null) {
                 break missingId;
             }

@@ -58,7 +58,7 @@ public class NavigationDrawerBinding extends NavigationDrawerBaseBinding {
         // included layout without data binding variables, bound directly
         if (bindings[5] != null) {
             // That view may be absent, so it is bound only when present; the result is not kept.
-            DrawerIncludeBinding.bind((View) bindings[5]);
+            NavHostBinding.bind((View) bindings[5]);
         }
         // llHeader belongs only to this subclass, so it is cast here rather than passed to the
         // base.
@@ -109,5 +109,15 @@ public class NavigationDrawerBinding extends NavigationDrawerBaseBinding {
         // The divider is invalidated before the rebind request so that one pass updates both.
         includedDivider.invalidateAll();
         requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -87,4 +87,14 @@ public class OtpVerifyBinding extends OtpBinding {
     // Done last so the colour pass runs with every field assigned.
     invalidateAll();
   }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -79,4 +79,14 @@ public class OtpVerifyBinding2 extends ActivityOtpFlowTwoBinding  {
                     ViewDataBinding.getColorFromResource(ivHeader, R.color.colorPrimary));
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -44,10 +44,10 @@ public class ProfileEditBinding extends RegistrationFormBinding {
         // Bit 1 is the only flag, set by invalidateAll, so these calls run once per full
         // invalidation.
         if ((dirtyFlags & 1L) != 0) {
-            tintMaterialButtonSecondary(this.btnSave, ViewDataBinding.getColorFromResource(this.btnSave, R.color.colorSecondary));
+            tintMaterialButtonSecondary(this.btnSubmit, ViewDataBinding.getColorFromResource(this.btnSubmit, R.color.colorSecondary));
             // ivEdit gets a colour value here, not an address, even though the helper's name
             // suggests loading from a URL.
-            loadImageFromUrl(this.ivEdit, ViewDataBinding.getColorFromResource(this.ivEdit, R.color.colorPrimary));
+            loadImageFromUrl(this.ivShowPassword, ViewDataBinding.getColorFromResource(this.ivShowPassword, R.color.colorPrimary));
         }
     }
 
@@ -90,9 +90,9 @@ public class ProfileEditBinding extends RegistrationFormBinding {
         // Every bit is set until invalidateAll narrows them.
         this.dirtyFlags = -1L;
         // Tags are cleared on views bound by code; the ids mapped below identify the others.
-        this.btnSave.setTag(null);
+        this.btnSubmit.setTag(null);
         this.clRoot.setTag(null);
-        this.ivEdit.setTag(null);
+        this.ivShowPassword.setTag(null);
         // Tags the root so the binding can later be found from its view.
         setRootTag(view);
         invalidateAll();
@@ -113,4 +113,13 @@ public class ProfileEditBinding extends RegistrationFormBinding {
         viewsWithIds.put(R.id.tvSkipNow, 11);
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

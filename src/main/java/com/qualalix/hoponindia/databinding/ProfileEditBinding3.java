@@ -102,4 +102,14 @@ public class ProfileEditBinding3 extends EditFormBinding {
     sViewsWithIds.put(R.id.bUpdateProfile, 11);
     sViewsWithIds.put(R.id.tvSkipNow, 12);
   }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

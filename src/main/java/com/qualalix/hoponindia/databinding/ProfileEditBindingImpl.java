@@ -157,4 +157,14 @@ public class ProfileEditBindingImpl extends ProfileEditBinding2 {
         setRootTag(rootView);
         invalidateAll();
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }
