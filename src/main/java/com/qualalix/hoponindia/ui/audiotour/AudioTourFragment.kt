@@ -16,7 +16,7 @@ import androidx.core.content.ContextCompat
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
-import com.qualalix.hoponindia.databinding.FragmentAudioToursBinding
+import com.qualalix.hoponindia.databinding.RouteListBaseBinding as FragmentAudioToursBinding
 import com.qualalix.hoponindia.networking.UiState
 import com.qualalix.hoponindia.ui.gpsbasedtours.tourlist.TourDeviceResponseModel
 import com.qualalix.hoponindia.ui.profile.Language
@@ -65,7 +65,7 @@ class AudioTourFragment : HiltAudioTourFragment() {
      */
     val adapter by lazy {
         AudioTourAdapter(
-            session?.getThemeName() ?: "1",
+            session?.getThemeId() ?: "1",
             false,
             TourChangeListener(this)
         )
@@ -117,21 +117,21 @@ class AudioTourFragment : HiltAudioTourFragment() {
     lateinit var receiver: BroadcastReceiver
 
     private fun loadFavouriteTours() {
-        viewModel.favouriteToursResult.load()
+        viewModel.getFavouriteTours.setIdleIfNotBusy()
     }
 
     private fun loadPromoOptions() {
-        viewModel.languagesResult.load()
+        viewModel.languages.setIdleIfNotBusy()
     }
 
     /**
      * The request is stored before load() is called, so the load uses these parameters.
      */
     internal fun loadTours(cityId: Int?, languageId: Int?) {
-        viewModel.tourRequest.o(
+        viewModel.tourLiveData.setValue(
             AudioTourRequest(tourFormat, cityId, languageId)
         )
-        viewModel.tourResult.load()
+        viewModel.getTour.setIdleIfNotBusy()
     }
 
     /**
@@ -222,13 +222,13 @@ class AudioTourFragment : HiltAudioTourFragment() {
 
     private fun setupViews() {
         // Runs once the list has real dimensions. A height read before layout would be 0.
-        binding.rvList.whenLaidOut {
+        binding.rvList.onRecyclerLaidOut {
             recyclerHeight = it - requireActivity().statusBarHeight()
             Timber.d("RecyclerViewHeight*** $recyclerHeight")
         }
 
         context?.applyFlowHeader(
-            session?.getThemeName() ?: "1",
+            session?.getThemeId() ?: "1",
             binding.toolbar, binding.ivBack, binding.tvDescription, binding.ivPlus,
             binding.includedDivider.root, true
         )
@@ -292,25 +292,25 @@ class AudioTourFragment : HiltAudioTourFragment() {
         // Observers are bound to the view lifecycle, so they stop when the view is destroyed. Each
         // handler resets its result to Idle after a terminal state, so a replay on re-observe does
         // not show a toast twice or navigate twice.
-        viewModel.tourResult.asLiveData().observe(viewLifecycleOwner, {
+        viewModel.getTour.state.observe(viewLifecycleOwner, {
             onAudioToursResult(it)
         })
-        viewModel.favouriteResult.asLiveData().observe(viewLifecycleOwner, {
+        viewModel.setFavourite.state.observe(viewLifecycleOwner, {
             onFavouriteResult(it)
         })
-        viewModel.favouriteToursResult.asLiveData().observe(viewLifecycleOwner, {
+        viewModel.getFavouriteTours.state.observe(viewLifecycleOwner, {
             onToursResult(it)
         })
-        viewModel.languagesResult.asLiveData().observe(viewLifecycleOwner, {
+        viewModel.languages.state.observe(viewLifecycleOwner, {
             onPromoOptionsResult(it)
         })
-        viewModel.tourDeviceResult.asLiveData().observe(viewLifecycleOwner, {
+        viewModel.tourDevice.state.observe(viewLifecycleOwner, {
             onDeviceToursResult(it)
         })
-        viewModel.promoCodeResult.asLiveData().observe(viewLifecycleOwner, {
+        viewModel.applyPromoCode.state.observe(viewLifecycleOwner, {
             onPromoCodeResult(it)
         })
-        viewModel.buyTourResult.asLiveData().observe(viewLifecycleOwner, {
+        viewModel.buyTour.state.observe(viewLifecycleOwner, {
             onBuyTourResult(it)
         })
     }
@@ -322,13 +322,13 @@ class AudioTourFragment : HiltAudioTourFragment() {
     private fun onFavouriteResult(response: UiState?) {
         when (response) {
             is UiState.Idle -> {
-                hideLoader()
+                startPlayback()
             }
             is UiState.Loading, UiState.Empty -> {
-                showLoader()
+                stopPlayback()
             }
             is UiState.Success<*> -> {
-                hideLoader()
+                startPlayback()
                 val favouriteResponse = response.data as FavouriteResponse
                 Timber.d("Success*** ${response.data}")
                 val success = favouriteResponse.meta?.statusCode == 200
@@ -348,12 +348,12 @@ class AudioTourFragment : HiltAudioTourFragment() {
                 } else {
                     context?.showToast(favouriteResponse.meta?.message ?: "")
                 }
-                viewModel.favouriteResult.reset()
+                viewModel.setFavourite.reset()
             }
             is UiState.Failure -> {
                 Timber.d("Failure*** ${response.exception.message}")
-                hideLoader()
-                viewModel.favouriteResult.reset()
+                startPlayback()
+                viewModel.setFavourite.reset()
                 context?.showToast(response.exception.message)
                 // The error code is passed on so an unauthorized response can be handled by the
                 // activity.
@@ -361,13 +361,13 @@ class AudioTourFragment : HiltAudioTourFragment() {
             }
             is UiState.NetworkFailure -> {
                 Timber.d("NetworkFailure*** ${response.exception}")
-                hideLoader()
-                viewModel.favouriteResult.reset()
+                startPlayback()
+                viewModel.setFavourite.reset()
                 context?.showToast(response.exception)
             }
             is UiState.SwipeRefreshFailure -> {
                 Timber.d("SwipeRefreshFailure***")
-                hideLoader()
+                startPlayback()
             }
             else -> {
             }
@@ -377,13 +377,13 @@ class AudioTourFragment : HiltAudioTourFragment() {
     private fun onToursResult(response: UiState?) {
         when (response) {
             is UiState.Idle -> {
-                hideLoader()
+                startPlayback()
             }
             is UiState.Loading, UiState.Empty -> {
-                showLoader()
+                stopPlayback()
             }
             is UiState.Success<*> -> {
-                hideLoader()
+                startPlayback()
                 val toursResponse = response.data as AudioTourResponse
                 Timber.d("Success*** ${response.data}")
                 val success = toursResponse.meta?.statusCode == 200
@@ -395,26 +395,26 @@ class AudioTourFragment : HiltAudioTourFragment() {
                     context?.showToast(toursResponse.meta?.message ?: "")
                 }
                 updateEmptyState()
-                viewModel.favouriteToursResult.reset()
+                viewModel.getFavouriteTours.reset()
             }
             is UiState.Failure -> {
                 Timber.d("Failure*** ${response.exception.message}")
-                hideLoader()
-                viewModel.favouriteToursResult.reset()
+                startPlayback()
+                viewModel.getFavouriteTours.reset()
                 context?.showToast(response.exception.message)
                 activity?.handleUnauthorized(response.exception.code.toInt())
                 updateEmptyState()
             }
             is UiState.NetworkFailure -> {
                 Timber.d("NetworkFailure*** ${response.exception}")
-                hideLoader()
-                viewModel.favouriteToursResult.reset()
+                startPlayback()
+                viewModel.getFavouriteTours.reset()
                 context?.showToast(response.exception)
                 updateEmptyState()
             }
             is UiState.SwipeRefreshFailure -> {
                 Timber.d("SwipeRefreshFailure***")
-                hideLoader()
+                startPlayback()
             }
             else -> {
             }
@@ -424,15 +424,15 @@ class AudioTourFragment : HiltAudioTourFragment() {
     private fun onPromoOptionsResult(response: UiState?) {
         when (response) {
             is UiState.Idle -> {
-                hideLoader()
+                startPlayback()
                 Timber.d("Initial***")
             }
             is UiState.Loading, UiState.Empty -> {
-                showLoader()
+                stopPlayback()
                 Timber.d("Loading***")
             }
             is UiState.Success<*> -> {
-                hideLoader()
+                startPlayback()
                 Timber.d("Success*** ${response.data}")
                 val languageResponse = response.data as LanguageResponse
                 Timber.d("Success*** ${response.data}")
@@ -455,24 +455,24 @@ class AudioTourFragment : HiltAudioTourFragment() {
                 } else {
                     context?.showToast(languageResponse.meta?.message ?: "")
                 }
-                viewModel.languagesResult.reset()
+                viewModel.languages.reset()
             }
             is UiState.Failure -> {
                 Timber.d("Failure*** ${response.exception.message}")
-                hideLoader()
-                viewModel.languagesResult.reset()
+                startPlayback()
+                viewModel.languages.reset()
                 context?.showToast(response.exception.message)
                 activity?.handleUnauthorized(response.exception.code.toInt())
             }
             is UiState.NetworkFailure -> {
                 Timber.d("NetworkFailure*** ${response.exception}")
-                hideLoader()
-                viewModel.languagesResult.reset()
+                startPlayback()
+                viewModel.languages.reset()
                 context?.showToast(response.exception)
             }
             is UiState.SwipeRefreshFailure -> {
                 Timber.d("SwipeRefreshFailure***")
-                hideLoader()
+                startPlayback()
             }
             else -> {
             }
@@ -482,13 +482,13 @@ class AudioTourFragment : HiltAudioTourFragment() {
     private fun onDeviceToursResult(response: UiState?) {
         when (response) {
             is UiState.Idle -> {
-                hideLoader()
+                startPlayback()
             }
             is UiState.Loading, UiState.Empty -> {
-                showLoader()
+                stopPlayback()
             }
             is UiState.Success<*> -> {
-                hideLoader()
+                startPlayback()
                 val deviceResponse = response.data as TourDeviceResponseModel
                 Timber.d("Success*** ${response.data}")
                 // Status 200 with status true opens the tour. Status 200 with status false does
@@ -503,24 +503,24 @@ class AudioTourFragment : HiltAudioTourFragment() {
                 } else {
                     activity?.showToast(deviceResponse.meta?.message ?: "")
                 }
-                viewModel.tourDeviceResult.reset()
+                viewModel.tourDevice.reset()
             }
             is UiState.Failure -> {
                 Timber.d("Failure*** ${response.exception.message}")
-                hideLoader()
-                viewModel.tourDeviceResult.reset()
+                startPlayback()
+                viewModel.tourDevice.reset()
                 activity?.showToast(response.exception.message)
                 activity?.handleUnauthorized(response.exception.code.toInt())
             }
             is UiState.NetworkFailure -> {
                 Timber.d("NetworkFailure*** ${response.exception}")
-                hideLoader()
-                viewModel.tourDeviceResult.reset()
+                startPlayback()
+                viewModel.tourDevice.reset()
                 activity?.showToast(response.exception)
             }
             is UiState.SwipeRefreshFailure -> {
                 Timber.d("SwipeRefreshFailure***")
-                hideLoader()
+                startPlayback()
             }
             else -> {
             }
@@ -530,13 +530,13 @@ class AudioTourFragment : HiltAudioTourFragment() {
     private fun onPromoCodeResult(response: UiState?) {
         when (response) {
             is UiState.Idle -> {
-                hideLoader()
+                startPlayback()
             }
             is UiState.Loading, UiState.Empty -> {
-                showLoader()
+                stopPlayback()
             }
             is UiState.Success<*> -> {
-                hideLoader()
+                startPlayback()
                 val promoCodeResponse = response.data as PromoCodeResponse
                 Timber.d("Success*** ${response.data}")
                 val success = promoCodeResponse.meta?.statusCode == 200
@@ -552,29 +552,29 @@ class AudioTourFragment : HiltAudioTourFragment() {
                         promoCode = promoCodeResponse.data?.promoCode
                         transactionId = ""
                     }
-                    viewModel.buyTourRequest.o(buyTourRequest)
-                    viewModel.buyTourResult.load()
+                    viewModel.buyTourLiveData.setValue(buyTourRequest)
+                    viewModel.buyTour.setIdleIfNotBusy()
                 } else {
                     activity?.showToast(promoCodeResponse.meta?.message ?: "")
                 }
-                viewModel.promoCodeResult.reset()
+                viewModel.applyPromoCode.reset()
             }
             is UiState.Failure -> {
                 Timber.d("Failure*** ${response.exception.message}")
-                hideLoader()
-                viewModel.promoCodeResult.reset()
+                startPlayback()
+                viewModel.applyPromoCode.reset()
                 activity?.showToast(response.exception.message)
                 activity?.handleUnauthorized(response.exception.code.toInt())
             }
             is UiState.NetworkFailure -> {
                 Timber.d("NetworkFailure*** ${response.exception}")
-                hideLoader()
-                viewModel.promoCodeResult.reset()
+                startPlayback()
+                viewModel.applyPromoCode.reset()
                 activity?.showToast(response.exception)
             }
             is UiState.SwipeRefreshFailure -> {
                 Timber.d("SwipeRefreshFailure***")
-                hideLoader()
+                startPlayback()
             }
             else -> {
             }
@@ -585,13 +585,13 @@ class AudioTourFragment : HiltAudioTourFragment() {
         when (response) {
             is UiState.Idle -> {
                 Timber.d("Initial***")
-                hideLoader()
+                startPlayback()
             }
             is UiState.Loading, UiState.Empty -> {
-                showLoader()
+                stopPlayback()
             }
             is UiState.Success<*> -> {
-                hideLoader()
+                startPlayback()
                 val buyTourResponse = response.data as BuyTourResponse
                 Timber.d("Success*** ${response.data}")
                 val success = buyTourResponse.meta?.statusCode == 200
@@ -601,24 +601,24 @@ class AudioTourFragment : HiltAudioTourFragment() {
                 } else {
                     activity?.showToast(buyTourResponse.meta?.message ?: "")
                 }
-                viewModel.buyTourResult.reset()
+                viewModel.buyTour.reset()
             }
             is UiState.Failure -> {
                 Timber.d("Failure*** ${response.exception.message}")
-                hideLoader()
-                viewModel.buyTourResult.reset()
+                startPlayback()
+                viewModel.buyTour.reset()
                 activity?.showToast(response.exception.message)
                 activity?.handleUnauthorized(response.exception.code.toInt())
             }
             is UiState.NetworkFailure -> {
                 Timber.d("NetworkFailure*** ${response.exception}")
-                hideLoader()
-                viewModel.buyTourResult.reset()
+                startPlayback()
+                viewModel.buyTour.reset()
                 activity?.showToast(response.exception)
             }
             is UiState.SwipeRefreshFailure -> {
                 Timber.d("SwipeRefreshFailure***")
-                hideLoader()
+                startPlayback()
             }
             else -> {
             }
@@ -631,13 +631,13 @@ class AudioTourFragment : HiltAudioTourFragment() {
     private fun onAudioToursResult(response: UiState?) {
         when (response) {
             is UiState.Idle -> {
-                hideLoader()
+                startPlayback()
             }
             is UiState.Loading, UiState.Empty -> {
-                showLoader()
+                stopPlayback()
             }
             is UiState.Success<*> -> {
-                hideLoader()
+                startPlayback()
                 val toursResponse = response.data as AudioTourResponse
                 Timber.d("Success*** ${response.data}")
                 val success = toursResponse.meta?.statusCode == 200
@@ -647,26 +647,26 @@ class AudioTourFragment : HiltAudioTourFragment() {
                     context?.showToast(toursResponse.meta?.message ?: "")
                 }
                 updateEmptyState()
-                viewModel.tourResult.reset()
+                viewModel.getTour.reset()
             }
             is UiState.Failure -> {
                 Timber.d("Failure*** ${response.exception.message}")
-                hideLoader()
-                viewModel.tourResult.reset()
+                startPlayback()
+                viewModel.getTour.reset()
                 context?.showToast(response.exception.message)
                 activity?.handleUnauthorized(response.exception.code.toInt())
                 updateEmptyState()
             }
             is UiState.NetworkFailure -> {
                 Timber.d("NetworkFailure*** ${response.exception}")
-                hideLoader()
-                viewModel.tourResult.reset()
+                startPlayback()
+                viewModel.getTour.reset()
                 context?.showToast(response.exception)
                 updateEmptyState()
             }
             is UiState.SwipeRefreshFailure -> {
                 Timber.d("SwipeRefreshFailure***")
-                hideLoader()
+                startPlayback()
             }
             else -> {
             }
@@ -699,8 +699,8 @@ class AudioTourFragment : HiltAudioTourFragment() {
         // toast instead of being sent.
         val ticketCode = ticketCodeInput?.text.toString().trim()
         if (ticketCode.isNotEmpty()) {
-            viewModel.promoCodeRequest.o(PromoCodeRequest(promoCode = ticketCode, tourId = selectedTour.id))
-            viewModel.promoCodeResult.load()
+            viewModel.promoCodeLiveData.setValue(ApplyPromoCodeRequest(promoCode = ticketCode, tourId = selectedTour.id))
+            viewModel.applyPromoCode.setIdleIfNotBusy()
         } else {
             activity?.showToast(getString(R.string.error_ticket_code))
         }
@@ -711,13 +711,13 @@ class AudioTourFragment : HiltAudioTourFragment() {
         val ctx = activity ?: return
         createDialog(
             ctx,
-            session?.getThemeName() ?: "1",
+            session?.getThemeId() ?: "1",
             true,
         ) { view, alertDialog ->
             this.dialog = alertDialog
             ticketPriceView = view.findViewById(R.id.tvTicketPrice)
             ticketCodeInput = view.findViewById(R.id.etTicketCode)
-            val enterButton: Button = view.findViewById(R.id.bEnter)
+            val enterButton: Button = view.findViewById(R.id.bEnter)!!
             enterButton.setOnClickListener {
                 onEnterClick()
             }

@@ -26,7 +26,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
 import androidx.core.graphics.ColorUtils
 import androidx.databinding.DataBindingUtil
-import androidx.lifecycle.f0
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.lifecycleScope
 import com.qualalix.hoponindia.databinding.PlayerPageBinding
 import com.qualalix.hoponindia.networking.CommonResponse
@@ -42,10 +42,11 @@ import com.qualalix.hoponindia.utility.locationmanager.LocationManager
 import com.qualalix.hoponindia.utility.locationmanager.configuration.LocationConfig
 import com.qualalix.hoponindia.utility.locationmanager.configuration.LocationConfigFactory
 import com.qualalix.hoponindia.utility.locationmanager.listener.LocationUpdateListener
-import com.google.android.exoplayer2.c2
-import com.google.android.exoplayer2.m1
-import com.google.android.exoplayer2.z0
-import com.google.android.exoplayer2.z1
+import com.google.android.exoplayer2.Timeline
+import com.google.android.exoplayer2.Player
+import com.google.android.exoplayer2.MediaItem
+import com.google.android.exoplayer2.source.ProgressiveMediaSource
+import com.google.android.exoplayer2.SimpleExoPlayer
 import com.google.android.exoplayer2.ui.DefaultTimeBar
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
@@ -87,7 +88,7 @@ class TourMediaMixActivity : TourMediaMixActivityBase(), LocationUpdateListener,
     private var locationUpdatesEnabled = true
     private var allMediaCompleted = false
     private var seekTracking = false
-    private val permissionLiveData = f0<Boolean>()
+    private val permissionLiveData = MutableLiveData<Boolean>()
     private var permissionGranted=false
     lateinit var context:Context
 
@@ -97,8 +98,8 @@ class TourMediaMixActivity : TourMediaMixActivityBase(), LocationUpdateListener,
 
     private val viewModel: TourMediaViewModel by viewModels()
     val utils by lazy { SessionPreferences(context) }
-    private var player: z1?  = null
-    private var audioPlayer: z1?  = null
+    private var player: SimpleExoPlayer?  = null
+    private var audioPlayer: SimpleExoPlayer?  = null
 
     private var audioManager: AudioManager? = null
     private lateinit var progressBar: ProgressBar
@@ -122,15 +123,15 @@ class TourMediaMixActivity : TourMediaMixActivityBase(), LocationUpdateListener,
      * Listener for the main player. The when branches use the player's numeric states: 1 idle, 2
      * buffering, 3 ready and 4 ended.
      */
-    private val playerListener = object : m1.e {
+    private val playerListener = object : Player.Listener {
 
-        override fun J(timeline: c2, reason: Int) {
+        override fun onTimelineChanged(timeline: Timeline, reason: Int) {
             a.a("onTimelineChanged***")
         }
 
         // Every state change refreshes the progress first, which also restarts or stops the
         // periodic updater for the new state.
-        override fun j(playWhenReady: Boolean, playbackState: Int) {
+        override fun onPlayerStateChanged(playWhenReady: Boolean, playbackState: Int) {
 
             updateProgressBar()
 
@@ -155,12 +156,12 @@ class TourMediaMixActivity : TourMediaMixActivityBase(), LocationUpdateListener,
                     player?.let {
                         // The seekbar runs on a 0 to 100 scale, so the duration maps to 100 once
                         // it is known, and to 0 while it is unknown.
-                        binding.seekbar.max = toProgressPercent(it.K())
+                        binding.seekbar.max = toProgressPercent(it.getDuration())
                     }
 
                     showVideoControls()
 
-                    if (player?.u() == false) {
+                    if (player?.isPlaying() == false) {
                         showPlayIcon()
                     }
                 }
@@ -187,26 +188,26 @@ class TourMediaMixActivity : TourMediaMixActivityBase(), LocationUpdateListener,
      * Listener for the audio player. It only drives the spinner and the switch prompt flag and
      * never touches the seekbar.
      */
-    private val audioPlayerListener = object : m1.e {
+    private val audioPlayerListener = object : Player.Listener {
 
-        override fun j(playWhenReady: Boolean, playbackState: Int) {
+        override fun onPlayerStateChanged(playWhenReady: Boolean, playbackState: Int) {
 
             when (playbackState) {
 
                 1 -> {
                     a.a("STATE_IDLE***")
-                    hideProgress()
+                    startPlayback()
                 }
 
                 2 -> {
-                    showProgress()
+                    stopPlayback()
                     a.a("STATE_BUFFERING***")
                 }
 
                 3 -> {
                     shouldPromptSwitch = true
                     a.a("STATE_READY***")
-                    hideProgress()
+                    startPlayback()
                 }
 
                 4 -> {
@@ -309,7 +310,7 @@ class TourMediaMixActivity : TourMediaMixActivityBase(), LocationUpdateListener,
 
                         // Focus-loss codes are zero or negative, and focus gain is positive.
                         if (i1 <= 0) {
-                            if (mediaType == "audio") {
+                            if (mediaType == "video") {
                                 pausePlayback()
                                 handler.removeCallbacks(progressUpdater)
                             }
@@ -330,7 +331,7 @@ class TourMediaMixActivity : TourMediaMixActivityBase(), LocationUpdateListener,
                     a.a("onAudioFocusChange2*** $i1")
 
                     if (i1 <= 0) {
-                        if (mediaType == "audio") {
+                        if (mediaType == "video") {
                             pausePlayback()
                             handler.removeCallbacks(progressUpdater)
                         }
@@ -398,7 +399,7 @@ class TourMediaMixActivity : TourMediaMixActivityBase(), LocationUpdateListener,
     override fun onLocationFailed(code: Int) {
         a.a("onLocationFailed===> $code")
         permissionGranted = false
-        permissionLiveData.o(false)
+        permissionLiveData.setValue(false)
     }
 
     /**
@@ -468,7 +469,7 @@ class TourMediaMixActivity : TourMediaMixActivityBase(), LocationUpdateListener,
     override fun onPermissionGranted(granted: Boolean) {
         a.a("onPermissionGranted===> $granted")
         permissionGranted = true
-        permissionLiveData.o(true)
+        permissionLiveData.setValue(true)
     }
 
     /**
@@ -501,7 +502,7 @@ class TourMediaMixActivity : TourMediaMixActivityBase(), LocationUpdateListener,
     /* ---------------- CLEANUP ---------------- */
 
     private fun releaseAudioPlayer() {
-        audioPlayer?.f1()
+        audioPlayer?.release()
         audioPlayer = null
     }
 
@@ -577,7 +578,7 @@ class TourMediaMixActivity : TourMediaMixActivityBase(), LocationUpdateListener,
      * Media playback begins only after the location permission is granted, not in onCreate.
      */
     private fun observePermission() {
-        permissionLiveData.i(this) {
+        permissionLiveData.observe(this) {
             if (it) {
                 playSelectedMedia()
             }
@@ -586,7 +587,7 @@ class TourMediaMixActivity : TourMediaMixActivityBase(), LocationUpdateListener,
 
     private fun showVideoPoint() {
 
-        currentItem?.tourPoint?.let {
+        currentItem?.tourPoints?.let {
             pointNameView.text = it.pointName
             binding.tvPointName.text = it.pointName
             binding.clMediaInfo.visibility=View.GONE
@@ -665,7 +666,7 @@ class TourMediaMixActivity : TourMediaMixActivityBase(), LocationUpdateListener,
     private fun loadAudioList() {
         currentItem?.let { item ->
 
-            item.tourPoint?.let { point ->
+            item.tourPoints?.let { point ->
                 binding.clMediaInfo.visibility=View.VISIBLE
                 headerLayout.visibility=View.GONE
 
@@ -682,7 +683,7 @@ class TourMediaMixActivity : TourMediaMixActivityBase(), LocationUpdateListener,
                         }
 
                     if (imagePaths.size > 0) {
-                        mediaAdapter.setImages(imagePaths)
+                        mediaAdapter.images = imagePaths
                         if (imagePaths.size == 1) {
                             binding.clTabs.visibility = View.GONE
                             binding.tabIndicator.visibility = View.GONE
@@ -715,26 +716,26 @@ class TourMediaMixActivity : TourMediaMixActivityBase(), LocationUpdateListener,
     }
 
     private fun showPlayIcon() {
-        binding.ivRewind.setImageResource(R.drawable.ic_play_small)
+        binding.ivPlayPause.setImageResource(R.drawable.ic_play_small)
     }
 
     private fun showPauseIcon() {
-        binding.ivRewind.setImageResource(R.drawable.ic_pause_small)
+        binding.ivPlayPause.setImageResource(R.drawable.ic_pause_small)
     }
 
     /**
      * Analytics are sent only while online; offline visits are not queued.
      */
     private fun postPointId(pointId: Int) {
-        if (isOnline(this)) {
+        if (isOnline()) {
             val pointRequest = PointAnalyticRequest(
-                userId = HomeActivity.getUserId(),
-                tourId = tourData?.tourId,
+                moduleAccess = HomeActivity.currentTab,
+                tourId = tourData?.id,
                 pointId = pointId,
             )
 
-            viewModel.selectedPoint.o(pointRequest)
-            viewModel.pointAnalytics.execute()
+            viewModel.selectedPoint.setValue(pointRequest)
+            viewModel.pointAnalytics.setIdleIfNotBusy()
         }
     }
 
@@ -754,9 +755,9 @@ class TourMediaMixActivity : TourMediaMixActivityBase(), LocationUpdateListener,
 
         val p = player ?: return
 
-        val duration = p.K()
-        val position = p.Y()
-        val buffered = p.Z0()
+        val duration = p.getDuration()
+        val position = p.getCurrentPosition()
+        val buffered = p.getBufferedPosition()
 
         binding.tvCurrentTime.text = formatTime(position)
         binding.tvTotalTime.text = formatTime(duration)
@@ -767,7 +768,7 @@ class TourMediaMixActivity : TourMediaMixActivityBase(), LocationUpdateListener,
         handler.removeCallbacks(progressUpdater)
 
         // No further updates once idle (1) or ended (4)
-        val state = p.s()
+        val state = p.getPlaybackState()
 
         if (state == 1 || state == 4) {
             return
@@ -776,7 +777,7 @@ class TourMediaMixActivity : TourMediaMixActivityBase(), LocationUpdateListener,
         // While playing, the next tick lines up with the next whole second of position. For
         // example, at position 3400 the delay is 600; at 3900 the delay of 100 is under 200, so it
         // becomes 1100, which skips a tick that would land almost at once.
-        if (p.q() && state == 3) {
+        if (p.getPlayWhenReady() && state == 3) {
             val delay = 1_000L -(position % 1_000L)
 
             handler.postDelayed(
@@ -794,7 +795,7 @@ class TourMediaMixActivity : TourMediaMixActivityBase(), LocationUpdateListener,
      * Maps a time in ms to 0 to 100 of the duration. For example, 30000 of 120000 gives 25.
      */
     private fun toProgressPercent(position: Long): Int {
-        val duration = player?.K() ?: return 0
+        val duration = player?.getDuration() ?: return 0
         // -9223372036854775807 marks an unknown duration
         if (duration == -9223372036854775807L || duration == 0L) return 0
         // position * 100 is computed in Long, so it does not overflow for real media lengths.
@@ -805,11 +806,11 @@ class TourMediaMixActivity : TourMediaMixActivityBase(), LocationUpdateListener,
 
     private fun togglePlayPause() {
         player?.let {
-            if (it.u()) {
-                it.i(false)
+            if (it.isPlaying()) {
+                it.setPlayWhenReady(false)
                 showPlayIcon()
             } else {
-                it.i(true)
+                it.setPlayWhenReady(true)
                 showPauseIcon()
             }
         }
@@ -818,14 +819,14 @@ class TourMediaMixActivity : TourMediaMixActivityBase(), LocationUpdateListener,
     private fun pausePlayback() {
 
         player?.let {
-            it.i(false)
+            it.setPlayWhenReady(false)
             showPlayIcon()
         }
     }
 
 
     private fun releasePlayer() {
-        player?.f1()
+        player?.release()
         player = null
     }
 
@@ -834,15 +835,15 @@ class TourMediaMixActivity : TourMediaMixActivityBase(), LocationUpdateListener,
     private fun seekForward() {
         // Skips 5 s forward, capped at the duration.
         player?.let { p ->
-            val newPos = minOf(p.Y() + 5000L, p.K())
-            p.O(newPos)
+            val newPos = minOf(p.getCurrentPosition() + 5000L, p.getDuration())
+            p.seekTo(newPos)
         }
     }
 
     private fun seekBackward() {
         player?.let { p ->
-            val newPos = maxOf(p.Y() - 5000L, 0L)
-            p.O(newPos)
+            val newPos = maxOf(p.getCurrentPosition() - 5000L, 0L)
+            p.seekTo(newPos)
         }
     }
 
@@ -861,7 +862,7 @@ class TourMediaMixActivity : TourMediaMixActivityBase(), LocationUpdateListener,
 
             override fun onStopTrackingTouch(s: SeekBar?) {
                 if (s != null && seekTracking) {
-                    player?.O(progressToTime(s.progress))
+                    player?.seekTo(progressToTime(s.progress))
                     seekTracking = false
                 }
             }
@@ -873,7 +874,7 @@ class TourMediaMixActivity : TourMediaMixActivityBase(), LocationUpdateListener,
      * main player.
      */
     private fun progressToTime(progress: Int): Long {
-        return (progress * player?.K()!!) / 100
+        return (progress * player?.getDuration()!!) / 100
     }
 
     /* ---------------- AUDIO ---------------- */
@@ -882,7 +883,7 @@ class TourMediaMixActivity : TourMediaMixActivityBase(), LocationUpdateListener,
     }
 
     private fun pauseAudioPlayer() {
-        audioPlayer?.i(false)
+        audioPlayer?.setPlayWhenReady(false)
     }
 
     /* ---------------- MEDIA SELECTION ---------------- */
@@ -891,12 +892,12 @@ class TourMediaMixActivity : TourMediaMixActivityBase(), LocationUpdateListener,
 
         for (index in mediaList.indices) {
 
-            if (mediaList[index].tourPoint?.id == tourPoint?.id) {
+            if (mediaList[index].tourPoints?.id == tourPoint?.id) {
 
                 currentItem = mediaList[index]
                 mediaType = currentItem?.mediaType ?: ""
 
-                currentPointId = currentItem?.tourPoint?.id ?: 0
+                currentPointId = currentItem?.tourPoints?.id ?: 0
 
                 a.a("CurrentMediaPointId===> $currentPointId")
 
@@ -909,7 +910,7 @@ class TourMediaMixActivity : TourMediaMixActivityBase(), LocationUpdateListener,
 
         if (mediaList.size > 0) {
 
-            currentPointId = mediaList[index].tourPoint?.id ?: 0
+            currentPointId = mediaList[index].tourPoints?.id ?: 0
 
             a.a("CurrentMediaPointId===> $currentPointId")
             a.a("CurrentPosition===> $index")
@@ -932,8 +933,8 @@ class TourMediaMixActivity : TourMediaMixActivityBase(), LocationUpdateListener,
         var pointFound = false
 
         for (i in mediaList.indices) {
-            val latitude = mediaList[i].tourPoint?.pointLatitude?.toDouble()
-            val longitude = mediaList[i].tourPoint?.pointLongitude?.toDouble()
+            val latitude = mediaList[i].tourPoints?.pointLatitude?.toDouble()
+            val longitude = mediaList[i].tourPoints?.pointLongitude?.toDouble()
 
             // Missing coordinates become 0.0, 0.0, which gives a very large distance, so that
             // point practically never matches.
@@ -942,8 +943,8 @@ class TourMediaMixActivity : TourMediaMixActivityBase(), LocationUpdateListener,
                 if (latitude != null) latitude else 0.0,
                 if (longitude != null) longitude else 0.0
             ).toInt()
-            val radius = mediaList[i].tourPoint?.radius ?: 0
-            val placeId = mediaList[i].tourPoint?.id ?: 0
+            val radius = mediaList[i].tourPoints?.radius ?: 0
+            val placeId = mediaList[i].tourPoints?.id ?: 0
 
             val placeData = PointDistance(distance, radius, placeId)
             distanceArrayList.add(placeData)
@@ -955,7 +956,7 @@ class TourMediaMixActivity : TourMediaMixActivityBase(), LocationUpdateListener,
                 if (currentPointId != distanceArrayList[l].pointId) {
                     pointFound = true
                     foundPosition = l
-                    a.a("Found Point Id===> ${mediaList[foundPosition].tourPoint?.id}")
+                    a.a("Found Point Id===> ${mediaList[foundPosition].tourPoints?.id}")
                     a.a("Found Position===> ${foundPosition}")
                     break
                 }
@@ -1004,7 +1005,7 @@ class TourMediaMixActivity : TourMediaMixActivityBase(), LocationUpdateListener,
         GlobalScope.launch {
             delay(3000)
             tourData?.let {
-                val tourId = it.tourId.toString()
+                val tourId = it.id.toString()
                 val isDown= isDownloaded(this@TourMediaMixActivity,tourId)
 
                 saveDownloadState(
@@ -1124,7 +1125,7 @@ class TourMediaMixActivity : TourMediaMixActivityBase(), LocationUpdateListener,
     }
 
     private fun initEventsNew(){
-        viewModel.pointAnalytics.state().i(this) { state ->
+        viewModel.pointAnalytics.state.observe(this) { state ->
             when (state) {
 
                 is UiState.Empty -> {
@@ -1134,7 +1135,7 @@ class TourMediaMixActivity : TourMediaMixActivityBase(), LocationUpdateListener,
                 is UiState.Loading -> {
                 }
 
-                is UiState.Success -> {
+                is UiState.Success<*> -> {
                     val response = state.data as CommonResponse
                     viewModel.pointAnalytics.reset()
                 }
@@ -1142,7 +1143,7 @@ class TourMediaMixActivity : TourMediaMixActivityBase(), LocationUpdateListener,
                 is UiState.Failure -> {
                     a.a("Failure*** ${state.exception.statusCode}")
                     viewModel.pointAnalytics.reset()
-                    handleUnauthorized(this,state.exception.message.toInt())
+                    handleUnauthorized(this,state.exception.code.toInt())
                 }
 
                 is UiState.NetworkFailure -> {
@@ -1167,32 +1168,32 @@ class TourMediaMixActivity : TourMediaMixActivityBase(), LocationUpdateListener,
 
         currentItem?.let { item ->
 
-            val mediaLink = if (isOnline(this)) {
+            val mediaLink = if (isOnline()) {
                 item.mediaUrl ?: ""
             } else {
-                getLocalMediaFile(this, item.mediaId.toString(), item.mediaName ?: "").second as String
+                getLocalMediaFile(this, item.tourId.toString(), item.mediaName ?: "").second as String
             }
 
-            val dataSourceFactory = com.google.android.exoplayer2.upstream.s(
+            val dataSourceFactory = com.google.android.exoplayer2.upstream.DefaultDataSourceFactory(
                 context,
-                com.google.android.exoplayer2.util.o0.c0(context, "mediaPlayerSample")
+                com.google.android.exoplayer2.util.Util.getUserAgent(context, "mediaPlayerSample")
             )
 
-            val source = com.google.android.exoplayer2.source.f0.b(dataSourceFactory)
-                .b(z0.b(mediaLink))
+            val source = ProgressiveMediaSource.Factory(dataSourceFactory)
+                .createMediaSource(MediaItem.fromUri(mediaLink))
 
             // A new player is created each time; the caller must release any earlier one, as
             // playSelectedMedia does.
             player =
-                z1.b(context)
-                    .A(com.google.android.exoplayer2.source.h(dataSourceFactory))
-                    .z()
+                SimpleExoPlayer.Builder(context)
+                    .setMediaSourceFactory(com.google.android.exoplayer2.source.DefaultMediaSourceFactory(dataSourceFactory))
+                    .build()
 
-            player?.m(playerListener)
-            player?.R0(source)
-            player?.g()
+            player?.addListener(playerListener)
+            player?.setMediaSource(source)
+            player?.prepare()
             // Starts as soon as it is prepared.
-            player?.i(true)
+            player?.setPlayWhenReady(true)
 
             showPlayerView()
         }
@@ -1202,42 +1203,42 @@ class TourMediaMixActivity : TourMediaMixActivityBase(), LocationUpdateListener,
 
         currentItem?.let { item ->
 
-            val mediaLink = if (isOnline(this)) {
+            val mediaLink = if (isOnline()) {
                 item.mediaUrl ?: ""
             } else {
-                getLocalMediaFile(this, item.mediaId.toString(), item.mediaName ?: "").second as String
+                getLocalMediaFile(this, item.tourId.toString(), item.mediaName ?: "").second as String
             }
 
-            val dataSourceFactory = com.google.android.exoplayer2.upstream.s(
+            val dataSourceFactory = com.google.android.exoplayer2.upstream.DefaultDataSourceFactory(
                 context,
-                com.google.android.exoplayer2.util.o0.c0(context, "mediaPlayerSample")
+                com.google.android.exoplayer2.util.Util.getUserAgent(context, "mediaPlayerSample")
             )
 
-            val source = com.google.android.exoplayer2.source.f0.b(dataSourceFactory)
-                .b(
-                    z0.b(mediaLink)
+            val source = ProgressiveMediaSource.Factory(dataSourceFactory)
+                .createMediaSource(
+                    MediaItem.fromUri(mediaLink)
                 )
 
             audioPlayer =
-                z1.b(context)
-                    .A(com.google.android.exoplayer2.source.h(dataSourceFactory))
-                    .z()
+                SimpleExoPlayer.Builder(context)
+                    .setMediaSourceFactory(com.google.android.exoplayer2.source.DefaultMediaSourceFactory(dataSourceFactory))
+                    .build()
 
             binding.playerView.setPlayer(audioPlayer)
 
-            audioPlayer?.m(audioPlayerListener)
-            audioPlayer?.R0(source)
-            audioPlayer?.g()
-            audioPlayer?.i(true)
-            showProgress()
+            audioPlayer?.addListener(audioPlayerListener)
+            audioPlayer?.setMediaSource(source)
+            audioPlayer?.prepare()
+            audioPlayer?.setPlayWhenReady(true)
+            stopPlayback()
         }
     }
 
-    private fun showProgress() {
+    private fun stopPlayback() {
         progressBar.visibility = View.VISIBLE
     }
 
-    private fun hideProgress() {
+    private fun startPlayback() {
         progressBar.visibility = View.GONE
     }
 

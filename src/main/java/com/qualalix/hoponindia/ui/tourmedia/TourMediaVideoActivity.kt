@@ -145,13 +145,13 @@ class TourMediaVideoActivity : TourMediaVideoActivityBase(), View.OnClickListene
         // playback.
         val videoSource: String =
             if (ActivityExtensions.isConnected(this))
-                selectedPoint!!.getMediaUrl() ?: ""
+                selectedPoint!!.mediaUrl ?: ""
             else
                 OfflineTourStorage.findOfflineFile(
                     this,
-                    selectedPoint!!.getMediaId().toString(),
-                    selectedPoint!!.getMediaName() ?: ""
-                ).filePath
+                    selectedPoint!!.tourId.toString(),
+                    selectedPoint!!.mediaName ?: ""
+                ).second
 
         val dataSourceFactory =
             DefaultDataSourceFactory(
@@ -173,11 +173,11 @@ class TourMediaVideoActivity : TourMediaVideoActivityBase(), View.OnClickListene
         player?.prepare()
         player?.playWhenReady = true
         // The spinner shows until onPlayerStateChanged reports READY or IDLE.
-        showProgress()
+        showBuffering()
     }
 
     private fun observeViewModels() {
-        viewModel.getPointAnalytics().getData().observe(this) { state ->
+        viewModel.pointAnalytics.state.observe(this) { state ->
             handleUiState(state)
         }
     }
@@ -215,12 +215,12 @@ class TourMediaVideoActivity : TourMediaVideoActivityBase(), View.OnClickListene
 
         ActivityExtensions.applyFlowTint(
             controllerLayout,
-            sessionPrefs.getThemeColor()
+            sessionPrefs.getThemeId()
         )
 
         ViewExtensionsKt.applyButtonStyle(
             this,
-            sessionPrefs.getThemeColor(),
+            sessionPrefs.getThemeId(),
             backButton,
             pointNameText,
             searchButton,
@@ -239,18 +239,18 @@ class TourMediaVideoActivity : TourMediaVideoActivityBase(), View.OnClickListene
             tourData?.let {
                 ActivityExtensions.markTourVisible(
                     this@TourMediaVideoActivity,
-                    it.getTourId().toString(),
+                    it.id.toString(),
                     true,
                     ActivityExtensions.isAppStoreEnabled(
                         this@TourMediaVideoActivity,
-                        it.getTourId().toString()
+                        it.id.toString()
                     )
                 )
             }
         }
     }
 
-    private fun handleUiState(state: UiState<CommonResponse?>) {
+    private fun handleUiState(state: UiState) {
         when (state) {
             is UiState.Idle -> {
             }
@@ -263,16 +263,16 @@ class TourMediaVideoActivity : TourMediaVideoActivityBase(), View.OnClickListene
 
             }
 
-            is UiState.Success -> {
+            is UiState.Success<*> -> {
                 val response = state.data as CommonResponse
                 // Resetting the analytics state after a result keeps the same Success or Failure
                 // from being handled again when observers re-attach.
-                viewModel.getPointAnalytics().reset()
+                viewModel.pointAnalytics.reset()
             }
 
             is UiState.Failure -> {
                 Timber.d("Failure*** ${state.exception.errorMessage}")
-                viewModel.getPointAnalytics().reset()
+                viewModel.pointAnalytics.reset()
                 // The HTTP status code from the failure is passed on so an unauthorized response
                 // can redirect the user.
                 NavigationKt.handleUnauthorized(this, state.exception.statusCode.toInt())
@@ -284,7 +284,7 @@ class TourMediaVideoActivity : TourMediaVideoActivityBase(), View.OnClickListene
 
             is UiState.NetworkFailure -> {
                 Timber.d("NetworkFailure*** ${state.exception}")
-                viewModel.getPointAnalytics().reset()
+                viewModel.pointAnalytics.reset()
             }
         }
     }
@@ -311,11 +311,11 @@ class TourMediaVideoActivity : TourMediaVideoActivityBase(), View.OnClickListene
         }
     }
 
-    private fun showProgress() {
+    private fun showBuffering() {
         progressBar.visibility = View.VISIBLE
     }
 
-    private fun hideProgress() {
+    private fun hideBuffering() {
         progressBar.visibility = View.GONE
     }
 
@@ -432,13 +432,13 @@ class TourMediaVideoActivity : TourMediaVideoActivityBase(), View.OnClickListene
 
     private fun loadTourPoints() {
         if (tourPoint != null) {
-            pointNameText.text = tourPoint?.getPointName()
+            pointNameText.text = tourPoint?.pointName
             // Only media of type "video" are queued, and playback starts at currentIndex, which is
             // 0 unless something else changes it. If there are no videos, nothing plays.
-            tourPoint?.getPointMedia()
+            tourPoint?.pointMedia
                 ?.let {
                     mediaList.addAll(it.filter { media ->
-                        media.getMediaType() == "video"
+                        media.mediaType == "video"
                     })
                     selectCurrentMedia()
                 }
@@ -450,15 +450,15 @@ class TourMediaVideoActivity : TourMediaVideoActivityBase(), View.OnClickListene
     private fun trackPoint(pointId: Int) {
         // Analytics are only sent when online; offline views are not recorded.
         if (ActivityExtensions.isConnected(this)) {
-            viewModel.getPointAnalyticsRequest()
+            viewModel.selectedPoint
                 .setValue(
                     PointAnalyticRequest(
-                        HomeActivity.moduleAccess,
-                        tourData?.getTourId(),
+                        HomeActivity.currentTab,
+                        tourData?.id,
                         pointId
                     )
                 )
-            viewModel.getPointAnalytics().getLoading()
+            viewModel.pointAnalytics.setIdleIfNotBusy()
         }
     }
 
@@ -481,12 +481,12 @@ class TourMediaVideoActivity : TourMediaVideoActivityBase(), View.OnClickListene
         when (playbackState) {
             Player.STATE_READY -> {
                 Timber.d("STATE_READY***")
-                hideProgress()
+                hideBuffering()
             }
 
             Player.STATE_BUFFERING -> {
                 Timber.d("STATE_BUFFERING***")
-                showProgress()
+                showBuffering()
             }
 
             Player.STATE_ENDED -> {
@@ -504,7 +504,7 @@ class TourMediaVideoActivity : TourMediaVideoActivityBase(), View.OnClickListene
 
             Player.STATE_IDLE -> {
                 Timber.d("STATE_IDLE***")
-                hideProgress()
+                hideBuffering()
             }
 
             else -> {
@@ -535,7 +535,7 @@ class TourMediaVideoActivity : TourMediaVideoActivityBase(), View.OnClickListene
 
         val anchorView = findViewById<ImageView>(anchorViewId)
         val tooltipBuilder = SimpleTooltip.Builder(this).apply {
-            text(point.getPointDescription() ?: "No Description")
+            text(point.pointDescription ?: "No Description")
             dismissOnOutsideTouch(false)
             dismissOnInsideTouch(false)
             showArrow(true)

@@ -111,7 +111,7 @@ class PackagesActivity : PackagesActivityBase(), View.OnClickListener {
         viewModel.buyState.asLiveData().observe(this) { handleBuyTourResult(it) }
     }
 
-    private fun handlePackagesResult(state: UiState<*>) {
+    private fun handlePackagesResult(state: UiState) {
         when (state) {
             is UiState.Empty -> startPlayback()
             is UiState.Idle, UiState.Loading -> stopPlayback()
@@ -124,29 +124,29 @@ class PackagesActivity : PackagesActivityBase(), View.OnClickListener {
                 viewModel.packagesState.clear()
                 updateEmptyState()
             }
-            is UiState.Failure<*> -> {
+            is UiState.Failure -> {
                 startPlayback()
                 Timber.d("Failure*** ${state.exception.statusCode}")
                 viewModel.packagesState.clear()
-                showMessage(this, state.exception.statusCode)
-                handleUnauthorized(this, state.exception.message.toInt())
+                showMessage(this, state.exception.message)
+                handleUnauthorized(this, state.exception.statusCode.toInt())
                 updateEmptyState()
             }
-            is UiState.NetworkFailure<*> -> {
+            is UiState.NetworkFailure -> {
                 startPlayback()
                 Timber.d("NetworkFailure*** ${state.exception}")
                 viewModel.packagesState.clear()
                 showMessage(this, state.exception)
                 updateEmptyState()
             }
-            is UiState.SwipeRefreshFailure<*> -> {
+            is UiState.SwipeRefreshFailure -> {
                 startPlayback()
                 Timber.d("SwipeRefreshFailure***")
             }
         }
     }
 
-    private fun handlePromoResult(state: UiState<*>) {
+    private fun handlePromoResult(state: UiState) {
         when (state) {
             is UiState.Empty -> startPlayback()
             is UiState.Idle, UiState.Loading -> stopPlayback()
@@ -163,27 +163,27 @@ class PackagesActivity : PackagesActivityBase(), View.OnClickListener {
                 } else showMessage(this, res.meta?.message ?: "")
                 viewModel.promoState.clear()
             }
-            is UiState.Failure<*> -> {
+            is UiState.Failure -> {
                 startPlayback()
                 Timber.d("Failure*** ${state.exception.statusCode}")
                 viewModel.promoState.clear()
-                showMessage(this, state.exception.statusCode)
-                handleUnauthorized(this, state.exception.message.toInt())
+                showMessage(this, state.exception.message)
+                handleUnauthorized(this, state.exception.statusCode.toInt())
             }
-            is UiState.NetworkFailure<*> -> {
+            is UiState.NetworkFailure -> {
                 startPlayback()
                 Timber.d("NetworkFailure*** ${state.exception}")
                 viewModel.promoState.clear()
                 showMessage(this, state.exception)
             }
-            is UiState.SwipeRefreshFailure<*> -> {
+            is UiState.SwipeRefreshFailure -> {
                 startPlayback()
                 Timber.d("SwipeRefreshFailure***")
             }
         }
     }
 
-    private fun handleBuyTourResult(state: UiState<*>) {
+    private fun handleBuyTourResult(state: UiState) {
         when (state) {
             is UiState.Empty -> {
                 Timber.d("Initial***")
@@ -200,20 +200,20 @@ class PackagesActivity : PackagesActivityBase(), View.OnClickListener {
                 } else showMessage(this, res.meta?.message ?: "")
                 viewModel.buyState.clear()
             }
-            is UiState.Failure<*> -> {
+            is UiState.Failure -> {
                 startPlayback()
                 Timber.d("Failure*** ${state.exception.statusCode}")
                 viewModel.buyState.clear()
-                showMessage(this, state.exception.statusCode)
-                handleUnauthorized(this, state.exception.message.toInt())
+                showMessage(this, state.exception.message)
+                handleUnauthorized(this, state.exception.statusCode.toInt())
             }
-            is UiState.NetworkFailure<*> -> {
+            is UiState.NetworkFailure -> {
                 startPlayback()
                 Timber.d("NetworkFailure*** ${state.exception}")
                 viewModel.buyState.clear()
                 showMessage(this, state.exception)
             }
-            is UiState.SwipeRefreshFailure<*> -> {
+            is UiState.SwipeRefreshFailure -> {
                 startPlayback()
                 Timber.d("SwipeRefreshFailure***")
             }
@@ -311,7 +311,7 @@ class PackagesActivity : PackagesActivityBase(), View.OnClickListener {
                 email = user.email ?: "",
                 amount = amount,
                 productName = selectedPackage?.name ?: "",
-                phone = user.mobileNo?.takeLast(10) ?: "",
+                phone = user.mobileNo?.take(10) ?: "",
                 firstName = user.name ?: "",
                 tourId = selectedPackage?.id.toString()
             )
@@ -385,7 +385,7 @@ class PackagesActivity : PackagesActivityBase(), View.OnClickListener {
                 }
             }
         }
-        registerReceiver(purchaseReceiver, IntentFilter("package_purchased"))
+        androidx.core.content.ContextCompat.registerReceiver(this, purchaseReceiver, IntentFilter("package_purchased"), androidx.core.content.ContextCompat.RECEIVER_NOT_EXPORTED)
     }
 
 

@@ -252,7 +252,7 @@ class GpsTourListActivity : GpsTourListBaseActivity(), View.OnClickListener {
                 }
             }
         }
-        registerReceiver(receiver, IntentFilter("action_fav_change"))
+        androidx.core.content.ContextCompat.registerReceiver(this, receiver, IntentFilter("action_fav_change"), androidx.core.content.ContextCompat.RECEIVER_NOT_EXPORTED)
     }
 
     override fun onDestroy() {
@@ -278,7 +278,7 @@ class GpsTourListActivity : GpsTourListBaseActivity(), View.OnClickListener {
                 is UiState.Idle, UiState.Loading -> {
                     activity.stopPlayback()
                 }
-                is UiState.Success -> {
+                is UiState.Success<*> -> {
                     activity.startPlayback()
                     val audioTourResponse = uiState.data as AudioTourResponse
                     Timber.d("Success*** ${uiState.data}")
@@ -333,7 +333,7 @@ class GpsTourListActivity : GpsTourListBaseActivity(), View.OnClickListener {
                 is UiState.Idle, UiState.Loading -> {
                     activity.stopPlayback()
                 }
-                is UiState.Success -> {
+                is UiState.Success<*> -> {
                     activity.startPlayback()
                     val audioTourResponse = uiState.data as AudioTourResponse
                     Timber.d("Success*** ${uiState.data}")
@@ -379,7 +379,7 @@ class GpsTourListActivity : GpsTourListBaseActivity(), View.OnClickListener {
                 is UiState.Idle, UiState.Loading -> {
                     activity.stopPlayback()
                 }
-                is UiState.Success -> {
+                is UiState.Success<*> -> {
                     activity.startPlayback()
                     val favouriteResponse = uiState.data as FavouriteResponse
                     Timber.d("Success*** ${uiState.data}")
@@ -429,7 +429,7 @@ class GpsTourListActivity : GpsTourListBaseActivity(), View.OnClickListener {
                     activity.stopPlayback()
                     Timber.d("Loading***")
                 }
-                is UiState.Success -> {
+                is UiState.Success<*> -> {
                     activity.startPlayback()
                     Timber.d("Success*** ${uiState.data}")
                     val languageResponse = uiState.data as LanguageResponse
@@ -486,7 +486,7 @@ class GpsTourListActivity : GpsTourListBaseActivity(), View.OnClickListener {
                 is UiState.Idle, UiState.Loading -> {
                     activity.stopPlayback()
                 }
-                is UiState.Success -> {
+                is UiState.Success<*> -> {
                     activity.startPlayback()
                     val buyTourResponse = uiState.data as BuyTourResponse
                     Timber.d("Success*** ${uiState.data}")
@@ -528,7 +528,7 @@ class GpsTourListActivity : GpsTourListBaseActivity(), View.OnClickListener {
                 is UiState.Idle, UiState.Loading -> {
                     activity.stopPlayback()
                 }
-                is UiState.Success -> {
+                is UiState.Success<*> -> {
                     activity.startPlayback()
                     val promoCodeResponse = uiState.data as PromoCodeResponse
                     Timber.d("Success*** ${uiState.data}")
@@ -581,7 +581,7 @@ class GpsTourListActivity : GpsTourListBaseActivity(), View.OnClickListener {
                 is UiState.Idle, UiState.Loading -> {
                     activity.stopPlayback()
                 }
-                is UiState.Success -> {
+                is UiState.Success<*> -> {
                     activity.startPlayback()
                     val tourDeviceResponse = uiState.data as TourDeviceResponseModel
                     Timber.d("Success*** ${uiState.data}")
