@@ -33,7 +33,7 @@ public final class NavHostBinding implements androidx.viewbinding.ViewBinding {
         int id;
         missingId: {
             id = R.id.nav_host_fragment;
-            FragmentContainerView navHostFragment = (FragmentContainerView) androidx.viewbinding.b.a(rootView, id);
+            FragmentContainerView navHostFragment = (FragmentContainerView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (navHostFragment == null) {
                 break missingId;
             }

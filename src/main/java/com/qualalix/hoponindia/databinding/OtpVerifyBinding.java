@@ -90,7 +90,7 @@ public class OtpVerifyBinding extends OtpBinding {
 
     @Override
     public boolean setVariable(int variableId, Object variable) {
-        return true;
+        return false;
     }
 
     @Override

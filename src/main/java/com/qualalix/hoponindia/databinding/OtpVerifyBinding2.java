@@ -82,7 +82,7 @@ public class OtpVerifyBinding2 extends ActivityOtpFlowTwoBinding  {
 
     @Override
     public boolean setVariable(int variableId, Object variable) {
-        return true;
+        return false;
     }
 
     @Override

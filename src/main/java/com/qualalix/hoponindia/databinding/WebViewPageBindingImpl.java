@@ -107,7 +107,7 @@ public class WebViewPageBindingImpl extends WebPageBinding  {
 
     @Override
     public boolean setVariable(int variableId, Object variable) {
-        return true;
+        return false;
     }
 
     @Override
