@@ -253,10 +253,10 @@ class PointListActivity : HiltPointListActivity(), View.OnClickListener, Locatio
                     // Old-style codes are matched locally against each point's numeric code; if
                     // none matches, nothing happens and no request is sent.
                     id -> tourData?.also { data ->
-                        data.points?.find {
-                            it.code == qrcode.toInt()
+                        data.tourPoints?.find {
+                            it.oldPointId == qrcode.toInt()
                         }?.also { tourPoint ->
-                            finishWithPointResult(tourPoint.pointId.toString(), data.tourId ?: 0)
+                            finishWithPointResult(tourPoint.id.toString(), data.id ?: 0)
                         }
                     }
                     // Other codes are resolved by the server; the answer arrives through
@@ -340,7 +340,7 @@ class PointListActivity : HiltPointListActivity(), View.OnClickListener, Locatio
                         }
                     }
 
-                    data.points?.also {
+                    data.tourPoints?.also {
 
                         // A null point list is replaced by an empty one so the adapter and empty
                         // view still update.
@@ -368,21 +368,21 @@ class PointListActivity : HiltPointListActivity(), View.OnClickListener, Locatio
 
     private fun showTextOnlyList(data: TourData) {
         with(binding) {
-            layoutPager?.visibility = View.GONE
-            viewPagerContainer?.visibility = View.GONE
+            clHeaderLayer?.visibility = View.GONE
+            clFooterLayer?.visibility = View.GONE
         }
-        data.points?.also {
+        data.tourPoints?.also {
             pointAdapter.setAllItems(it)
         } ?: pointAdapter.setAllItems(ArrayList<TourPoint>())
         updateEmptyView()
         binding.vDivider?.visibility = View.GONE
-        binding.tvSubtitle?.text = data.title
+        binding.tvSubtitle?.text = data.tourName
     }
 
     private fun openPointMedia(point: TourPoint) {
         // Only an empty list shows the no-media dialog; a null media list falls through and opens
         // the audio screen.
-        if (point.media?.size == 0) {
+        if (point.pointMedia?.size == 0) {
             showAlertDialog(
                 getString(R.string.lbl_no_media),
                 getString(R.string.message_no_media),
@@ -391,7 +391,7 @@ class PointListActivity : HiltPointListActivity(), View.OnClickListener, Locatio
                 true,
             ) { _, dialog -> dialog.dismiss() }
         } else {
-            point.pointId?.also {
+            point.id?.also {
                 markSelectedPoint(it.toInt())
             }
 
@@ -403,18 +403,18 @@ class PointListActivity : HiltPointListActivity(), View.OnClickListener, Locatio
                 intent.putExtra("tour_data", tourData)
                 intent.putExtra("mixMediaList", mixMediaList)
                 mediaLauncher.launch(intent)
-            } else if (point.media?.let { isVideoMedia(it) } == true) {
+            } else if (point.pointMedia?.let { isVideoMedia(it) } == true) {
                 val intent = Intent(this@PointListActivity, TourMediaVideoActivity::class.java)
                 intent.putExtra("tourPoint", point)
                 intent.putExtra("tour_data", tourData)
                 mediaLauncher.launch(intent)
-            } else if (point.media?.let { isWebMedia(it) } == true) {
+            } else if (point.pointMedia?.let { isWebMedia(it) } == true) {
                 // Web pages open without a result, so they are never marked done; nothing opens if
                 // no web item is found.
-                point.media?.firstWebMedia()?.also {
+                point.pointMedia?.firstWebMedia()?.also {
                     val intent = Intent(this@PointListActivity, WebViewPagesActivity::class.java)
-                    intent.putExtra("key1", it.url)
-                    intent.putExtra("key2", point.name)
+                    intent.putExtra("key1", it.mediaUrl)
+                    intent.putExtra("key2", point.pointName)
                     startActivity(intent)
                 }
 
@@ -434,8 +434,8 @@ class PointListActivity : HiltPointListActivity(), View.OnClickListener, Locatio
         tourData?.also {
             // Falls back per dimension: a missing width uses screen width, a missing height uses a
             // third of screen height.
-            it.mapImages?.get(position)?.width.also { width ->
-                it.mapImages?.get(position)?.height.also { height ->
+            it.mapImages?.get(position)?.mediaWidth.also { width ->
+                it.mapImages?.get(position)?.mediaHeight.also { height ->
                     setViewSize(
                         this,
                         width?.toInt() ?: getScreenWidth(this),
@@ -495,7 +495,7 @@ class PointListActivity : HiltPointListActivity(), View.OnClickListener, Locatio
                 lifecycleScope.launch {
                     delay(500)
                     loadPointImage(position)
-                    binding.tvSubtitle?.text = tData.mapImages?.get(position)?.title
+                    binding.tvSubtitle?.text = tData.mapImages?.get(position)?.location
                     Timber.d("adapterSize---> ${pointAdapter.getAllItems().size}")
                 }
             }
@@ -543,32 +543,30 @@ class PointListActivity : HiltPointListActivity(), View.OnClickListener, Locatio
     }
 
     private fun buildMixMediaList() {
-        val points = tourData?.points ?: return
+        val points = tourData?.tourPoints ?: return
 
         points.forEach { point ->
             val tourMixMediaModel = TourMixMediaModel()
-            tourMixMediaModel.tourPoint = point
-            point.media?.let { media ->
+            tourMixMediaModel.tourPoints = point
+            point.pointMedia?.let { media ->
                 if (media.isNotEmpty()) {
                     // Image and audio points are merged into one audio entry whose slides are all
                     // image URLs and whose track is the first audio URL, if any.
-                    if (media[0].type == "image" || media[0].type == "audio") {
+                    if (media[0].mediaType == "image" || media[0].mediaType == "audio") {
                         tourMixMediaModel.mediaType = "audio"
-                        tourMixMediaModel.images = media.imageUrls()
+                        tourMixMediaModel.imageList = ArrayList(media.filter { it.mediaType == "image" })
                         media.audioUrls().let {
                             if (it.isNotEmpty())
                                 tourMixMediaModel.mediaUrl = it[0]
 
                         }
-                        tourMixMediaModel.title = media[0].title
-                        tourMixMediaModel.thumbnail = media[0].thumbnail
+                        tourMixMediaModel.mediaName = media[0].mediaName
                     } else {
                         // Points with no media still get an entry with default fields, so the list
-                        // stays index-aligned with tourData.points.
-                        tourMixMediaModel.mediaType = media[0].type ?: ""
-                        tourMixMediaModel.mediaUrl = media[0].url
-                        tourMixMediaModel.title = media[0].title
-                        tourMixMediaModel.thumbnail = media[0].thumbnail
+                        // stays index-aligned with tourData.tourPoints.
+                        tourMixMediaModel.mediaType = media[0].mediaType ?: ""
+                        tourMixMediaModel.mediaUrl = media[0].mediaUrl
+                        tourMixMediaModel.mediaName = media[0].mediaName
                     }
                 }
 
@@ -579,9 +577,9 @@ class PointListActivity : HiltPointListActivity(), View.OnClickListener, Locatio
         // index is last.
         for (i in 0 until mixMediaList.size) {
             if (i == 0) {
-                mixMediaList[i].isFirst = true
+                mixMediaList[i].isFirstPoint = true
             } else if (i == mixMediaList.size - 1) {
-                mixMediaList[i].isLast = true
+                mixMediaList[i].isLastPoint = true
             }
         }
         Timber.d("MixMediaList*** $mixMediaList")
@@ -590,15 +588,15 @@ class PointListActivity : HiltPointListActivity(), View.OnClickListener, Locatio
     // Opens the first point whose radius contains the current location
     private fun checkNearestPoint(location: Location) {
         val list = ArrayList<PointDistance>()
-        tourData?.points?.forEach {
+        tourData?.tourPoints?.forEach {
             list.add(
                 PointDistance(
                     it, distanceBetween(
                         this@PointListActivity,
                         location.latitude,
                         location.longitude,
-                        it.latitude?.toDouble() ?: 0.0,
-                        it.longitude?.toDouble() ?: 0.0,
+                        it.pointLatitude?.toDouble() ?: 0.0,
+                        it.pointLongitude?.toDouble() ?: 0.0,
 
                         ).toDouble(), (it.radius ?: 0).toDouble()
                 )
@@ -607,9 +605,9 @@ class PointListActivity : HiltPointListActivity(), View.OnClickListener, Locatio
         // The first point in tour order within its radius wins, not the closest one; a null radius
         // becomes 0 and only matches at zero distance.
         list.find {
-            it.distance <= it.threshold && it.point.pointId != null
+            it.distance <= it.threshold && it.point.id != null
         }?.also { nearest ->
-            findPointById(pointAdapter.getAllItems(), nearest.point.pointId!!)
+            findPointById(pointAdapter.getAllItems(), nearest.point.id!!)
                 ?.also { it1 ->
                     openPointMedia(it1)
                 }
@@ -625,7 +623,7 @@ class PointListActivity : HiltPointListActivity(), View.OnClickListener, Locatio
     private fun postTourPointEvent(point_id: Int, tour_id: Int) {
         if (isNetworkAvailable(this@PointListActivity)) {
             PointAnalyticRequest(
-                HomeActivity.token, tour_id, point_id
+                HomeActivity.currentTab, tour_id, point_id
             ).also {
                 viewModel.tourSummary.setValue(it)
                 viewModel.qrCodeAnalytics.setIdleIfNotBusy()
@@ -636,8 +634,8 @@ class PointListActivity : HiltPointListActivity(), View.OnClickListener, Locatio
     private fun markSelectedPoint(pointId: Int) {
         // Searches every map image, so a point listed in several images ends as the match from the
         // last image containing it.
-        for (i in 0 until mediaPagerAdapter.getItems().size) {
-            (mediaPagerAdapter.getItems()[i] as MapImage).points?.apply {
+        for (i in 0 until mediaPagerAdapter.points.size) {
+            (mediaPagerAdapter.points[i] as MapImage).points?.apply {
                 for (j in 0 until size) {
                     if (get(j).pointId == pointId) {
                         selectedPoint = get(j)
@@ -651,7 +649,7 @@ class PointListActivity : HiltPointListActivity(), View.OnClickListener, Locatio
 
     private fun finishWithPointResult(pointId: String, tourId: Int) {
         tourData?.also { data ->
-            val pointData = data.points?.find {
+            val pointData = data.tourPoints?.find {
                 // pointId is parsed here, so a non-numeric id throws; callers pass numeric strings
                 // from the scan result or the server response.
                 it.pointId == pointId.toInt()
