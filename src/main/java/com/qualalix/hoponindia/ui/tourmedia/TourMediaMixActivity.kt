@@ -196,18 +196,18 @@ class TourMediaMixActivity : TourMediaMixActivityBase(), LocationUpdateListener,
 
                 1 -> {
                     a.a("STATE_IDLE***")
-                    startPlayback()
+                    hideBuffering()
                 }
 
                 2 -> {
-                    stopPlayback()
+                    showBuffering()
                     a.a("STATE_BUFFERING***")
                 }
 
                 3 -> {
                     shouldPromptSwitch = true
                     a.a("STATE_READY***")
-                    startPlayback()
+                    hideBuffering()
                 }
 
                 4 -> {
@@ -676,7 +676,7 @@ class TourMediaMixActivity : TourMediaMixActivityBase(), LocationUpdateListener,
                 if (point.pointMedia != null) {
 
                     val imagePaths =
-                        if (isOnline(context)) {
+                        if (context.isOnline()) {
                             item.imageList?.extractImageUrls() ?: arrayListOf()
                         } else {
                             item.imageList?.extractLocalPaths(context) ?: arrayListOf()
@@ -1230,15 +1230,15 @@ class TourMediaMixActivity : TourMediaMixActivityBase(), LocationUpdateListener,
             audioPlayer?.setMediaSource(source)
             audioPlayer?.prepare()
             audioPlayer?.setPlayWhenReady(true)
-            stopPlayback()
+            showBuffering()
         }
     }
 
-    private fun stopPlayback() {
+    private fun showBuffering() {
         progressBar.visibility = View.VISIBLE
     }
 
-    private fun startPlayback() {
+    private fun hideBuffering() {
         progressBar.visibility = View.GONE
     }
 
