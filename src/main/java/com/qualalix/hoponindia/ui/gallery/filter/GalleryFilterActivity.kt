@@ -23,7 +23,7 @@ import com.qualalix.hoponindia.ui.home.HomeActivity
 import com.qualalix.hoponindia.utility.Extensions.*
 import com.qualalix.hoponindia.utility.classes.SessionPreferences
 import com.museums22.museumsofgujarat.R
-import timber.log.Timber
+import timber.log.a as Timber
 import unnamed.CategoryAdapter
 import unnamed.FilterAdapter
 
@@ -57,7 +57,7 @@ class GalleryFilterActivity : GalleryFilterActivityBase(), View.OnClickListener 
 
     private fun logSelectedFilters() {
         for ((key, value) in selectedFilters) {
-            Timber.d("---> key $key  value ${value?.name}")
+            Timber.a("---> key $key  value ${value?.name}")
         }
     }
 
@@ -68,18 +68,18 @@ class GalleryFilterActivity : GalleryFilterActivityBase(), View.OnClickListener 
         when (state) {
             is UiState.Empty -> {
                 startPlayback()
-                Timber.d("Initial***")
+                Timber.a("Initial***")
             }
             is UiState.Idle, UiState.Loading -> {
 
                 // Show Loading
                 stopPlayback()
-                Timber.d("Loading***")
+                Timber.a("Loading***")
             }
-            is UiState.Success -> {
+            is UiState.Success<*> -> {
                 startPlayback()
                 val dataModel = state.data as GalleryDetailResponse
-                Timber.d("Success*** ${state.data}")
+                Timber.a("Success*** ${state.data}")
                 if (dataModel.meta?.statusCode == 200) {
 
                     val data = dataModel.data
@@ -106,7 +106,7 @@ class GalleryFilterActivity : GalleryFilterActivityBase(), View.OnClickListener 
             }
             is UiState.Failure -> {
                 startPlayback()
-                Timber.d("Failure*** ${state.exception.message}")
+                Timber.a("Failure*** ${state.exception.message}")
                 viewModel.filterResult.reset()
 
                 showMessage(this,state.exception.message)
@@ -116,13 +116,13 @@ class GalleryFilterActivity : GalleryFilterActivityBase(), View.OnClickListener 
             }
             is UiState.NetworkFailure -> {
                 startPlayback()
-                Timber.d("NetworkFailure*** ${state.exception}")
+                Timber.a("NetworkFailure*** ${state.exception}")
                 viewModel.filterResult.reset()
                 showMessage(this,state.exception)
             }
             is UiState.SwipeRefreshFailure -> {
                 startPlayback()
-                Timber.d("SwipeRefreshFailure***")
+                Timber.a("SwipeRefreshFailure***")
             }
         }
     }
@@ -137,32 +137,32 @@ class GalleryFilterActivity : GalleryFilterActivityBase(), View.OnClickListener 
         when (state) {
             is UiState.Empty -> {
                 startPlayback()
-                Timber.d("Initial***")
+                Timber.a("Initial***")
             }
 
             is UiState.Idle, UiState.Loading -> {
 
                 // Show Loading
                 stopPlayback()
-                Timber.d("Loading***")
+                Timber.a("Loading***")
             }
 
-            is UiState.Success -> {
+            is UiState.Success<*> -> {
                 startPlayback()
                 val dataModel = state.data as GalleryStepOneResponse
-                Timber.d("Success*** ${state.data}")
+                Timber.a("Success*** ${state.data}")
                 if (dataModel.meta?.statusCode == 200) {
 
                     val data = dataModel.data
                     if(data!=null) {
-                        val items = data.items
+                        val items = data.data
                         if (items != null) {
-                            filterAdapter.setList(items)
+                            filterAdapter.items = items
 
                             // The filter list is rebuilt for each category, so the earlier choice
                             // for that step is marked again after reload.
                             selectedFilters[1]?.run {
-                                filterAdapter.setSelected(this)
+                                filterAdapter.select(this)
                             }
                             logSelectedFilters()
                         }
@@ -177,7 +177,7 @@ class GalleryFilterActivity : GalleryFilterActivityBase(), View.OnClickListener 
 
             is UiState.Failure -> {
                 startPlayback()
-                Timber.d("Failure*** ${state.exception.message}")
+                Timber.a("Failure*** ${state.exception.message}")
                 viewModel.stepOne.reset()
 
                 showMessage(this,state.exception.message)
@@ -186,14 +186,14 @@ class GalleryFilterActivity : GalleryFilterActivityBase(), View.OnClickListener 
 
             is UiState.NetworkFailure -> {
                 startPlayback()
-                Timber.d("NetworkFailure*** ${state.exception}")
+                Timber.a("NetworkFailure*** ${state.exception}")
                 viewModel.stepOne.reset()
                 showMessage(this,state.exception)
             }
 
             is UiState.SwipeRefreshFailure -> {
                 startPlayback()
-                Timber.d("SwipeRefreshFailure***")
+                Timber.a("SwipeRefreshFailure***")
             }
         }
     }
@@ -207,27 +207,27 @@ class GalleryFilterActivity : GalleryFilterActivityBase(), View.OnClickListener 
         when (state) {
             is UiState.Empty -> {
                 startPlayback()
-                Timber.d("Initial***")
+                Timber.a("Initial***")
             }
 
             is UiState.Idle, is UiState.Loading -> {
 
                 // Show Loading
                 stopPlayback()
-                Timber.d("Loading***")
+                Timber.a("Loading***")
             }
 
-            is UiState.Success -> {
+            is UiState.Success<*> -> {
                 startPlayback()
                 val dataModel = state.data as GalleryStepTwoResponse
-                Timber.d("Success*** ${state.data}")
+                Timber.a("Success*** ${state.data}")
                 if (dataModel.meta?.statusCode == 200) {
                     val data = dataModel.data
                     if(data!=null) {
-                        filterAdapter.setList(data)
+                        filterAdapter.items = data
 
                         selectedFilters[3]?.run {
-                            filterAdapter.setSelected(this)
+                            filterAdapter.select(this)
                         }
                         logSelectedFilters()
                     }
@@ -241,7 +241,7 @@ class GalleryFilterActivity : GalleryFilterActivityBase(), View.OnClickListener 
 
             is UiState.Failure -> {
                 startPlayback()
-                Timber.d("Failure*** ${state.exception.message}")
+                Timber.a("Failure*** ${state.exception.message}")
                 viewModel.stepThree.reset()
                 showMessage(this,state.exception.message)
                 handleUnauthorized(this, state.exception.code.toInt())
@@ -249,14 +249,14 @@ class GalleryFilterActivity : GalleryFilterActivityBase(), View.OnClickListener 
 
             is UiState.NetworkFailure -> {
                 startPlayback()
-                Timber.d("NetworkFailure*** ${state.exception}")
+                Timber.a("NetworkFailure*** ${state.exception}")
                 viewModel.stepThree.reset()
                 showMessage(this,state.exception)
             }
 
             is UiState.SwipeRefreshFailure -> {
                 startPlayback()
-                Timber.d("SwipeRefreshFailure***")
+                Timber.a("SwipeRefreshFailure***")
             }
         }
     }
@@ -269,26 +269,26 @@ class GalleryFilterActivity : GalleryFilterActivityBase(), View.OnClickListener 
         when (state) {
             is UiState.Empty -> {
                 startPlayback()
-                Timber.d("Initial***")
+                Timber.a("Initial***")
             }
 
             is UiState.Idle, is UiState.Loading -> {
 
                 // Show Loading
                 stopPlayback()
-                Timber.d("Loading***")
+                Timber.a("Loading***")
             }
 
-            is UiState.Success -> {
+            is UiState.Success<*> -> {
                 startPlayback()
                 val dataModel = state.data as GalleryStepTwoResponse
-                Timber.d("Success*** ${state.data}")
+                Timber.a("Success*** ${state.data}")
                 if (dataModel.meta?.statusCode == 200) {
                     val data = dataModel.data
                     if(data!=null) {
-                        filterAdapter.setList(data)
+                        filterAdapter.items = data
                         selectedFilters[2]?.run {
-                            filterAdapter.setSelected(this)
+                            filterAdapter.select(this)
                         }
                         logSelectedFilters()
                     }
@@ -302,7 +302,7 @@ class GalleryFilterActivity : GalleryFilterActivityBase(), View.OnClickListener 
 
             is UiState.Failure -> {
                 startPlayback()
-                Timber.d("Failure*** ${state.exception.message}")
+                Timber.a("Failure*** ${state.exception.message}")
                 viewModel.stepTwo.reset()
                 showMessage(this,state.exception.message)
                 handleUnauthorized(this, state.exception.code.toInt())
@@ -310,14 +310,14 @@ class GalleryFilterActivity : GalleryFilterActivityBase(), View.OnClickListener 
 
             is UiState.NetworkFailure -> {
                 startPlayback()
-                Timber.d("NetworkFailure*** ${state.exception}")
+                Timber.a("NetworkFailure*** ${state.exception}")
                 viewModel.stepTwo.reset()
                 showMessage(this,state.exception)
             }
 
             is UiState.SwipeRefreshFailure -> {
                 startPlayback()
-                Timber.d("SwipeRefreshFailure***")
+                Timber.a("SwipeRefreshFailure***")
             }
         }
     }
@@ -368,9 +368,9 @@ class GalleryFilterActivity : GalleryFilterActivityBase(), View.OnClickListener 
                 stepOneValue=model.id?:0
                 // Picking the same step-one option again keeps the later-step choices.
                 if(model.id==selectedFilters[currentStep]?.id){
-                    Timber.d("same--->")
+                    Timber.a("same--->")
                 }else{
-                    Timber.d("Not Same same--->")
+                    Timber.a("Not Same same--->")
                     // Changing the step-one choice nulls every entry rather than removing it, so
                     // the keys stay and noFiltersSelected keeps seeing all steps; assigning
                     // existing keys while iterating does not change the map's structure.
@@ -402,9 +402,9 @@ class GalleryFilterActivity : GalleryFilterActivityBase(), View.OnClickListener 
                 selectCategory(position)
 
                 if(isNetworkAvailable(this)) {
-                    viewModel.city.o(
+                    viewModel.city.setValue(
                         GalleryStepOneRequest(
-                            HomeActivity.galleryToken(),
+                            HomeActivity.currentTab,
                             galleryId = this.galleryId
                         )
                     )
@@ -423,7 +423,7 @@ class GalleryFilterActivity : GalleryFilterActivityBase(), View.OnClickListener 
                 if(isNetworkAvailable(this)){
                     // Step two lists options under the option chosen in step one, and stepOneValue
                     // stays 0 until one is chosen.
-                    viewModel.stepTwoSelection.o(GalleryStepRequest(HomeActivity.galleryToken(),stepOneValue,galleryId))
+                    viewModel.stepTwoSelection.setValue(GalleryStepRequest(HomeActivity.currentTab,stepOneValue,galleryId))
                     viewModel.stepTwo.execute()
                     currentStep = model.sequence ?: 0
                 }else{
@@ -434,7 +434,7 @@ class GalleryFilterActivity : GalleryFilterActivityBase(), View.OnClickListener 
                 val previousFilter = selectedFilters[(model.sequence ?: 1) - 1]
                 selectCategory(position)
                 if(isNetworkAvailable(this)){
-                    viewModel.stepThreeSelection.o(GalleryStepRequest(HomeActivity.galleryToken(),stepTwoValue,galleryId))
+                    viewModel.stepThreeSelection.setValue(GalleryStepRequest(HomeActivity.currentTab,stepTwoValue,galleryId))
                     viewModel.stepThree.execute()
                     currentStep = model.sequence ?: 0
                 }else{
@@ -448,10 +448,10 @@ class GalleryFilterActivity : GalleryFilterActivityBase(), View.OnClickListener 
 
     private fun selectCategory(position: Int) {
         for(i in categoryAdapter.items){
-            i.selected=false
+            i.isSelected=false
         }
         // position must be a valid index in categoryAdapter.items, otherwise this throws.
-        categoryAdapter.items[position].selected=true
+        categoryAdapter.items[position].isSelected=true
         categoryAdapter.notifyDataSetChanged()
     }
 
@@ -460,25 +460,25 @@ class GalleryFilterActivity : GalleryFilterActivityBase(), View.OnClickListener 
     private fun applyLayoutMode(themeId: String?) {
         when (themeId) {
             "1" -> {
-                setRoundedCornersLarge(binding.bClear)
-                setRoundedCornersLarge(binding.bApply)
+                binding.bClear.setRoundedCornersLarge()
+                binding.bApply.setRoundedCornersLarge()
                 binding.ivBack.setImageResource(2131231285)
             }
             "2" -> {
-                setRoundedCornersSmall(binding.bClear)
-                setRoundedCornersSmall(binding.bApply)
+                binding.bClear.setRoundedCornersSmall()
+                binding.bApply.setRoundedCornersSmall()
                 binding.ivBack.setImageResource(2131231285)
             }
             "3" -> {
-                applySquareFlowButton(binding.bClear)
-                applySquareFlowButton(binding.bApply)
+                binding.bClear.applySquareFlowButton()
+                binding.bApply.applySquareFlowButton()
                 binding.ivBack.setImageResource(R.drawable.ic_back_flow_three)
                 binding.ivBack.setIconPadding(resources.getDimension(R.dimen._10sdp))
             }
 
             else -> {
-                setRoundedCornersLarge(binding.bClear)
-                setRoundedCornersLarge(binding.bApply)
+                binding.bClear.setRoundedCornersLarge()
+                binding.bApply.setRoundedCornersLarge()
                 binding.ivBack.setImageResource(2131231285)
             }
         }
@@ -486,7 +486,7 @@ class GalleryFilterActivity : GalleryFilterActivityBase(), View.OnClickListener 
     }
 
     private fun initData() {
-        categoryAdapter.setList(steps)
+        categoryAdapter.setItems(steps)
         // Selecting index 0 before the loop below runs is required: that first call only sets
         // currentStep, and the loop then seeds a null entry per step sequence, e.g. sequences
         // 1,2,3 give keys 1,2,3 all mapped to null.
@@ -505,13 +505,13 @@ class GalleryFilterActivity : GalleryFilterActivityBase(), View.OnClickListener 
 
         applyFlowHeader(
             context = this,
-            themeId = utilsHelper.themeId ?: "1",
+            flowId = utilsHelper.themeId ?: "1",
             toolbar = binding.toolbar,
-            ivBack = binding.ivBack,
-            toolbarTitle = binding.tvTitle,
-            title = null,
-            searchLayout = binding.layoutSearch.root,
-            showBack = true
+            backIcon = binding.ivBack,
+            titleView = binding.tvTitle,
+            actionIcon = null,
+            divider = binding.layoutSearch.root,
+            isBackIcon = true
         )
 
         binding.rvSteps.layoutManager =
@@ -544,12 +544,12 @@ class GalleryFilterActivity : GalleryFilterActivityBase(), View.OnClickListener 
                     val secondFilterId = selectedFilters[2]?.id
                     val thirdFilterId = selectedFilters[3]?.id
 
-                    val request=GalleryFilterRequest(HomeActivity.galleryToken())
+                    val request=GalleryFilterRequest(HomeActivity.currentTab)
                     request.step1Id=firstFilterId
                     request.step2Id=secondFilterId
                     request.step3Id=thirdFilterId
                     request.galleryId=galleryId
-                    viewModel.filter.o(request)
+                    viewModel.filter.setValue(request)
                     viewModel.filterResult.execute()
 
 

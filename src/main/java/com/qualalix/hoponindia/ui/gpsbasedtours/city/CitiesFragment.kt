@@ -58,7 +58,7 @@ class CitiesFragment : CitiesFragmentBase(), View.OnClickListener {
     val adapter by lazy {
         CityListAdapter(gpsPrefs?.themeId ?: "1") { city, _ ->
             if (city != null) {
-                val tourType = HomeActivity.tourType
+                val tourType = HomeActivity.currentTab
                 if (tourType == "tours") {
                     selectCity(city)
                 } else if (tourType == "museum") {
@@ -98,11 +98,11 @@ class CitiesFragment : CitiesFragmentBase(), View.OnClickListener {
     }
 
     private fun hideErrorView() {
-        binding.includedBottom.llNetworkError.visibility = View.GONE
+        binding.includedBottom.rootLayout.visibility = View.GONE
     }
 
     private fun setupViews() {
-        binding.includedBottom.bRetry.setOnClickListener(this)
+        binding.includedBottom.button.setOnClickListener(this)
         binding.btnAction.setOnClickListener(this)
 
         // The sub-items row starts visible whenever a city limit is set. updateCityList hides it
@@ -195,7 +195,7 @@ class CitiesFragment : CitiesFragmentBase(), View.OnClickListener {
                 }
             }
         }
-        mContext?.registerReceiver(langReceiver, IntentFilter("action_lang_dialog_close"))
+        mContext?.let { androidx.core.content.ContextCompat.registerReceiver(it, langReceiver, IntentFilter("action_lang_dialog_close"), androidx.core.content.ContextCompat.RECEIVER_NOT_EXPORTED) }
     }
 
     /**
@@ -210,7 +210,7 @@ class CitiesFragment : CitiesFragmentBase(), View.OnClickListener {
 
 
     private fun observeCities() {
-        viewModel.cities.response.observe(viewLifecycleOwner) { state ->
+        viewModel.cities.liveData.observe(viewLifecycleOwner) { state ->
             run { handleCitiesState(state) }
         }
     }
@@ -225,7 +225,7 @@ class CitiesFragment : CitiesFragmentBase(), View.OnClickListener {
                 startPlayback()
             }
 
-            is UiState.Success -> {
+            is UiState.Success<*> -> {
                 startPlayback()
                 hideErrorView()
                 // Success is assumed to carry a CityResponse. Any other payload type fails this
@@ -239,7 +239,7 @@ class CitiesFragment : CitiesFragmentBase(), View.OnClickListener {
                 when (commonResponse?.statusCode) {
                     HttpURLConnection.HTTP_OK -> {
                         // A null city list leaves the previous list in the adapter untouched.
-                        response.cities?.let {
+                        response.data?.let {
                             cities = it
                             updateCityList()
                         }
@@ -257,14 +257,14 @@ class CitiesFragment : CitiesFragmentBase(), View.OnClickListener {
                 updateEmptyState()
                 // The state is reset after it is handled so that a later observer does not replay
                 // the same Success and rebuild the list again.
-                viewModel.cities.resetState()
+                viewModel.cities.reset()
 
             }
 
             is UiState.Failure -> {
                 startPlayback()
                 timber.log.a.a("Failure*** ${state.exception.message}")
-                viewModel.cities.resetState()
+                viewModel.cities.reset()
                 mContext?.showToast(state.exception.message)
                 activity?.handleUnauthorized(state.exception.statusCode.toInt())
                 updateEmptyState()
@@ -273,7 +273,7 @@ class CitiesFragment : CitiesFragmentBase(), View.OnClickListener {
             is UiState.NetworkFailure -> {
                 startPlayback()
                 timber.log.a.a("NetworkFailure*** ${state.exception}")
-                viewModel.cities.resetState()
+                viewModel.cities.reset()
                 mContext?.showToast(state.exception)
                 showNetworkError()
             }
@@ -371,11 +371,11 @@ class CitiesFragment : CitiesFragmentBase(), View.OnClickListener {
      */
     private fun showNetworkError() {
         when {
-            gpsPrefs?.themeId == "1" -> binding.includedBottom.bRetry.setRoundedCornersLarge()
-            gpsPrefs?.themeId == "2" -> binding.includedBottom.bRetry.setRoundedCornersSmall()
-            gpsPrefs?.themeId == "3" -> binding.includedBottom.bRetry.applySquareFlowButton()
-            else -> binding.includedBottom.bRetry.setRoundedCornersLarge()
+            gpsPrefs?.themeId == "1" -> binding.includedBottom.button.setRoundedCornersLarge()
+            gpsPrefs?.themeId == "2" -> binding.includedBottom.button.setRoundedCornersSmall()
+            gpsPrefs?.themeId == "3" -> binding.includedBottom.button.applySquareFlowButton()
+            else -> binding.includedBottom.button.setRoundedCornersLarge()
         }
-        binding.includedBottom.llNetworkError.visibility = View.VISIBLE
+        binding.includedBottom.rootLayout.visibility = View.VISIBLE
     }
 }

@@ -34,7 +34,7 @@ import com.qualalix.hoponindia.utility.payu.PaymentRequest
 import com.qualalix.hoponindia.utility.payu.launch
 import com.museums22.museumsofgujarat.R
 import org.json.JSONObject
-import timber.log.Timber
+import timber.log.a as Timber
 
 class PackagesActivity : PackagesActivityBase(), View.OnClickListener {
     companion object {
@@ -53,9 +53,9 @@ class PackagesActivity : PackagesActivityBase(), View.OnClickListener {
                 if (isNetworkAvailable(this)) {
                     val intent = Intent(this, PackageDetailActivity::class.java)
                     intent.putExtra("package_id", it.id)
-                    Timber.d("PAckaageID", it.id.toString())
+                    Timber.a("PAckaageID", it.id.toString())
                     intent.putExtra("package_validity", it.validity)
-                    Timber.d("PValidity" + it.validity)
+                    Timber.a("PValidity" + it.validity)
                     startActivity(intent)
                 } else showNoInternet(this@PackagesActivity)
             }
@@ -92,7 +92,7 @@ class PackagesActivity : PackagesActivityBase(), View.OnClickListener {
     private fun setupRecyclerView() {
         binding.rvList.observeRecyclerHeight { height ->
             recyclerHeight = height - getStatusBarHeight(this)
-            Timber.d("RecyclerViewHeight*** $recyclerHeight")
+            Timber.a("RecyclerViewHeight*** $recyclerHeight")
         }
         binding.ivBack.setOnClickListener(this)
         binding.tvDescription.text = getString(R.string.lbl_packages)
@@ -111,49 +111,49 @@ class PackagesActivity : PackagesActivityBase(), View.OnClickListener {
         viewModel.buyState.asLiveData().observe(this) { handleBuyTourResult(it) }
     }
 
-    private fun handlePackagesResult(state: UiState<*>) {
+    private fun handlePackagesResult(state: UiState) {
         when (state) {
             is UiState.Empty -> startPlayback()
             is UiState.Idle, UiState.Loading -> stopPlayback()
             is UiState.Success<*> -> {
                 startPlayback()
                 val response = state.data as PackageResponse
-                Timber.d("Success*** ${state.data}")
+                Timber.a("Success*** ${state.data}")
                 if (response.meta?.statusCode == 200) response.data?.let { adapter.setItems(it) }
                 else showMessage(this, response.meta?.message ?: "")
                 viewModel.packagesState.clear()
                 updateEmptyState()
             }
-            is UiState.Failure<*> -> {
+            is UiState.Failure -> {
                 startPlayback()
-                Timber.d("Failure*** ${state.exception.statusCode}")
+                Timber.a("Failure*** ${state.exception.statusCode}")
                 viewModel.packagesState.clear()
-                showMessage(this, state.exception.statusCode)
-                handleUnauthorized(this, state.exception.message.toInt())
+                showMessage(this, state.exception.message)
+                handleUnauthorized(this, state.exception.statusCode.toInt())
                 updateEmptyState()
             }
-            is UiState.NetworkFailure<*> -> {
+            is UiState.NetworkFailure -> {
                 startPlayback()
-                Timber.d("NetworkFailure*** ${state.exception}")
+                Timber.a("NetworkFailure*** ${state.exception}")
                 viewModel.packagesState.clear()
                 showMessage(this, state.exception)
                 updateEmptyState()
             }
-            is UiState.SwipeRefreshFailure<*> -> {
+            is UiState.SwipeRefreshFailure -> {
                 startPlayback()
-                Timber.d("SwipeRefreshFailure***")
+                Timber.a("SwipeRefreshFailure***")
             }
         }
     }
 
-    private fun handlePromoResult(state: UiState<*>) {
+    private fun handlePromoResult(state: UiState) {
         when (state) {
             is UiState.Empty -> startPlayback()
             is UiState.Idle, UiState.Loading -> stopPlayback()
             is UiState.Success<*> -> {
                 startPlayback()
                 val res = state.data as PromoCodeResponse
-                Timber.d("Success*** ${state.data}")
+                Timber.a("Success*** ${state.data}")
                 if (res.meta?.statusCode == 200) {
                     promoApplied = true
                     promoCode = res.data?.promoCode ?: ""
@@ -163,30 +163,30 @@ class PackagesActivity : PackagesActivityBase(), View.OnClickListener {
                 } else showMessage(this, res.meta?.message ?: "")
                 viewModel.promoState.clear()
             }
-            is UiState.Failure<*> -> {
+            is UiState.Failure -> {
                 startPlayback()
-                Timber.d("Failure*** ${state.exception.statusCode}")
+                Timber.a("Failure*** ${state.exception.statusCode}")
                 viewModel.promoState.clear()
-                showMessage(this, state.exception.statusCode)
-                handleUnauthorized(this, state.exception.message.toInt())
+                showMessage(this, state.exception.message)
+                handleUnauthorized(this, state.exception.statusCode.toInt())
             }
-            is UiState.NetworkFailure<*> -> {
+            is UiState.NetworkFailure -> {
                 startPlayback()
-                Timber.d("NetworkFailure*** ${state.exception}")
+                Timber.a("NetworkFailure*** ${state.exception}")
                 viewModel.promoState.clear()
                 showMessage(this, state.exception)
             }
-            is UiState.SwipeRefreshFailure<*> -> {
+            is UiState.SwipeRefreshFailure -> {
                 startPlayback()
-                Timber.d("SwipeRefreshFailure***")
+                Timber.a("SwipeRefreshFailure***")
             }
         }
     }
 
-    private fun handleBuyTourResult(state: UiState<*>) {
+    private fun handleBuyTourResult(state: UiState) {
         when (state) {
             is UiState.Empty -> {
-                Timber.d("Initial***")
+                Timber.a("Initial***")
                 startPlayback()
             }
             is UiState.Idle, UiState.Loading -> stopPlayback()
@@ -195,27 +195,27 @@ class PackagesActivity : PackagesActivityBase(), View.OnClickListener {
                 val res = state.data as BuyTourResponse
                 promoDialog?.dismiss()
                 if (res.meta?.statusCode == 200) {
-                    Timber.d("Success*** ${state.data}")
+                    Timber.a("Success*** ${state.data}")
                     refreshPackages()
                 } else showMessage(this, res.meta?.message ?: "")
                 viewModel.buyState.clear()
             }
-            is UiState.Failure<*> -> {
+            is UiState.Failure -> {
                 startPlayback()
-                Timber.d("Failure*** ${state.exception.statusCode}")
+                Timber.a("Failure*** ${state.exception.statusCode}")
                 viewModel.buyState.clear()
-                showMessage(this, state.exception.statusCode)
-                handleUnauthorized(this, state.exception.message.toInt())
+                showMessage(this, state.exception.message)
+                handleUnauthorized(this, state.exception.statusCode.toInt())
             }
-            is UiState.NetworkFailure<*> -> {
+            is UiState.NetworkFailure -> {
                 startPlayback()
-                Timber.d("NetworkFailure*** ${state.exception}")
+                Timber.a("NetworkFailure*** ${state.exception}")
                 viewModel.buyState.clear()
                 showMessage(this, state.exception)
             }
-            is UiState.SwipeRefreshFailure<*> -> {
+            is UiState.SwipeRefreshFailure -> {
                 startPlayback()
-                Timber.d("SwipeRefreshFailure***")
+                Timber.a("SwipeRefreshFailure***")
             }
         }
     }
@@ -311,7 +311,7 @@ class PackagesActivity : PackagesActivityBase(), View.OnClickListener {
                 email = user.email ?: "",
                 amount = amount,
                 productName = selectedPackage?.name ?: "",
-                phone = user.mobileNo?.takeLast(10) ?: "",
+                phone = user.mobileNo?.take(10) ?: "",
                 firstName = user.name ?: "",
                 tourId = selectedPackage?.id.toString()
             )
@@ -321,11 +321,11 @@ class PackagesActivity : PackagesActivityBase(), View.OnClickListener {
                 hashParams = paymentRequest.getHashParams()
             ) { success, failure, cancelled, error ->
                 success?.let {
-                    Timber.d("Success***")
+                    Timber.a("Success***")
                     handlePaymentResponse(it)
                 }
                 failure?.let {
-                    Timber.d("Failure***")
+                    Timber.a("Failure***")
                     handlePaymentResponse(it)
                 }
                 cancelled?.let {
@@ -346,7 +346,7 @@ class PackagesActivity : PackagesActivityBase(), View.OnClickListener {
         @Suppress("UNCHECKED_CAST")
         val responseMap = any as HashMap<String, Any>
 
-        Timber.d(
+        Timber.a(
             "payuResponse ; > " + responseMap["payuResponse"] + ", merchantResponse : > " + responseMap["merchantResponse"]
         )
 
@@ -385,7 +385,7 @@ class PackagesActivity : PackagesActivityBase(), View.OnClickListener {
                 }
             }
         }
-        registerReceiver(purchaseReceiver, IntentFilter("package_purchased"))
+        androidx.core.content.ContextCompat.registerReceiver(this, purchaseReceiver, IntentFilter("package_purchased"), androidx.core.content.ContextCompat.RECEIVER_NOT_EXPORTED)
     }
 
 

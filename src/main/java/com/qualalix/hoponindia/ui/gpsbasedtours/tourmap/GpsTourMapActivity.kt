@@ -24,9 +24,9 @@ import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
-import com.qualalix.hoponindia.databinding.ActivityGpsTourMapFlowOneBinding
-import com.qualalix.hoponindia.databinding.ActivityGpsTourMapFlowThreeBinding
-import com.qualalix.hoponindia.databinding.ActivityGpsTourMapFlowTwoBinding
+import com.qualalix.hoponindia.databinding.TourTabsBinding as ActivityGpsTourMapFlowOneBinding
+import com.qualalix.hoponindia.databinding.TourDetailBinding4 as ActivityGpsTourMapFlowThreeBinding
+import com.qualalix.hoponindia.databinding.AudioPlayerBinding5 as ActivityGpsTourMapFlowTwoBinding
 import com.qualalix.hoponindia.networking.CommonResponse
 import com.qualalix.hoponindia.networking.UiState
 import com.qualalix.hoponindia.ui.events.FullScreenVideoPlayer
@@ -36,7 +36,7 @@ import com.qualalix.hoponindia.ui.tourdetail.GalleryImage
 import com.qualalix.hoponindia.ui.tourdetail.PointMedia
 import com.qualalix.hoponindia.ui.tourdetail.TourData
 import com.qualalix.hoponindia.ui.tourdetail.TourPoint
-import com.qualalix.hoponindia.ui.tourdetail.TourPointVisitRequest
+import com.qualalix.hoponindia.ui.tourdetail.PointAnalyticRequest as TourPointVisitRequest
 import com.qualalix.hoponindia.utility.Extensions.*
 import com.qualalix.hoponindia.utility.classes.AppPrefs
 import com.qualalix.hoponindia.utility.classes.DirectionsFetcher
@@ -71,8 +71,9 @@ import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.async
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.coroutineScope
 
-import timber.log.Timber
+import timber.log.a as Timber
 
 import kotlin.math.max
 import kotlin.math.min
@@ -145,12 +146,12 @@ class GpsTourMapActivity :
 
     private val pollRunnable = Runnable { updateSeekBar() }
 
-    private val tourMapListener = object : PolylineCallback {
-        override fun onFailure() {
-            Timber.d("PolyLineFail===")
+    private val tourMapListener = object : TourMapListener {
+        override fun onReload() {
+            Timber.a("PolyLineFail===")
         }
 
-        override fun onSuccess(result: DirectionsResult) {
+        override fun onDataLoaded(result: TourMapData) {
             drawDirections(result)
         }
     }
@@ -201,7 +202,7 @@ class GpsTourMapActivity :
 
 
     private fun observeViewModel() {
-        viewModelLazy.visitRequest.state.observe(this) { state ->
+        viewModelLazy.analyticsFlow.state.observe(this) { state ->
             handleState(state)
         }
     }
@@ -211,14 +212,14 @@ class GpsTourMapActivity :
      * media-control tutorial is shown once, on the first successful visit, and tutorialState is
      * set to 1.
      */
-    private fun handleState(result: UiState<*>?) {
+    private fun handleState(result: UiState?) {
         when {
-            result is UiState.Initial -> Timber.d("Initial***")
-            result is UiState.Loading || result == UiState.Pending -> {
+            result is UiState.Empty -> Timber.a("Initial***")
+            result is UiState.Loading || result == UiState.Idle -> {
             }
-            result is UiState.Success -> {
+            result is UiState.Success<*> -> {
                 val response = result.data as CommonResponse
-                viewModelLazy.visitRequest.reset()
+                viewModelLazy.analyticsFlow.reset()
                 val mediaControls = viewHolder.mediaControlLayout
                 if (appPrefs.tutorialState == 0 && mediaControls != null) {
                     showTutorial(listOf(com.cleveroad.blur_tutorial.state.tutorial.ViewState(101, mediaControls)))
@@ -226,15 +227,15 @@ class GpsTourMapActivity :
                 }
             }
             result is UiState.Failure -> {
-                Timber.d("Failure*** " + result.error.message)
-                viewModelLazy.visitRequest.reset()
+                Timber.a("Failure*** " + result.error.message)
+                viewModelLazy.analyticsFlow.reset()
                 showApiError(result.error.code.toInt())
             }
             result is UiState.NetworkFailure -> {
-                Timber.d("NetworkFailure*** " + result.error)
-                viewModelLazy.visitRequest.reset()
+                Timber.a("NetworkFailure*** " + result.error)
+                viewModelLazy.analyticsFlow.reset()
             }
-            result is UiState.SwipeRefreshFailure -> Timber.d("SwipeRefreshFailure***")
+            result is UiState.SwipeRefreshFailure -> Timber.a("SwipeRefreshFailure***")
         }
     }
 
@@ -388,23 +389,25 @@ class GpsTourMapActivity :
     }
 
     private fun onMapReady(map: GoogleMap) {
-        Timber.d("onMapReady***")
+        Timber.a("onMapReady***")
         googleMap = map
         isMapReady = true
 
         // The map is drawn only after loadTourPoints finishes. drawTourOnMap reads tourPoints, and
         // would otherwise see an empty or partial list.
-        GlobalScope.launch(Dispatchers.Main) {
+        GlobalScope.launch(Dispatchers.Main, block = TourQueueCoroutine(this))
+        // The click listener is set at once, before points load. Until then, clicks on tour
+        // markers match nothing in tourPoints.
+        setMarkerClickListener()
+    }
+
+    internal suspend fun runMapQueue() = coroutineScope {
             async(Dispatchers.IO) { loadTourPoints() }.await()
-            Timber.d("TourPointNavigationListFill=== " + tourPoints.size)
+            Timber.a("TourPointNavigationListFill=== " + tourPoints.size)
             if (isTourMode) {
                 drawTourOnMap()
                 drawVisitedRoute()
             }
-        }
-        // The click listener is set at once, before points load. Until then, clicks on tour
-        // markers match nothing in tourPoints.
-        setMarkerClickListener()
     }
 
     private fun setMarkerClickListener() {
@@ -677,15 +680,15 @@ class GpsTourMapActivity :
         }
     }
 
-    private fun drawDirections(result: DirectionsResult) {
-        val points = result.points
+    private fun drawDirections(result: TourMapData) {
+        val points = result.routePoints
         if (points != null) {
             val options = PolylineOptions()
             options.addAll(points)
             options.width(5.0f)
             options.color(sessionPrefs.routeColor)
             googleMap?.addPolyline(options)
-            showRouteInfo(result.distance ?: "", result.duration ?: "")
+            showRouteInfo(result.title ?: "", result.subtitle ?: "")
         }
     }
 
@@ -708,9 +711,9 @@ class GpsTourMapActivity :
         if (saved.first) {
             val latLng = saved.second ?: LatLng(0.0, 0.0)
             googleMap?.focusOn(latLng, 20.0f)
-            Timber.d("GoToIf===")
+            Timber.a("GoToIf===")
         } else {
-            Timber.d("GoToElse===")
+            Timber.a("GoToElse===")
             if (tourPoints.size > 0) {
                 googleMap?.focusOn(tourPoints[0].latLng ?: LatLng(0.0, 0.0), 20.0f)
             }
@@ -760,7 +763,7 @@ class GpsTourMapActivity :
      * straight line between origin and destination.
      */
     private fun createPolyline(origin: LatLng, destination: LatLng) {
-        val url = DirectionsHelper.getDirectionsUrl(origin, destination, tourData?.travelMode)
+        val url = DirectionsHelper.getDirectionsUrl(this, origin, destination, tourData?.travelMode)
         DirectionsFetcher(tourMapListener).fetch(url)
 
         val latLngList = ArrayList<LatLng>()
@@ -880,9 +883,9 @@ class GpsTourMapActivity :
      */
     private fun markPointVisited(pointId: Int) {
         if (isOnline()) {
-            val request = TourPointVisitRequest(HomeActivity.currentUserId(), tourId, pointId)
-            viewModelLazy.visitParams.value = request
-            viewModelLazy.visitRequest.execute()
+            val request = TourPointVisitRequest(HomeActivity.currentTab, tourId, pointId)
+            viewModelLazy.navigationPoint.value = request
+            viewModelLazy.analyticsFlow.execute()
         }
     }
 
@@ -907,7 +910,9 @@ class GpsTourMapActivity :
         }
     }
 
-    private fun openMedia(pointMedia: PointMedia) {
+    private fun openMedia(pointMedia: PointMedia) = onPointMediaSelected(pointMedia)
+
+    internal fun onPointMediaSelected(pointMedia: PointMedia) {
         val url = if (isOnline()) {
             pointMedia.url ?: ""
         } else {
@@ -1030,7 +1035,7 @@ class GpsTourMapActivity :
                 }
             }
             if (audioIndex >= 0) {
-                startPlayback()
+                startPlayback(0L)
             }
             return
         }
@@ -1044,7 +1049,7 @@ class GpsTourMapActivity :
 
     private fun startPlayback(position: Long = 0L) {
         // Indexes audioItems directly. An empty list, or a saved index past its end, throws here.
-        currentAudio = audioItems[audioIndex]
+        currentAudio = audioItems.getOrNull(audioIndex) ?: return
         preparePlayer(position)
         updateCurrentPoint()
         if (!isTourMode) {
@@ -1117,18 +1122,18 @@ class GpsTourMapActivity :
         updateSeekBar()
         when (playbackState) {
             Player.STATE_IDLE -> {
-                Timber.d("STATE_IDLE***")
+                Timber.a("STATE_IDLE***")
                 hideProgressBar()
             }
 
             Player.STATE_BUFFERING -> {
                 showProgressBar()
 
-                Timber.d("STATE_BUFFERING***")
+                Timber.a("STATE_BUFFERING***")
             }
 
             Player.STATE_READY -> {
-                Timber.d("STATE_READY***")
+                Timber.a("STATE_READY***")
                 player?.let {
                     viewHolder.progressSeekBar?.max = progressPercent(it.K())
                 }
@@ -1151,13 +1156,13 @@ class GpsTourMapActivity :
             // The finished player is released before playNext. playNext then either starts the
             // next item or finishes the tour.
             Player.STATE_ENDED -> {
-                Timber.d("STATE_ENDED***")
+                Timber.a("STATE_ENDED***")
                 releasePlayer()
 
                 playNext()
             }
 
-            else -> Timber.d("STATE_ELSE***")
+            else -> Timber.a("STATE_ELSE***")
         }
     }
 
@@ -1376,7 +1381,7 @@ class GpsTourMapActivity :
             releasePlayer()
             audioIndex++
             if (audioItems.size > 0) {
-                startPlayback()
+                startPlayback(0L)
                 if (tourPoints.size > 0) {
                     // Marks the point before the new navigation point as visited, now that
                     // playback has moved on from it.
@@ -1396,7 +1401,7 @@ class GpsTourMapActivity :
             releasePlayer()
             audioIndex--
             if (audioItems.size > 0) {
-                startPlayback()
+                startPlayback(0L)
                 // Moving back resets the following point's marker to not-visited.
                 if (tourPoints.size > 0 && navigationIndex + 1 < tourPoints.size) {
                     tourPoints[navigationIndex + 1].marker?.setIcon(markerNotVisited)
@@ -1427,7 +1432,7 @@ class GpsTourMapActivity :
     }
 
     private fun allAudioComplete() {
-        Timber.d("All Audio Completed")
+        Timber.a("All Audio Completed")
         showPlayIcon()
         isCompleted = true
         lifecycleScope.launch {
@@ -1453,20 +1458,20 @@ class GpsTourMapActivity :
                }
                isOutOfRange -> {
                    if (!p.q()) {
-                       Timber.d("condition1&&&")
+                       Timber.a("condition1&&&")
                        showExitDialog()
                    } else {
-                       Timber.d("condition2&&&")
+                       Timber.a("condition2&&&")
                        p.i(true)
                        showPauseIcon()
                    }
                }
                p.q() -> {
-                   Timber.d("condition3&&&")
+                   Timber.a("condition3&&&")
                    pausePlayer()
                }
                else -> {
-                   Timber.d("condition4&&&")
+                   Timber.a("condition4&&&")
                    p.i(true)
                    showPauseIcon()
                }
@@ -1532,7 +1537,7 @@ class GpsTourMapActivity :
         } else if (saved.first) {
             saved.third?.tourPoint?.radius ?: 0
         } else {
-            if ((tourData?.points?.size ?: 0) > 0) tourData?.points?.get(0)?.radius ?: 0 else 0
+            if ((tourData?.points?.size ?: 0) > 0) tourData?.points?.getOrNull(0)?.radius ?: 0 else 0
         }
         if (distance <= radius) {
             isOutOfRange = false
@@ -1559,7 +1564,7 @@ class GpsTourMapActivity :
         } else {
             // Unlike checkPointRange, this has no size check: an empty points list throws here,
             // while a null list gives 0.
-            tourData?.points?.get(0)?.radius ?: 0
+            tourData?.points?.getOrNull(0)?.radius ?: 0
         }
         val savedLocation = getSavedTourLocation(tourId.toString())
         val start = if (savedLocation.first) {
@@ -1582,11 +1587,11 @@ class GpsTourMapActivity :
             }
             startTour()
         } else if (isFirstCover) {
-            Timber.d("condition2&&&")
+            Timber.a("condition2&&&")
             startTour()
         } else if (!isNavigating) {
             isNavigating = true
-            Timber.d("TourPointNavigationListFill1=== " + tourPoints.size)
+            Timber.a("TourPointNavigationListFill1=== " + tourPoints.size)
             if (tourPoints.size > 0) {
                 googleMap?.addMarker(tourPoints[0].markerOptions)
             }

@@ -16,9 +16,9 @@ import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.viewModels
 
-import com.qualalix.hoponindia.databinding.ActivityTourOptionsFlowOneBinding
-import com.qualalix.hoponindia.databinding.ActivityTourOptionsFlowThreeBinding
-import com.qualalix.hoponindia.databinding.ActivityTourOptionsFlowTwoBinding
+import com.qualalix.hoponindia.databinding.AudioPlayerLayoutBinding as ActivityTourOptionsFlowOneBinding
+import com.qualalix.hoponindia.databinding.FlowThreeFragmentBinding as ActivityTourOptionsFlowThreeBinding
+import com.qualalix.hoponindia.databinding.ItineraryDetailsBinding as ActivityTourOptionsFlowTwoBinding
 import com.qualalix.hoponindia.networking.UiState
 import com.qualalix.hoponindia.ui.gallery.GalleryListActivity
 import com.qualalix.hoponindia.ui.gpsbasedtours.city.City
@@ -37,7 +37,7 @@ import com.qualalix.hoponindia.utility.classes.SessionPreferences
 import com.museums22.museumsofgujarat.R
 
 import io.github.douglasjunior.androidSimpleTooltip.SimpleTooltip
-import timber.log.Timber
+import timber.log.a as Timber
 
 import java.util.ArrayList
 
@@ -59,7 +59,7 @@ class TourOptionFragment : TourOptionFragmentBase(), View.OnClickListener {
 
   override fun onAttach(context1: Context) {
     super.onAttach(context1)
-    Timber.d("onAttach***")
+    Timber.a("onAttach***")
     attachedContext = context1
     // The hosting activity must implement FragmentListeners, or this cast throws
     // ClassCastException.
@@ -94,7 +94,7 @@ class TourOptionFragment : TourOptionFragmentBase(), View.OnClickListener {
       optionViews = createOptionsBinding(theme1, inflater, container)
       rootView = optionViews.rootView
     }
-    Timber.d("onCreateView***")
+    Timber.a("onCreateView***")
     optionViews.primaryImage?.setOnClickListener { onCloseClicked(it) }
     return rootView
   }
@@ -105,7 +105,7 @@ class TourOptionFragment : TourOptionFragmentBase(), View.OnClickListener {
     // visibility are applied once per fragment instance, not on every view recreation that reuses
     // the cached rootView.
     if (pendingSetup) {
-      Timber.d("onActivityCreated***")
+      Timber.a("onActivityCreated***")
       pendingSetup = false
       bindClickListeners()
       observeCityDetails()
@@ -115,12 +115,12 @@ class TourOptionFragment : TourOptionFragmentBase(), View.OnClickListener {
 
   override fun onDestroyView() {
     super.onDestroyView()
-    Timber.d("onDestroyView***")
+    Timber.a("onDestroyView***")
   }
 
   override fun onDetach() {
     super.onDetach()
-    Timber.d("onDetach***")
+    Timber.a("onDetach***")
     // The lazy helper already created keeps using the first context it was built with, even after
     // this reference is cleared.
     attachedContext = null
@@ -195,20 +195,20 @@ class TourOptionFragment : TourOptionFragmentBase(), View.OnClickListener {
   private fun observeCityDetails() {
     cityViewModel.cityDetails.liveData.observe(viewLifecycleOwner) { state ->
       when (state) {
-        is UiState.Empty -> stopPlayback()
-        is UiState.Idle, UiState.Loading -> startPlayback()
+        is UiState.Empty -> startPlayback()
+        is UiState.Idle, UiState.Loading -> stopPlayback()
 
-        is UiState.Success -> {
-          stopPlayback()
+        is UiState.Success<*> -> {
+          startPlayback()
           val data = state.data as CityDetailResponse
-          Timber.d("Success*** ${state.data}")
+          Timber.a("Success*** ${state.data}")
           val meta = data.meta
           // Only a meta status of 200 with a non-null city updates the screen; any other status
           // shows the meta message, or an empty string when there is none.
           if (meta != null && meta.statusCode == 200) {
             val cityFromApi = data.city
             if (cityFromApi != null) {
-              data.city = cityFromApi
+              city = cityFromApi
               showCityInfo()
               updateSectionVisibility(cityFromApi.additionalAccess ?: arrayListOf())
             }
@@ -221,25 +221,25 @@ class TourOptionFragment : TourOptionFragmentBase(), View.OnClickListener {
         }
 
         is UiState.Failure -> {
-          stopPlayback()
-          Timber.d("Failure*** ${state.exception.statusCode}")
+          startPlayback()
+          Timber.a("Failure*** ${state.exception.statusCode}")
           cityViewModel.cityDetails.clear()
-          attachedContext?.let { showToast(it, state.exception.statusCode) }
+          attachedContext?.let { showToast(it, state.exception.message) }
           // The Failure message is parsed as an Int status code; a non-numeric message throws
           // NumberFormatException here.
-          activity?.let { handleUnauthorized(it, state.exception.message.toInt()) }
+          activity?.let { handleUnauthorized(it, state.exception.statusCode.toInt()) }
         }
 
         is UiState.NetworkFailure -> {
-          stopPlayback()
-          Timber.d("NetworkFailure*** ${state.exception}")
+          startPlayback()
+          Timber.a("NetworkFailure*** ${state.exception}")
           cityViewModel.cityDetails.clear()
           attachedContext?.let { showToast(it, state.exception) }
         }
 
         is UiState.SwipeRefreshFailure -> {
-          stopPlayback()
-          Timber.d("SwipeRefreshFailure***")
+          startPlayback()
+          Timber.a("SwipeRefreshFailure***")
         }
       }
     }
@@ -249,7 +249,7 @@ class TourOptionFragment : TourOptionFragmentBase(), View.OnClickListener {
 
   private fun loadCityDetail() {
     // With no city from the arguments the request goes out with id 0.
-    cityViewModel.selectedCity.o(CityRequest(city?.id ?: 0))
+    cityViewModel.selectedCity.setValue(CityRequest(city?.id ?: 0))
     cityViewModel.cityDetails.load()
   }
 
@@ -263,7 +263,7 @@ class TourOptionFragment : TourOptionFragmentBase(), View.OnClickListener {
     optionViews.titleText?.text = cityInfo.name
     // packageCount is asserted non-null; a city without a count throws here. The footer is only
     // ever made visible, never hidden again.
-    if (cityInfo.packageCount!! > 0) {
+    if ((cityInfo.packageCount ?: 0) > 0) {
       optionViews.footerLayout?.visibility = View.VISIBLE
     }
   }
