@@ -947,7 +947,7 @@ class TourDetailActivity :
     private fun fetchTourDetail() {
         if (isNetworkAvailable()) {
             viewModel.tourSelection.setValue(TourDetailRequest(tourId))
-            viewModel.tourDetailsResult.setIdleIfNotBusy()
+            if (tourType == "gps") viewModel.gpsTourDetailsResult.setIdleIfNotBusy() else viewModel.tourDetailsResult.setIdleIfNotBusy()
         } else {
             loadTourFromCache()
         }
@@ -1533,9 +1533,11 @@ class TourDetailActivity :
             is UiState.Success<*> -> {
                 startPlayback()
                 val response = state.data as BuyTourResponse
-                buyDialog?.dismiss()
                 timber.log.a.a("Success*** ${state.data}")
-                fetchTourDetail()
+                if (response.meta?.statusCode == 200) {
+                    buyDialog?.dismiss()
+                    fetchTourDetail()
+                } else showError(response.meta?.message ?: "")
                 viewModel.buyGpsTourResult.reset()
             }
             is UiState.Failure -> {
@@ -1913,7 +1915,7 @@ class TourDetailActivity :
     override fun onPause() {
         locationManager?.onPause()
         super.onPause()
-        pausePlayback(false)
+        pausePlayback(true)
     }
 
     override fun onRequestPermissionsResult(
