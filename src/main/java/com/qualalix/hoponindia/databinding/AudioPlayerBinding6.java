@@ -87,8 +87,8 @@ public  class AudioPlayerBinding6 extends PlayerPageBinding {
                 );
         // Clears the tags used to locate the controller layout and the previous icon during
         // mapping.
-        this.clController.setTag(null);
-        this.ivPrevious.setTag(null);
+        this.clRoot.setTag(null);
+        this.ivClose.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -122,7 +122,7 @@ public  class AudioPlayerBinding6 extends PlayerPageBinding {
 
                 // Only the previous icon is tinted. The other icons keep their drawables as they
                 // are.
-                ViewExtensionsKt.setImageTintPrimary(this.ivPrevious, ViewDataBinding.getColorFromResource(this.ivPrevious, R.color.colorPrimary));
+                ViewExtensionsKt.setImageTintPrimary(this.ivClose, ViewDataBinding.getColorFromResource(this.ivClose, R.color.colorPrimary));
         }
     }
 

@@ -20,6 +20,12 @@ import com.google.android.material.tabs.TabLayout;
  */
 public abstract class PlayerPageBinding extends ViewDataBinding {
     public final ConstraintLayout clRoot;
+    public final ConstraintLayout clAudio;
+    public final ConstraintLayout clMediaInfo;
+    public final RoundKornerConsLayout clTabs;
+    public final ConstraintLayout clUrl;
+    public final ConstraintLayout clVideo;
+    public final AppCompatTextView tvPointName;
     public final ConstraintLayout clTop;
     public final ConstraintLayout clContent;
     public final RoundKornerConsLayout clImage;
@@ -47,24 +53,30 @@ public abstract class PlayerPageBinding extends ViewDataBinding {
      * Several parameters share a type, so a wrong order compiles and binds the wrong view.
      */
     protected PlayerPageBinding(Object bindingComponent, View root, int localFieldCount
-        , ConstraintLayout clRoot, ConstraintLayout clContainer, ConstraintLayout clTop, ConstraintLayout clContent
-        , RoundKornerConsLayout clImage, ConstraintLayout clController
-        , ConstraintLayout clCenterIcon, ConstraintLayout clPoint, AppCompatImageView ivBack
+        , ConstraintLayout clAudio, ConstraintLayout clCenterIcon, ConstraintLayout clMediaInfo, ConstraintLayout clTop
+        , RoundKornerConsLayout clTabs, ConstraintLayout clRoot
+        , ConstraintLayout clUrl, ConstraintLayout clVideo, AppCompatImageView ivBack
+        , AppCompatImageView ivFastForward, AppCompatImageView ivNext
         , AppCompatImageView ivClose, AppCompatImageView ivPlayPause
         , AppCompatImageView ivPrevious, AppCompatImageView ivRewind
-        , AppCompatImageView ivFastForward, AppCompatImageView ivNext
         , AppCompatImageView ivToggle, ViewPager2 pager, PlayerView playerView
         , ProgressBar progress, AppCompatSeekBar seekbar, TabLayout tabIndicator
-        , AppCompatTextView tvCurrentTime, AppCompatTextView tvTotalTime, AppCompatTextView tvTitle
+        , AppCompatTextView tvCurrentTime, AppCompatTextView tvPointName, AppCompatTextView tvTotalTime
         , WebView webView) {
+        // Parameters follow the order AudioPlayerBinding6 passes the views in (layout ids).
         super(bindingComponent, root, localFieldCount);
         this.clRoot = clRoot;
         this.clTop = clTop;
-        this.clContent = clContent;
-        this.clImage = clImage;
-        this.clController = clController;
+        this.clContent = clTop;
+        this.clImage = clTabs;
+        this.clController = clMediaInfo;
         this.clCenterIcon = clCenterIcon;
-        this.clPoint = clPoint;
+        this.clPoint = clVideo;
+        this.clAudio = clAudio;
+        this.clMediaInfo = clMediaInfo;
+        this.clTabs = clTabs;
+        this.clUrl = clUrl;
+        this.clVideo = clVideo;
         this.ivBack = ivBack;
         this.ivClose = ivClose;
         this.ivPlayPause = ivPlayPause;
@@ -80,6 +92,7 @@ public abstract class PlayerPageBinding extends ViewDataBinding {
         this.tabIndicator = tabIndicator;
         this.tvCurrentTime = tvCurrentTime;
         this.tvTotalTime = tvTotalTime;
-        this.tvTitle = tvTitle;
+        this.tvTitle = tvPointName;
+        this.tvPointName = tvPointName;
     }
 }
