@@ -622,7 +622,7 @@ class TourMediaMixActivity : TourMediaMixActivityBase(), LocationUpdateListener,
      */
     private fun playSelectedMedia() {
 
-        PointListActivity.setFlag(false)
+        PointListActivity.setLocationUpdatesPaused(false)
         setLocationUpdatesEnabled(true)
 
         releaseAudioPlayer()
