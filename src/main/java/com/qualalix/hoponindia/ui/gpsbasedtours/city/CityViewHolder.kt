@@ -76,13 +76,13 @@ sealed class CityViewHolder(binding: ViewBinding) :
         fun bind(city: City) {
             // A null name or image leaves the previous text or image from a recycled view in
             // place.
-            city.name?.let { binding.cityName.text = it }
+            city.name?.let { binding.tvCityName.text = it }
             city.image?.let {
-                binding.cityImage.context.loadImage(binding.cityImage, it)
+                binding.ivImage.context.loadImage(binding.ivImage, it)
             }
 
-            adjustLayoutHeight(binding.rootLayout)
-            setClickListener(binding.roundContainer, city, onItemClick)
+            adjustLayoutHeight(binding.clRoot)
+            setClickListener(binding.cardRoot, city, onItemClick)
         }
     }
 

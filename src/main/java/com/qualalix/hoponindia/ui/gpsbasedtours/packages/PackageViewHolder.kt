@@ -34,12 +34,12 @@ sealed class PackageViewHolder(binding: ViewBinding) : RecyclerView.ViewHolder(b
         fun bind(item: Tour) {
             // Null fields leave the view as it was, so a recycled holder can keep the previous
             // item's name or image.
-            item.tourName?.let { binding.nameText.text = it }
-            item.tourBannerImage?.let { loadImage(binding.thumbImage.context, binding.thumbImage, it) }
+            item.tourName?.let { binding.tvCityName.text = it }
+            item.tourBannerImage?.let { loadImage(binding.ivImage.context, binding.ivImage, it) }
             // Resize before wiring the click so the item has its final height for this adapter's
             // count.
-            binding.cardLayout.adjustLayoutParams()
-            binding.contentLayout.bindClickListener(item, clickListener)
+            binding.cardRoot.adjustLayoutParams()
+            binding.clRoot.bindClickListener(item, clickListener)
         }
     }
 

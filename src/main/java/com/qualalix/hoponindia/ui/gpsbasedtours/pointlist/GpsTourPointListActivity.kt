@@ -183,12 +183,13 @@ class GpsTourPointListActivity : BaseActivity(), View.OnClickListener, LocationU
         }
 
         applyFlowHeader(
+            this@GpsTourPointListActivity,
             sessionPrefs.themeId,
-            flStickyHeader,
+            toolbar,
             ivBack,
-            tvHeaderLabel,
+            tvTitle,
             null,
-            includeContainer.root,
+            includedTopDivider.root,
             true
         )
 
@@ -372,7 +373,7 @@ class GpsTourPointListActivity : BaseActivity(), View.OnClickListener, LocationU
     }
 
     private fun restoreSavedProgress() {
-        tourData?.let { data ->
+        tourData?.also { data ->
             val progress = MapUtils.loadTourProgress(this, tourId.toString())
             if (progress.first) {
                 progress.second?.firstTourPoint?.let { savedPoint ->
