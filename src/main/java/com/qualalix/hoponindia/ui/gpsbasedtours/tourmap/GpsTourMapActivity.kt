@@ -160,7 +160,7 @@ class GpsTourMapActivity :
         override fun onStateExit(state: com.cleveroad.blur_tutorial.state.tutorial.TutorialState) {
             super.onStateExit(state)
             if (state.id == 101) {
-                player?.i(true)
+                player?.setPlayWhenReady(true)
             }
         }
 
@@ -176,7 +176,7 @@ class GpsTourMapActivity :
      override fun onCreate( savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         context = this
-        viewHolder = createViewHolder(sessionPrefs.tourMapFlow)
+        viewHolder = createViewHolder(sessionPrefs.themeId)
 
         window.addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
         readIntentExtras()
@@ -279,7 +279,7 @@ class GpsTourMapActivity :
     }
 
     private fun initViews() {
-        when (sessionPrefs.tourMapFlow) {
+        when (sessionPrefs.themeId) {
             "1" -> {
                 mapToggleIcon = R.drawable.ic_map_toggle
                 galleryToggleIcon = R.drawable.ic_gallery_toggle
@@ -311,7 +311,7 @@ class GpsTourMapActivity :
 
             tourRecycler?.let {
                 val recyclerViewLayoutManager = LinearLayoutManager(context)
-                recyclerViewLayoutManager.I2(RecyclerView.HORIZONTAL)
+                recyclerViewLayoutManager.setOrientation(RecyclerView.HORIZONTAL)
                 it.layoutManager = recyclerViewLayoutManager
                 it.adapter = adapterItems
             }
@@ -384,7 +384,7 @@ class GpsTourMapActivity :
     }
 
     private fun initMap() {
-        val mapFragment = supportFragmentManager.h0(R.id.map) as SupportMapFragment
+        val mapFragment = supportFragmentManager.findFragmentById(R.id.map) as SupportMapFragment
         mapFragment.getMapAsync { map -> onMapReady(map) }
     }
 
@@ -433,15 +433,15 @@ class GpsTourMapActivity :
     }
 
     private fun loadAudioItems() {
-        tourData?.points?.map { point ->
-            val audios = point.media?.filter { it.type == "audio" }
+        tourData?.tourPoints?.map { point ->
+            val audios = point.pointMedia?.filter { it.mediaType == "audio" }
             if (audios != null) {
                 audioItems.addAll(audios)
             }
-            point.pointAudio?.let { audio ->
-                if (!audio.url.isNullOrEmpty()) {
-                    audio.tourPointId = point.id
-                    audio.isPointAudio = true
+            point.routeAudio?.let { audio ->
+                if (!audio.mediaUrl.isNullOrEmpty()) {
+                    audio.pointId = point.id
+                    audio.isRouteAudio = true
                     audioItems.add(audio)
                 }
             }
@@ -453,7 +453,7 @@ class GpsTourMapActivity :
      * markers and lines are added to the map later on the main thread.
      */
     private fun loadTourPoints() {
-        val points = tourData?.points ?: return
+        val points = tourData?.tourPoints ?: return
         for (i in 0 until points.size) {
             val navPoint = TourNavigationPoint()
             val point = points[i]
@@ -468,7 +468,7 @@ class GpsTourMapActivity :
                 options.title(point.id.toString())
                 options.position(latLng)
                 options.icon(markerNotVisited)
-                navPoint.pointType = "First"
+                navPoint.positionOnTour = "First"
                 navPoint.markerOptions = options
             } else if (i == points.size - 1) {
                 latLng = LatLng(point.latitude?.toDouble() ?: 0.0, point.longitude?.toDouble() ?: 0.0)
@@ -476,7 +476,7 @@ class GpsTourMapActivity :
                 options.title(point.id.toString())
                 options.position(latLng)
                 options.icon(markerNotVisited)
-                navPoint.pointType = "Last"
+                navPoint.positionOnTour = "Last"
                 navPoint.markerOptions = options
             } else {
                 latLng = LatLng(point.latitude?.toDouble() ?: 0.0, point.longitude?.toDouble() ?: 0.0)
@@ -484,7 +484,7 @@ class GpsTourMapActivity :
                 options.title(point.id.toString())
                 options.position(latLng)
                 options.icon(markerNotVisited)
-                navPoint.pointType = "Middle"
+                navPoint.positionOnTour = "Middle"
                 navPoint.markerOptions = options
             }
             val encodedRoute = point.polyline
@@ -510,8 +510,8 @@ class GpsTourMapActivity :
                             fraction += 0.03
                         }
                     }
-                    navPoint.interpolatedPoints = interpolated
-                    navPoint.routePoints = route
+                    navPoint.arrLatLngPolyLines = interpolated
+                    navPoint.arrPolylinePoints = route
                 }
             }
             navPoint.latLng = latLng
@@ -622,7 +622,7 @@ class GpsTourMapActivity :
             tourPoints[i].marker = marker
         }
         if (latLngList.size > 0) {
-            googleMap?.fitBounds(this, latLngList)
+            googleMap?.let { zoomToRoute(it, this@GpsTourMapActivity, latLngList) }
         }
     }
 
@@ -633,19 +633,19 @@ class GpsTourMapActivity :
     private fun drawRoutes() {
         try {
             for (i in 0 until tourPoints.size) {
-                val points = tourPoints[i].routePoints
+                val points = tourPoints[i].arrPolylinePoints
                 if (points != null) {
                     val routeOptions = PolylineOptions()
-                    routeOptions.color(sessionPrefs.routeColor).width(10.0f).geodesic(true)
+                    routeOptions.color(sessionPrefs.primaryColor).width(10.0f).geodesic(true)
                     routeOptions.addAll(points)
                     val progressOptions = PolylineOptions()
-                    progressOptions.color(sessionPrefs.progressColor).width(15.0f).geodesic(true)
+                    progressOptions.color(sessionPrefs.secondaryColor).width(15.0f).geodesic(true)
                     progressOptions.addAll(points)
                     val routeLine = googleMap?.addPolyline(routeOptions)
-                    tourPoints[i].routePolyline = routeLine
+                    tourPoints[i].bgPolyLine = routeLine
                     val progressLine = googleMap?.addPolyline(progressOptions)
                     progressLine?.clearPoints()
-                    tourPoints[i].progressPolyline = progressLine
+                    tourPoints[i].fgPolyLine = progressLine
                 }
             }
         } catch (e: Exception) {
@@ -669,13 +669,13 @@ class GpsTourMapActivity :
         val visitedRoute = ArrayList<LatLng>()
         if (tourPoints.isNotEmpty()) {
             for (i in 0 until currentIndex) {
-                visitedRoute.addAll(tourPoints[i].routePoints ?: ArrayList())
+                visitedRoute.addAll(tourPoints[i].arrPolylinePoints ?: ArrayList())
             }
             for (i in 0 until tourPoints.size) {
-                tourPoints[i].progressPolyline?.clearPoints()
+                tourPoints[i].fgPolyLine?.clearPoints()
             }
             for (i in 0 until currentIndex) {
-                tourPoints[i].progressPolyline?.setPoints(visitedRoute)
+                tourPoints[i].fgPolyLine?.setPoints(visitedRoute)
             }
         }
     }
@@ -686,7 +686,7 @@ class GpsTourMapActivity :
             val options = PolylineOptions()
             options.addAll(points)
             options.width(5.0f)
-            options.color(sessionPrefs.routeColor)
+            options.color(sessionPrefs.primaryColor)
             googleMap?.addPolyline(options)
             showRouteInfo(result.title ?: "", result.subtitle ?: "")
         }
@@ -710,12 +710,12 @@ class GpsTourMapActivity :
         val saved = getSavedTourLocation(tourId.toString())
         if (saved.first) {
             val latLng = saved.second ?: LatLng(0.0, 0.0)
-            googleMap?.focusOn(latLng, 20.0f)
+            googleMap?.let { moveCamera(it, latLng, 20.0f) }
             Timber.a("GoToIf===")
         } else {
             Timber.a("GoToElse===")
             if (tourPoints.size > 0) {
-                googleMap?.focusOn(tourPoints[0].latLng ?: LatLng(0.0, 0.0), 20.0f)
+                googleMap?.let { moveCamera(it, tourPoints[0].latLng ?: LatLng(0.0, 0.0), 20.0f) }
             }
         }
         drawVisitedRoute()
@@ -739,7 +739,7 @@ class GpsTourMapActivity :
         options.title("StartTour")
         googleMap?.addMarker(options)
         if (start != null) {
-            googleMap?.centerOn(start)
+            googleMap?.let { moveCamera(it, start) }
         }
     }
 
@@ -763,13 +763,13 @@ class GpsTourMapActivity :
      * straight line between origin and destination.
      */
     private fun createPolyline(origin: LatLng, destination: LatLng) {
-        val url = DirectionsHelper.getDirectionsUrl(this, origin, destination, tourData?.travelMode)
+        val url = DirectionsHelper.getDirectionsUrl(this, origin, destination, tourData?.typeOfWalk)
         DirectionsFetcher(tourMapListener).fetch(url)
 
         val latLngList = ArrayList<LatLng>()
         latLngList.add(origin)
         latLngList.add(destination)
-        googleMap?.fitBounds(this, latLngList)
+        googleMap?.let { zoomToRoute(it, this@GpsTourMapActivity, latLngList) }
     }
 
     /**
@@ -811,7 +811,7 @@ class GpsTourMapActivity :
 
     private fun updateCurrentPoint() {
         val data = tourData ?: return
-        val found = data.points?.findPoint(currentAudio?.tourPointId ?: 0)
+        val found = data.tourPoints?.findPoint(currentAudio?.pointId ?: 0)
         if (found != null && found.first) {
             val point = found.second
             if (point != null) {
@@ -898,11 +898,11 @@ class GpsTourMapActivity :
         if (point != null) {
             if (clear) clearInfo()
             viewHolder.run {
-                titleText?.text = point.name
-                subtitleText?.text = point.name
-                descriptionText?.text = point.description
+                titleText?.text = point.pointName
+                subtitleText?.text = point.pointName
+                descriptionText?.text = point.pointDescription
             }
-            val media = point.media?.filterMedia()
+            val media = point.pointMedia?.filterMedia()
             adapterItems.updateItems(media ?: ArrayList())
             if (adapterItems.items.size > 0) {
                 openMedia(adapterItems.items[0])
@@ -914,11 +914,11 @@ class GpsTourMapActivity :
 
     internal fun onPointMediaSelected(pointMedia: PointMedia) {
         val url = if (isOnline()) {
-            pointMedia.url ?: ""
+            pointMedia.mediaUrl ?: ""
         } else {
-            getOfflineMedia(tourId.toString(), pointMedia.fileName ?: "").second
+            getOfflineMedia(tourId.toString(), pointMedia.name ?: "").second
         }
-        when (pointMedia.type) {
+        when (pointMedia.mediaType) {
             "video" -> {
                 val intent = Intent(context, FullScreenVideoPlayer::class.java)
                 intent.putExtra("key1", url)
@@ -954,7 +954,7 @@ class GpsTourMapActivity :
         viewHolder.galleryPager?.adapter = galleryAdapter
         viewHolder.galleryTabs?.let { tabs ->
             viewHolder.galleryPager?.let { pager ->
-                TabLayoutMediator(tabs, pager) { _, _ -> }.a()
+                TabLayoutMediator(tabs, pager) { _, _ -> }.attach()
             }
         }
         isGalleryShown = true
@@ -999,7 +999,7 @@ class GpsTourMapActivity :
             override fun onStopTrackingTouch(seekBar: SeekBar?) {
                 if (seekBar != null) {
                     if (isSeeking) {
-                        player?.O(seekPosition(seekBar.progress))
+                        player?.seekTo(seekPosition(seekBar.progress))
                         isSeeking = false
                     }
                 }
@@ -1029,7 +1029,7 @@ class GpsTourMapActivity :
             // If no audio item belongs to the current point, audioIndex keeps its previous value
             // (0 at first). audioIndex is never negative here, so the ≥ 0 checks always pass.
             for (i in 0 until audioItems.size) {
-                if (pointId == audioItems[i].tourPointId) {
+                if (pointId == audioItems[i].pointId) {
                     audioIndex = i
                     break
                 }
@@ -1040,7 +1040,7 @@ class GpsTourMapActivity :
             return
         }
         val savedIndex = saved.third?.audioIndex
-        val savedPosition = saved.third?.position
+        val savedPosition = saved.third?.currentAudioDuration
         audioIndex = savedIndex ?: 0
         if (audioIndex >= 0) {
             startPlayback(savedPosition ?: 0L)
@@ -1074,9 +1074,9 @@ class GpsTourMapActivity :
     private fun preparePlayer(position: Long) {
         val audio = currentAudio ?: return
         val url = if (isOnline()) {
-            audio.url ?: ""
+            audio.mediaUrl ?: ""
         } else {
-            getOfflineMedia(audio.tourId.toString(), audio.fileName ?: "").second
+            getOfflineMedia(audio.tourId.toString(), audio.name ?: "").second
         }
 
         val dataSourceFactory =
@@ -1090,18 +1090,18 @@ class GpsTourMapActivity :
             .setMediaSourceFactory(mediaSourceFactory)
             .build()
 
-        player?.m(this@GpsTourMapActivity)
-        player?.R0(audioSource)
-        player?.g()
+        player?.addListener(this@GpsTourMapActivity)
+        player?.setMediaSource(audioSource)
+        player?.prepare()
         // Once the tutorial has been shown (state 1), playback starts right away. Before that, it
         // starts when the tutorial step 101 completes.
         if (appPrefs.tutorialState == 1) {
-            player?.i(true)
+            player?.setPlayWhenReady(true)
         }
         showProgressBar()
         // A zero position is treated as "from the start", so no seek is issued for it.
         if (position != 0L) {
-            player?.O(position)
+            player?.seekTo(position)
         }
         shouldAutoPlay = true
         // The when takes the first match, so with a single audio item only Previous is disabled
@@ -1118,7 +1118,7 @@ class GpsTourMapActivity :
         viewHolder.playButton?.visibility = View.GONE
     }
 
-    override fun j(playWhenReady: Boolean, playbackState: Int) {
+    override fun onPlayerStateChanged(playWhenReady: Boolean, playbackState: Int) {
         updateSeekBar()
         when (playbackState) {
             Player.STATE_IDLE -> {
@@ -1135,18 +1135,18 @@ class GpsTourMapActivity :
             Player.STATE_READY -> {
                 Timber.a("STATE_READY***")
                 player?.let {
-                    viewHolder.progressSeekBar?.max = progressPercent(it.K())
+                    viewHolder.progressSeekBar?.max = progressPercent(it.getDuration())
                 }
                 resetPlayIcon()
 
                 // In non-tour mode, auto-play happens only once per prepared item, and only if the
                 // user is within range of the point. shouldAutoPlay is re-armed in preparePlayer.
                 if (!isTourMode && shouldAutoPlay) {
-                    player?.i(!isOutOfRange)
+                    player?.setPlayWhenReady(!isOutOfRange)
                     shouldAutoPlay = false
                 }
 
-                if (player?.u() == false) {
+                if (player?.isPlaying() == false) {
                     showPlayIcon()
                 } else {
                     showPauseIcon()
@@ -1169,12 +1169,12 @@ class GpsTourMapActivity :
     private fun updateSeekBar() {
         val exoPlayer = player ?: return
 
-        val duration = exoPlayer.K()
-        val presentTime = exoPlayer.Y()
-        val bufferedTime = exoPlayer.Z0()
+        val duration = exoPlayer.getDuration()
+        val presentTime = exoPlayer.getCurrentPosition()
+        val bufferedTime = exoPlayer.getBufferedPosition()
         // Position over duration. Before the duration is known the fraction can come out negative,
         // and the early return below skips the slide and route updates in that case.
-        val fraction = exoPlayer.Y() / exoPlayer.K().toDouble()
+        val fraction = exoPlayer.getCurrentPosition() / exoPlayer.getDuration().toDouble()
         viewHolder.run {
             positionText?.text = presentTime.toTimeLabel()
             counterText?.text = duration.toTimeLabel()
@@ -1190,7 +1190,7 @@ class GpsTourMapActivity :
         try {
             val audio = currentAudio
             if (audio != null) {
-                val slides = audio.slides
+                val slides = audio.audioImages
                 if (slides != null && slides.size > 0) {
                     for (i in 0 until slides.size) {
                         val startTime = slides[i].startTime
@@ -1213,12 +1213,12 @@ class GpsTourMapActivity :
         } catch (e: Exception) {
             e.printStackTrace()
         }
-        if (currentAudio?.isPointAudio == true) {
+        if (currentAudio?.isRouteAudio == true) {
             updateRouteProgress(fraction)
         }
         // Any queued poll is removed first, so each call leaves at most one pending poll.
         handler.removeCallbacks(pollRunnable)
-        val playbackState = exoPlayer.s()
+        val playbackState = exoPlayer.getPlaybackState()
         if (playbackState != Player.STATE_IDLE && playbackState != Player.STATE_ENDED) {
             // while playing, wake up just after the next whole second
             var delayMs: Long
@@ -1226,7 +1226,7 @@ class GpsTourMapActivity :
             // time label ticks in step with playback. Example: at 3,850 ms the delay is 150 ms,
             // which is under 200, so it becomes 1,150 ms and the wake-up lands at 5,000 ms rather
             // than 4,000 ms. When buffering or paused, it polls once per second.
-            if (exoPlayer.q() && playbackState == Player.STATE_READY) {
+            if (exoPlayer.getPlayWhenReady() && playbackState == Player.STATE_READY) {
                 delayMs = 1000 - presentTime % 1000
                 if (delayMs < 200L) {
                     delayMs += 1000
@@ -1245,7 +1245,7 @@ class GpsTourMapActivity :
      */
     private fun updateRouteProgress(fraction: Double) {
         val navPoint = navigationPoint ?: return
-        val points = navPoint.interpolatedPoints
+        val points = navPoint.arrLatLngPolyLines
         if (points != null && points.size > 0) {
             val count = points.size * fraction
             val visited = ArrayList<LatLng>()
@@ -1256,7 +1256,7 @@ class GpsTourMapActivity :
             // subList's end index is exclusive, so index may equal points.size at fraction 1.0
             // without going out of range.
             visited.addAll(points.subList(0, index))
-            navPoint.progressPolyline?.setPoints(visited)
+            navPoint.fgPolyLine?.setPoints(visited)
         }
     }
 
@@ -1270,7 +1270,7 @@ class GpsTourMapActivity :
      * 25.
      */
     private fun progressPercent(position: Long): Int {
-        val duration = if (player == null) -9223372036854775807L else player?.K()
+        val duration = if (player == null) -9223372036854775807L else player?.getDuration()
         return if (duration != -9223372036854775807L && duration != 0L) {
             (position * 100 / duration!!).toInt()
         } else {
@@ -1283,7 +1283,7 @@ class GpsTourMapActivity :
      * there is no player.
      */
     private fun seekPosition(progress: Int): Long {
-        return progress * player?.K()!! / 100
+        return progress * player?.getDuration()!! / 100
     }
 
     private fun showPlayIcon() {
@@ -1362,11 +1362,11 @@ class GpsTourMapActivity :
 
     private fun fastForward() {
         // Jumps 5 s forward or back, clamped to the duration and to 0.
-        player?.let { it.O(min(it.Y() + 5000L, it.K())) }
+        player?.let { it.seekTo(min(it.getCurrentPosition() + 5000L, it.getDuration())) }
     }
 
     private fun rewind() {
-        player?.let { it.O(max(it.Y() - 5000L, 0L)) }
+        player?.let { it.seekTo(max(it.getCurrentPosition() - 5000L, 0L)) }
     }
 
     private fun playNext() {
@@ -1449,30 +1449,30 @@ class GpsTourMapActivity :
        player?.let { p ->
            when {
                isTourMode -> {
-                   if (p.u()) {
+                   if (p.isPlaying()) {
                        pausePlayer()
                    } else {
-                       p.i(true)
+                       p.setPlayWhenReady(true)
                        showPauseIcon()
                    }
                }
                isOutOfRange -> {
-                   if (!p.q()) {
+                   if (!p.getPlayWhenReady()) {
                        Timber.a("condition1&&&")
                        showExitDialog()
                    } else {
                        Timber.a("condition2&&&")
-                       p.i(true)
+                       p.setPlayWhenReady(true)
                        showPauseIcon()
                    }
                }
-               p.q() -> {
+               p.getPlayWhenReady() -> {
                    Timber.a("condition3&&&")
                    pausePlayer()
                }
                else -> {
                    Timber.a("condition4&&&")
-                   p.i(true)
+                   p.setPlayWhenReady(true)
                    showPauseIcon()
                }
            }
@@ -1496,7 +1496,7 @@ class GpsTourMapActivity :
                 showPlayIcon()
             } else {
                 isOutOfRange = false
-                player?.i(true)
+                player?.setPlayWhenReady(true)
                 showPauseIcon()
             }
         }
@@ -1504,20 +1504,20 @@ class GpsTourMapActivity :
 
     private fun pausePlayer() {
         player?.let {
-            it.i(false)
+            it.setPlayWhenReady(false)
             showPlayIcon()
         }
     }
 
     private fun resumeAudio() {
         player?.let {
-            it.i(true)
-            it.s()
+            it.setPlayWhenReady(true)
+            it.getPlaybackState()
         }
     }
 
     private fun releasePlayer() {
-        player?.f1()
+        player?.release()
         player = null
     }
 
@@ -1535,16 +1535,16 @@ class GpsTourMapActivity :
         val radius: Int = if (navigationPoint?.tourPoint?.radius != null) {
             navigationPoint?.tourPoint?.radius!!
         } else if (saved.first) {
-            saved.third?.tourPoint?.radius ?: 0
+            saved.third?.currentTourPoint?.radius ?: 0
         } else {
-            if ((tourData?.points?.size ?: 0) > 0) tourData?.points?.getOrNull(0)?.radius ?: 0 else 0
+            if ((tourData?.tourPoints?.size ?: 0) > 0) tourData?.tourPoints?.getOrNull(0)?.radius ?: 0 else 0
         }
         if (distance <= radius) {
             isOutOfRange = false
             showPauseIcon()
-            player?.i(true)
+            player?.setPlayWhenReady(true)
         } else {
-            player?.i(false)
+            player?.setPlayWhenReady(false)
             showPlayIcon()
             isOutOfRange = true
         }
@@ -1564,7 +1564,7 @@ class GpsTourMapActivity :
         } else {
             // Unlike checkPointRange, this has no size check: an empty points list throws here,
             // while a null list gives 0.
-            tourData?.points?.getOrNull(0)?.radius ?: 0
+            tourData?.tourPoints?.getOrNull(0)?.radius ?: 0
         }
         val savedLocation = getSavedTourLocation(tourId.toString())
         val start = if (savedLocation.first) {
@@ -1581,7 +1581,7 @@ class GpsTourMapActivity :
         if (location.distanceTo(target) <= radius) {
             // Inside the radius, walking tours wait for a tap on the start marker. Driving tours
             // and first-cover launches start at once.
-            if (!isFirstCover && tourData?.travelMode != "driving") {
+            if (!isFirstCover && tourData?.typeOfWalk != "driving") {
                 showStartMarker()
                 return
             }
