@@ -18,7 +18,7 @@ import com.qualalix.hoponindia.databinding.ToursListBinding as ActivityPackageDe
 import com.qualalix.hoponindia.databinding.ActivityPackageDetailFlowThreeBinding
 import com.qualalix.hoponindia.databinding.ActivityPackageDetailFlowTwoBinding
 import com.qualalix.hoponindia.networking.UiState
-import com.qualalix.hoponindia.ui.audiotour.PromoCodeRequest
+import com.qualalix.hoponindia.ui.audiotour.ApplyPromoCodeRequest as PromoCodeRequest
 import com.qualalix.hoponindia.ui.audiotour.Tour
 import com.qualalix.hoponindia.ui.tourdetail.BuyTourResponse
 import com.qualalix.hoponindia.ui.tourdetail.PromoCodeResponse
@@ -319,7 +319,7 @@ class PackageDetailActivity : PackageDetailActivityBase(), View.OnClickListener 
                         val request = PromoCodeRequest()
                         request.promoCode = promoCode
                         request.packageId = tourPackage?.id
-                        viewModel.promoCode.o(request)
+                        viewModel.promoCode.setValue(request)
                         viewModel.promoState.fetch()
                     } else {
                         showToast(this, getString(R.string.error_promocode))
@@ -487,7 +487,7 @@ class PackageDetailActivity : PackageDetailActivityBase(), View.OnClickListener 
         request.transactionId = tid
         request.promoCode = promoCode
 
-        viewModel.buyRequest.o(request)
+        viewModel.buyRequest.setValue(request)
         viewModel.buyState.fetch()
     }
 
@@ -544,7 +544,7 @@ class PackageDetailActivity : PackageDetailActivityBase(), View.OnClickListener 
     }
 
     private fun requestPackageDetail(id: Int) {
-        viewModel.selectedPackage.o(PackageDetailRequest(id))
+        viewModel.selectedPackage.setValue(PackageDetailRequest(id))
         viewModel.detailState.fetch()
     }
 

@@ -16,7 +16,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.qualalix.hoponindia.databinding.RouteListBaseBinding
 import com.qualalix.hoponindia.networking.UiState
-import com.qualalix.hoponindia.ui.audiotour.PromoCodeRequest
+import com.qualalix.hoponindia.ui.audiotour.ApplyPromoCodeRequest as PromoCodeRequest
 import com.qualalix.hoponindia.ui.tourdetail.BuyTourResponse
 import com.qualalix.hoponindia.ui.tourdetail.PromoCodeResponse
 import com.qualalix.hoponindia.utility.Extensions.applyFlowHeader
@@ -106,9 +106,9 @@ class PackagesActivity : PackagesActivityBase(), View.OnClickListener {
     }
 
     private fun observeViewModel() {
-        viewModel.packagesState.asLiveData().observe(this) { handlePackagesResult(it) }
-        viewModel.promoState.asLiveData().observe(this) { handlePromoResult(it) }
-        viewModel.buyState.asLiveData().observe(this) { handleBuyTourResult(it) }
+        viewModel.packagesState.liveData.observe(this) { handlePackagesResult(it) }
+        viewModel.promoState.liveData.observe(this) { handlePromoResult(it) }
+        viewModel.buyState.liveData.observe(this) { handleBuyTourResult(it) }
     }
 
     private fun handlePackagesResult(state: UiState) {

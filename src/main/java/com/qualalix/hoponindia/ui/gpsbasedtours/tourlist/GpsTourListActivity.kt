@@ -21,7 +21,7 @@ import com.qualalix.hoponindia.ui.audiotour.FavouriteRequest
 import com.qualalix.hoponindia.ui.audiotour.FavouriteResponse
 import com.qualalix.hoponindia.ui.audiotour.GpsAudioTourRequest
 import com.qualalix.hoponindia.ui.audiotour.GpsTourRequest
-import com.qualalix.hoponindia.ui.audiotour.PromoCodeRequest
+import com.qualalix.hoponindia.ui.audiotour.ApplyPromoCodeRequest as PromoCodeRequest
 import com.qualalix.hoponindia.ui.audiotour.Tour
 import com.qualalix.hoponindia.ui.audiotour.TourDevice
 import com.qualalix.hoponindia.ui.profile.LanguageResponse
@@ -58,7 +58,7 @@ class GpsTourListActivity : GpsTourListBaseActivity(), View.OnClickListener {
                     if (isNetworkAvailable()) {
                         // A missing tour id or language id is sent as -1.
                         val tourDevice = TourDevice(it.id ?: -1, tourHelper.userDetails?.languageId ?: -1)
-                        viewModel.tourDeviceInfo.o(tourDevice)
+                        viewModel.tourDeviceInfo.setValue(tourDevice)
                         viewModel.tourDeviceResult.fetch()
                     }
                 } else {
@@ -72,11 +72,11 @@ class GpsTourListActivity : GpsTourListBaseActivity(), View.OnClickListener {
                 // which was asked for so the success handler can set the row to match.
                 favouriteOn = if (it.isFavourite != 1) {
                     // A tour without an id is sent as 0.
-                    viewModel.favouriteInfo.o(FavouriteRequest(it.id ?: 0, 1))
+                    viewModel.favouriteInfo.setValue(FavouriteRequest(it.id ?: 0, 1))
                     viewModel.favouriteResult.fetch()
                     true
                 } else {
-                    viewModel.favouriteInfo.o(FavouriteRequest(it.id ?: 0, 0))
+                    viewModel.favouriteInfo.setValue(FavouriteRequest(it.id ?: 0, 0))
                     viewModel.favouriteResult.fetch()
                     false
                 }
@@ -143,7 +143,7 @@ class GpsTourListActivity : GpsTourListBaseActivity(), View.OnClickListener {
                     val request = PromoCodeRequest()
                     request.promoCode = ticketCode
                     request.tourId = selectedTour?.id
-                    viewModel.promoCodeState.o(request)
+                    viewModel.promoCodeState.setValue(request)
                     viewModel.promoCodeResult.fetch()
                 } else showToast(getString(R.string.error_ticket_code))
             }
@@ -200,10 +200,10 @@ class GpsTourListActivity : GpsTourListBaseActivity(), View.OnClickListener {
         // "museum+gps" loads through allTourResult with no inner type in the request; every other
         // inner type goes through tourResult together with that type.
         if (tourInnerType == "museum+gps") {
-            viewModel.allTourParams.o(GpsAudioTourRequest(cityId, languageId))
+            viewModel.allTourParams.setValue(GpsAudioTourRequest(cityId, languageId))
             viewModel.allTourResult.fetch()
         } else {
-            viewModel.tourParams.o(GpsTourRequest(cityId, tourInnerType, languageId))
+            viewModel.tourParams.setValue(GpsTourRequest(cityId, tourInnerType, languageId))
             viewModel.tourResult.fetch()
         }
     }
@@ -546,7 +546,7 @@ class GpsTourListActivity : GpsTourListBaseActivity(), View.OnClickListener {
                         request.paymentStatus = "success"
                         request.promoCode = promoCodeResponse.data?.promoCode
                         request.transactionId = ""
-                        activity.viewModel.buyTourInfo.o(request)
+                        activity.viewModel.buyTourInfo.setValue(request)
                         activity.viewModel.buyTourResult.fetch()
                     } else {
                         activity.showToast(promoCodeResponse.meta?.message.orEmpty())
@@ -625,25 +625,25 @@ class GpsTourListActivity : GpsTourListBaseActivity(), View.OnClickListener {
      * reach the screen only while it is active.
      */
     private fun observeViewModel() {
-        viewModel.tourResult.state().i(this) {
+        viewModel.tourResult.state().observe(this) {
             handleAudioTourResponse(this, it)
         }
-        viewModel.allTourResult.state().i(this) {
+        viewModel.allTourResult.state().observe(this) {
             handleAudioTourListResponse(this, it)
         }
-        viewModel.favouriteResult.state().i(this) {
+        viewModel.favouriteResult.state().observe(this) {
             handleFavouriteResponse(this, it)
         }
-        viewModel.languages.state().i(this) {
+        viewModel.languages.state().observe(this) {
             handleLanguageResponse(this, it)
         }
-        viewModel.tourDeviceResult.state().i(this) {
+        viewModel.tourDeviceResult.state().observe(this) {
             handleDeviceResponse(this, it)
         }
-        viewModel.promoCodeResult.state().i(this) {
+        viewModel.promoCodeResult.state().observe(this) {
             handlePromoCodeResponse(this, it)
         }
-        viewModel.buyTourResult.state().i(this) {
+        viewModel.buyTourResult.state().observe(this) {
             handleBuyTourResponse(this, it)
         }
     }
