@@ -124,22 +124,22 @@ class GalleryLastStepActivity : GalleryLastStepHiltActivity(), View.OnClickListe
         viewModel.detailResults.liveData.observe(this) { handleState(it) }
     }
 
-    private fun handleState(state: UiState<*>) {
+    private fun handleState(state: UiState) {
         when (state) {
             is UiState.Empty -> {
-                hideProgress()
+                startPlayback()
                 Timber.d("Initial***")
             }
 
             is UiState.Loading,
             UiState.Idle,
             -> {
-                showProgress()
+                stopPlayback()
                 Timber.d("Loading***")
             }
 
-            is UiState.Success -> {
-                hideProgress()
+            is UiState.Success<*> -> {
+                startPlayback()
                 val response = state.data as GalleryDetailResponse
                 Timber.d("Success*** ${state.data}")
                 // Only status 200 fills the list; any other code shows the server message, or an
@@ -160,7 +160,7 @@ class GalleryLastStepActivity : GalleryLastStepHiltActivity(), View.OnClickListe
             }
 
             is UiState.Failure -> {
-                hideProgress()
+                startPlayback()
                 Timber.d("Failure*** ${state.exception.message}")
                 viewModel.detailResults.clear()
                 showToast(this, state.exception.message)
@@ -170,7 +170,7 @@ class GalleryLastStepActivity : GalleryLastStepHiltActivity(), View.OnClickListe
             }
 
             is UiState.NetworkFailure -> {
-                hideProgress()
+                startPlayback()
                 Timber.d("NetworkFailure*** ${state.exception}")
                 viewModel.detailResults.clear()
                 showToast(this, state.exception)
@@ -178,7 +178,7 @@ class GalleryLastStepActivity : GalleryLastStepHiltActivity(), View.OnClickListe
             }
 
             is UiState.SwipeRefreshFailure -> {
-                hideProgress()
+                startPlayback()
                 Timber.d("SwipeRefreshFailure***")
             }
         }
@@ -269,14 +269,14 @@ class GalleryLastStepActivity : GalleryLastStepHiltActivity(), View.OnClickListe
     }
 
     private fun showItems(list: ArrayList<GalleryDetail>) {
-        adapter.setItems(list)
+        adapter.updateItems(list)
         // The title comes from the step list at the current step, so it depends on both stepList
         // and currentStep being read first.
         binding.tvTitle.text = stepList.getStepTitle(currentStep)
     }
 
     private fun updateEmptyView(isBackFrom: Boolean = false) {
-        if (adapter.items.isEmpty()) {
+        if (adapter.getDisplayedItems().isEmpty()) {
             Timber.d("NodataVisible***")
             binding.tvNoData.visibility = View.VISIBLE
             // When returning from a detail screen the search bar is kept visible even if the
@@ -311,9 +311,9 @@ class GalleryLastStepActivity : GalleryLastStepHiltActivity(), View.OnClickListe
         if (parentId != null) {
             viewModel.detailState.setValue(
                 GalleryStepRequest(
-                    moduleAccessId = HomeActivity.getModuleAccess(),
+                    moduleAccess = HomeActivity.currentTab,
                     parentId = parentId,
-                    galleryFlag = galleryId,
+                    galleryId = galleryId,
                 ),
             )
             viewModel.detailResults.load()

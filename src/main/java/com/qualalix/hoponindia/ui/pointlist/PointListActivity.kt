@@ -15,9 +15,9 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.viewpager2.widget.ViewPager2
-import com.qualalix.hoponindia.databinding.ActivityPointListFlowOneBinding
-import com.qualalix.hoponindia.databinding.ActivityPointListFlowThreeBinding
-import com.qualalix.hoponindia.databinding.ActivityPointListFlowTwoBinding
+import com.qualalix.hoponindia.databinding.MapPointsBinding as ActivityPointListFlowOneBinding
+import com.qualalix.hoponindia.databinding.SearchListBinding2 as ActivityPointListFlowThreeBinding
+import com.qualalix.hoponindia.databinding.FlowTwoBinding as ActivityPointListFlowTwoBinding
 import com.qualalix.hoponindia.networking.CommonResponse
 import com.qualalix.hoponindia.networking.UiState
 import com.qualalix.hoponindia.ui.home.HomeActivity
@@ -65,7 +65,7 @@ import com.museums22.museumsofgujarat.R
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import timber.log.Timber
-import unnamed.MediaPagerAdapter
+import unnamed.IndoorMapAdapter as MediaPagerAdapter
 
 class PointListActivity : HiltPointListActivity(), View.OnClickListener, LocationUpdateListener {
 
@@ -86,16 +86,16 @@ class PointListActivity : HiltPointListActivity(), View.OnClickListener, Locatio
 
     private val mediaPagerAdapter: MediaPagerAdapter by lazy {
         MediaPagerAdapter(context) { index: Int ->
-            findPointById(pointAdapter.getPoints(), index)?.let { openPointMedia(it) }
+            findPointById(pointAdapter.getAllItems(), index)?.let { openPointMedia(it) }
         }
     }
-    private val pointAdapter: PointAdapter by lazy {
-        PointAdapter(
-            locationHelper.getBrandingData()
+    private val pointAdapter: PointListAdapter by lazy {
+        PointListAdapter(
+            locationHelper.getThemeId()
         ) { point: TourPoint?, constraint: CharSequence? ->
             point?.let { openPointMedia(it) }
             constraint?.let {
-                Timber.a("charachter*** $it")
+                Timber.d("charachter*** $it")
                 updateEmptyView()
             }
         }
@@ -115,17 +115,17 @@ class PointListActivity : HiltPointListActivity(), View.OnClickListener, Locatio
         override fun onPageScrolled(
             position: Int, positionOffset: Float, positionOffsetPixels: Int
         ) {
-            Timber.a("onPageScrolled Pos*** $position")
+            Timber.d("onPageScrolled Pos*** $position")
         }
 
         override fun c(position: Int) {
             super.c(position)
-            Timber.a("onPageSelected--->")
+            Timber.d("onPageSelected--->")
             scheduleScrollUpdate(position)
         }
 
         override fun a(state: Int) {
-            Timber.a("onPageScrollStateChanged State*** $state")
+            Timber.d("onPageScrollStateChanged State*** $state")
             if (state == ViewPager2.SCROLL_STATE_IDLE) {
                 binding.searchView?.let { hideKeyboard(it) }
             }
@@ -135,13 +135,13 @@ class PointListActivity : HiltPointListActivity(), View.OnClickListener, Locatio
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         context = this
-        binding = createBinding(locationHelper.getBrandingData())
+        binding = createBinding(locationHelper.getThemeId())
         readTourDataFromIntent()
         setupViews()
         setupViewPager()
         // Location tracking and the mix-media list are only set up for mix-media tours;
         // locationManager stays null otherwise, so the lifecycle calls below are no-ops.
-        if (tourData?.isMixMedia == true) {
+        if (tourData?.isCoordinateAvailable == true) {
             // The manager must exist before startLocationUpdates, which throws on null.
             createLocationManager()
             startLocationUpdates()
@@ -175,12 +175,11 @@ class PointListActivity : HiltPointListActivity(), View.OnClickListener, Locatio
     }
 
     override fun onPermissionGranted(granted: Boolean) {
-        Timber.a("onPermissionGranted===> $granted")
+        Timber.d("onPermissionGranted===> $granted")
     }
 
     override fun onStatusChanged(provider: String?, status: Int, extras: Bundle?) {
-        Timber.a("onStatusChanged===> $extras")
-        Toast.makeText(this,"onStatusChanged",Toast.LENGTH_LONG).show()
+        Timber.d("onStatusChanged===> $extras")
     }
 
     override fun onProcessChanged(processType: Int) {
@@ -188,13 +187,12 @@ class PointListActivity : HiltPointListActivity(), View.OnClickListener, Locatio
     }
 
     override fun onLocationFailed(type: Int) {
-        Timber.a("onLocationFailed===> $type")
-        Toast.makeText(this,"onLocationFailed",Toast.LENGTH_LONG).show()
+        Timber.d("onLocationFailed===> $type")
     }
 
     override fun onLocationChanged(location: Location?) {
         location?.let {
-            Timber.a("onLocationChange*** $location")
+            Timber.d("onLocationChange*** $location")
             // The pause flag lives in the companion object, so it is shared by every instance and
             // survives this activity; it starts paused until another screen clears it.
             if (!locationUpdatesPaused) {
@@ -234,9 +232,9 @@ class PointListActivity : HiltPointListActivity(), View.OnClickListener, Locatio
             // selectedPoint is set by markSelectedPoint only when the point appears in one of the
             // pager's map images, so points absent from every image never get marked.
             selectedPoint?.also {
-                it.status = "done"
-                Timber.a("ReceivedPointId*** ${it.pointId}")
-                mediaPagerAdapter.updatePoint(it)
+                it.pointStatus = "done"
+                Timber.d("ReceivedPointId*** ${it.pointId}")
+                mediaPagerAdapter.updatePointState(it)
             }
         }
     }
@@ -321,16 +319,16 @@ class PointListActivity : HiltPointListActivity(), View.OnClickListener, Locatio
                     // The callback is only registered when map images exist; onDestroy removes it
                     // either way.
                     binding.viewPager?.g(pageChangeCallback)
-                    binding.layoutPager?.visibility = View.VISIBLE
-                    binding.viewPagerContainer?.visibility = View.VISIBLE
+                    binding.clHeaderLayer?.visibility = View.VISIBLE
+                    binding.clFooterLayer?.visibility = View.VISIBLE
                     binding.viewPager?.adapter = mediaPagerAdapter
-                    mediaPagerAdapter.submitItems(points)
+                    mediaPagerAdapter.points = points
                     data.mapImages?.also {
                         // A single image needs no page indicator, so the tabs are hidden.
                         if (it.size == 1) {
-                            binding.tabContainer?.visibility = View.GONE
+                            binding.tabLayout?.visibility = View.GONE
                         } else {
-                            binding.tabContainer?.visibility = View.VISIBLE
+                            binding.tabLayout?.visibility = View.VISIBLE
                         }
 
                     }
@@ -346,8 +344,8 @@ class PointListActivity : HiltPointListActivity(), View.OnClickListener, Locatio
 
                         // A null point list is replaced by an empty one so the adapter and empty
                         // view still update.
-                        pointAdapter.updatePoints(it)
-                    } ?: pointAdapter.updatePoints(ArrayList<TourPoint>())
+                        pointAdapter.setAllItems(it)
+                    } ?: pointAdapter.setAllItems(ArrayList<TourPoint>())
                     updateEmptyView()
 
 
@@ -360,11 +358,11 @@ class PointListActivity : HiltPointListActivity(), View.OnClickListener, Locatio
 
     private fun updateEmptyView() {
         if (pointAdapter.itemCount == 0) {
-            binding.tvEmpty?.visibility = View.VISIBLE
-            Timber.a("if*** ${pointAdapter.itemCount}")
+            binding.tvTitle?.visibility = View.VISIBLE
+            Timber.d("if*** ${pointAdapter.itemCount}")
         } else {
-            binding.tvEmpty?.visibility = View.GONE
-            Timber.a("else*** ${pointAdapter.itemCount}")
+            binding.tvTitle?.visibility = View.GONE
+            Timber.d("else*** ${pointAdapter.itemCount}")
         }
     }
 
@@ -374,11 +372,11 @@ class PointListActivity : HiltPointListActivity(), View.OnClickListener, Locatio
             viewPagerContainer?.visibility = View.GONE
         }
         data.points?.also {
-            pointAdapter.updatePoints(it)
-        } ?: pointAdapter.updatePoints(ArrayList<TourPoint>())
+            pointAdapter.setAllItems(it)
+        } ?: pointAdapter.setAllItems(ArrayList<TourPoint>())
         updateEmptyView()
-        binding.divider?.visibility = View.GONE
-        binding.titleText?.text = data.title
+        binding.vDivider?.visibility = View.GONE
+        binding.tvSubtitle?.text = data.title
     }
 
     private fun openPointMedia(point: TourPoint) {
@@ -399,7 +397,7 @@ class PointListActivity : HiltPointListActivity(), View.OnClickListener, Locatio
 
             binding.searchView?.let { hideKeyboard(it) }
             // Mix-media tours always use the mix screen, regardless of each point's media type.
-            if (tourData?.isMixMedia == true) {
+            if (tourData?.isCoordinateAvailable == true) {
                 val intent = Intent(this@PointListActivity, TourMediaMixActivity::class.java)
                 intent.putExtra("tourPoint", point)
                 intent.putExtra("tour_data", tourData)
@@ -451,13 +449,13 @@ class PointListActivity : HiltPointListActivity(), View.OnClickListener, Locatio
     }
 
     private fun setupViews() = with(binding) {
-        ivBack?.setOnClickListener(this@PointListActivity)
-        ivScan?.setOnClickListener(this@PointListActivity)
-        rvPoints?.also {
+        ivLeft?.setOnClickListener(this@PointListActivity)
+        ivRight?.setOnClickListener(this@PointListActivity)
+        rvContent?.also {
 
             it.layoutManager = LinearLayoutManager(this@PointListActivity.context)
             it.adapter = pointAdapter
-            Timber.a("ListAdapterSet--->")
+            Timber.d("ListAdapterSet--->")
             it.isNestedScrollingEnabled = false
         }
         searchView?.also {
@@ -473,16 +471,16 @@ class PointListActivity : HiltPointListActivity(), View.OnClickListener, Locatio
     }
 
     private fun updateFabVisibility() {
-        if (getAppFlavor(this) == "marathamuseum") binding.ivScan?.visibility =
-            View.INVISIBLE else binding.ivScan?.visibility = View.VISIBLE
+        if (getAppFlavor(this) == "marathamuseum") binding.ivRight?.visibility =
+            View.INVISIBLE else binding.ivRight?.visibility = View.VISIBLE
 
     }
 
     private fun observeViewModel() {
-        viewModel.pointAnalyticState.result.observe(this) {
+        viewModel.qrCodeAnalytics.state.observe(this) {
             observeTourPointState(it)
         }
-        viewModel.qrDetailState.result.observe(this) {
+        viewModel.qrTourDetails.state.observe(this) {
             observeScanState(it)
         }
     }
@@ -497,8 +495,8 @@ class PointListActivity : HiltPointListActivity(), View.OnClickListener, Locatio
                 lifecycleScope.launch {
                     delay(500)
                     loadPointImage(position)
-                    binding.titleText?.text = tData.mapImages?.get(position)?.title
-                    Timber.a("adapterSize---> ${pointAdapter.getPoints().size}")
+                    binding.tvSubtitle?.text = tData.mapImages?.get(position)?.title
+                    Timber.d("adapterSize---> ${pointAdapter.getAllItems().size}")
                 }
             }
         }
@@ -586,7 +584,7 @@ class PointListActivity : HiltPointListActivity(), View.OnClickListener, Locatio
                 mixMediaList[i].isLast = true
             }
         }
-        Timber.a("MixMediaList*** $mixMediaList")
+        Timber.d("MixMediaList*** $mixMediaList")
     }
 
     // Opens the first point whose radius contains the current location
@@ -611,13 +609,9 @@ class PointListActivity : HiltPointListActivity(), View.OnClickListener, Locatio
         list.find {
             it.distance <= it.threshold && it.point.pointId != null
         }?.also { nearest ->
-            findPointById(pointAdapter.getPoints(), nearest.point.pointId!!)
+            findPointById(pointAdapter.getAllItems(), nearest.point.pointId!!)
                 ?.also { it1 ->
                     openPointMedia(it1)
-                    showToast(
-                        this@PointListActivity,
-                        "i"+it1.name+" found"
-                    )
                 }
         }
 
@@ -633,8 +627,8 @@ class PointListActivity : HiltPointListActivity(), View.OnClickListener, Locatio
             PointAnalyticRequest(
                 HomeActivity.token, tour_id, point_id
             ).also {
-                viewModel.pointAnalyticRequest.o(it)
-                viewModel.pointAnalyticState.execute()
+                viewModel.tourSummary.setValue(it)
+                viewModel.qrCodeAnalytics.setIdleIfNotBusy()
             }
         }
     }
@@ -647,7 +641,7 @@ class PointListActivity : HiltPointListActivity(), View.OnClickListener, Locatio
                 for (j in 0 until size) {
                     if (get(j).pointId == pointId) {
                         selectedPoint = get(j)
-                        Timber.a("SentPointId*** ${selectedPoint?.pointId}")
+                        Timber.d("SentPointId*** ${selectedPoint?.pointId}")
                         break
                     }
                 }
@@ -685,11 +679,11 @@ class PointListActivity : HiltPointListActivity(), View.OnClickListener, Locatio
     private fun submitPointId(qrcode: Int) {
         if (isNetworkAvailable(this@PointListActivity)) {
             val request = QrTourDetailRequest(
-                qr_code = qrcode,
-                token = locationHelper.getUserDetails()?.userId ?: 1,
+                pointId = qrcode,
+                languageId = locationHelper.getUserDetails()?.languageId ?: 1,
             )
-            viewModel.qrDetailRequest.o(request)
-            viewModel.qrDetailState.execute()
+            viewModel.tourDetail.setValue(request)
+            viewModel.qrTourDetails.setIdleIfNotBusy()
         } else {
             showNoInternetMessage(this@PointListActivity)
         }
@@ -700,7 +694,7 @@ class PointListActivity : HiltPointListActivity(), View.OnClickListener, Locatio
     private fun observeTourPointState(state: UiState) {
         when (state) {
             is UiState.Loading -> {
-                Timber.a("Initial***")
+                Timber.d("Initial***")
             }
             is UiState.Idle->{
 
@@ -711,20 +705,20 @@ class PointListActivity : HiltPointListActivity(), View.OnClickListener, Locatio
             is UiState.Success<*> -> {
                 val response = state.data as CommonResponse
                 // The state is reset after each outcome so the next request emits fresh values.
-                viewModel.pointAnalyticState.reset()
+                viewModel.qrCodeAnalytics.reset()
 
             }
             is UiState.Failure -> {
-                Timber.a("Failure*** ${state.exception.message}")
-                viewModel.pointAnalyticState.reset()
+                Timber.d("Failure*** ${state.exception.message}")
+                viewModel.qrCodeAnalytics.reset()
                 handleErrorCode(this@PointListActivity, state.exception.statusCode.toInt())
             }
             is UiState.NetworkFailure -> {
-                Timber.a("NetworkFailure*** ${state.exception}")
-                viewModel.pointAnalyticState.reset()
+                Timber.d("NetworkFailure*** ${state.exception}")
+                viewModel.qrCodeAnalytics.reset()
             }
             is UiState.SwipeRefreshFailure -> {
-                Timber.a("SwipeRefreshFailure***")
+                Timber.d("SwipeRefreshFailure***")
             }
         }
     }
@@ -732,20 +726,20 @@ class PointListActivity : HiltPointListActivity(), View.OnClickListener, Locatio
     private fun observeScanState(state: UiState) {
         when (state) {
             is UiState.Loading -> {
-              hideProgress()
+              stopPlayback()
             }
             is UiState.Idle->{
-                showProgress()
+                stopPlayback()
             }
             is UiState.Empty->{
-                showProgress()
+                startPlayback()
             }
             is UiState.Success<*> -> {
-                hideProgress()
+                startPlayback()
                 val response = state.data as TourDetailResponse
                 // A response whose status is not 200 is treated as an invalid code even when the
                 // call succeeded.
-                if (response.status?.code == 200) {
+                if (response.meta?.statusCode == 200) {
                     response.data?.also { data->
                         data.qrPoint?.pointId?.also {point_id->
                             finishWithPointResult(
@@ -759,13 +753,13 @@ class PointListActivity : HiltPointListActivity(), View.OnClickListener, Locatio
                     showToast(this@PointListActivity, getString(R.string.message_invalid_qr_code))
                 }
 
-                viewModel.qrDetailState.reset()
+                viewModel.qrTourDetails.reset()
 
             }
             is UiState.Failure -> {
-                hideProgress()
-                Timber.a("Failure*** ${state.exception.message}")
-                viewModel.qrDetailState.reset()
+                startPlayback()
+                Timber.d("Failure*** ${state.exception.message}")
+                viewModel.qrTourDetails.reset()
                 handleErrorCode(this@PointListActivity, state.exception.statusCode.toInt())
                 // A 401 shows the server's message; every other failure shows the generic
                 // invalid-code text.
@@ -775,14 +769,14 @@ class PointListActivity : HiltPointListActivity(), View.OnClickListener, Locatio
                     showToast(this@PointListActivity, getString(R.string.message_invalid_qr_code))
             }
             is UiState.NetworkFailure -> {
-                hideProgress()
-                Timber.a("NetworkFailure*** ${state.exception}")
-                viewModel.qrDetailState.reset()
+                startPlayback()
+                Timber.d("NetworkFailure*** ${state.exception}")
+                viewModel.qrTourDetails.reset()
                 showToast(this@PointListActivity, getString(R.string.message_invalid_qr_code))
             }
             is UiState.SwipeRefreshFailure -> {
-                hideProgress()
-                Timber.a("SwipeRefreshFailure***")
+                startPlayback()
+                Timber.d("SwipeRefreshFailure***")
             }
         }
     }
