@@ -22,7 +22,7 @@ import kotlin.jvm.functions.Function3;
  */
 public final class PackageListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
-    private List<TourPackage> items = CollectionsKt.emptyList();
+    private List<Package> items = CollectionsKt.emptyList();
     /**
      * "2" and "3" select their own layouts, and every other value falls back to flow one. A null
      * value throws in the switch.
@@ -31,13 +31,13 @@ public final class PackageListAdapter extends RecyclerView.Adapter<RecyclerView.
     /**
      * The callback takes two packages and an index, and is handed to every holder unchanged.
      */
-    private final Function3<TourPackage, TourPackage, Integer, Unit> onItemClick;
+    private final Function3<Package, Package, Integer, Unit> onItemClick;
 
     @SuppressWarnings("unchecked")
     public PackageListAdapter(String flowType,
-                       Function3<? super TourPackage, ? super TourPackage, ? super Integer, Unit> onItemClick) {
+                       Function3<? super Package, ? super Package, ? super Integer, Unit> onItemClick) {
         this.flowType = flowType;
-        this.onItemClick = (Function3<TourPackage, TourPackage, Integer, Unit>) onItemClick;
+        this.onItemClick = (Function3<Package, Package, Integer, Unit>) onItemClick;
     }
 
     @Override
@@ -65,7 +65,7 @@ public final class PackageListAdapter extends RecyclerView.Adapter<RecyclerView.
         }
     }
 
-    public final void setItems(List<TourPackage> items) {
+    public final void setItems(List<Package> items) {
         // Stores the given list without copying it and rebinds every row.
         this.items = items;
         notifyDataSetChanged();

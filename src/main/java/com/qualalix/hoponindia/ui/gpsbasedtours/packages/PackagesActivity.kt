@@ -99,9 +99,9 @@ class PackagesActivity : PackagesActivityBase(), View.OnClickListener {
         binding.rvList.layoutManager = LinearLayoutManager(context)
         binding.rvList.adapter = adapter
         applyFlowHeader(
-            preferences.themeId ?: "1", binding.toolbar, binding.ivBack,
-            binding.tvDescription, binding.ivPlus, binding.includedDivider.dividerView,
-            showBack = true
+            this, preferences.themeId ?: "1", binding.toolbar, binding.ivBack,
+            binding.tvDescription, binding.ivPlus, binding.includedDivider.root,
+            isBackIcon = true
         )
     }
 

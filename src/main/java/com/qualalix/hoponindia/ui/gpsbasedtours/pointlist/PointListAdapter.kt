@@ -40,7 +40,7 @@ class PointListAdapter(
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): PointViewHolder {
         return when (viewType) {
             R.layout.gps_tour_point_list_item_flow_one -> {
-                val binding = GpsTourPointListItemBinding.inflate(
+                val binding = GpsTourPointItemBinding.inflate(
                     LayoutInflater.from(parent.context), parent, false
                 )
                 PointViewHolder.FlowOneViewHolder(binding, clickListener)
@@ -62,7 +62,7 @@ class PointListAdapter(
 
             else -> {
                 // Unknown view types fall back to the flow one layout.
-                val binding = GpsTourPointListItemBinding.inflate(
+                val binding = GpsTourPointItemBinding.inflate(
                     LayoutInflater.from(parent.context), parent, false
                 )
                 PointViewHolder.FlowOneViewHolder(binding, clickListener)

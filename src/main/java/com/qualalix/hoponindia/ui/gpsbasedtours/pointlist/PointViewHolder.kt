@@ -34,7 +34,7 @@ sealed class PointViewHolder(
      * Flow 1 – GpsTourPointListItemBinding
      */
     class FlowOneViewHolder(
-        private val binding: GpsTourPointListItemBinding,
+        private val binding: GpsTourPointItemBinding,
         private val listener: (tourPoint: TourPoint?, filter: CharSequence?, filterPosition: Int) -> Unit
     ) : PointViewHolder(binding) {
 

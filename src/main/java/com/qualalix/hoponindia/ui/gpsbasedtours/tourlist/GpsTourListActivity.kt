@@ -179,11 +179,11 @@ class GpsTourListActivity : GpsTourListBaseActivity(), View.OnClickListener {
         binding.ivPlus.visibility = View.VISIBLE
         applyTheme(
             tourHelper.themeId,
-            binding.layoutMain,
+            binding.toolbar,
             binding.ivBack,
             binding.tvDescription,
             binding.ivPlus,
-            binding.layoutHeader.root,
+            binding.includedDivider.root,
             true
         )
         val rvTourList = binding.rvList
