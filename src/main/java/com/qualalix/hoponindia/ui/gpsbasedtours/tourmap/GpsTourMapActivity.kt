@@ -227,12 +227,12 @@ class GpsTourMapActivity :
                 }
             }
             result is UiState.Failure -> {
-                Timber.d("Failure*** " + result.error.message)
+                Timber.d("Failure*** " + result.exception.message)
                 viewModelLazy.analyticsFlow.reset()
-                showApiError(result.error.code.toInt())
+                showApiError(result.exception.code.toInt())
             }
             result is UiState.NetworkFailure -> {
-                Timber.d("NetworkFailure*** " + result.error)
+                Timber.d("NetworkFailure*** " + result.exception)
                 viewModelLazy.analyticsFlow.reset()
             }
             result is UiState.SwipeRefreshFailure -> Timber.d("SwipeRefreshFailure***")
@@ -463,7 +463,7 @@ class GpsTourMapActivity :
             if (i == 0) {
                 // A missing coordinate falls back to 0.0, which places the marker at
                 // latitude/longitude 0,0 rather than skipping the point.
-                latLng = LatLng(point.latitude?.toDouble() ?: 0.0, point.longitude?.toDouble() ?: 0.0)
+                latLng = LatLng(point.pointLatitude?.toDouble() ?: 0.0, point.pointLongitude?.toDouble() ?: 0.0)
                 val options = MarkerOptions()
                 options.title(point.id.toString())
                 options.position(latLng)
@@ -471,7 +471,7 @@ class GpsTourMapActivity :
                 navPoint.positionOnTour = "First"
                 navPoint.markerOptions = options
             } else if (i == points.size - 1) {
-                latLng = LatLng(point.latitude?.toDouble() ?: 0.0, point.longitude?.toDouble() ?: 0.0)
+                latLng = LatLng(point.pointLatitude?.toDouble() ?: 0.0, point.pointLongitude?.toDouble() ?: 0.0)
                 val options = MarkerOptions()
                 options.title(point.id.toString())
                 options.position(latLng)
@@ -479,7 +479,7 @@ class GpsTourMapActivity :
                 navPoint.positionOnTour = "Last"
                 navPoint.markerOptions = options
             } else {
-                latLng = LatLng(point.latitude?.toDouble() ?: 0.0, point.longitude?.toDouble() ?: 0.0)
+                latLng = LatLng(point.pointLatitude?.toDouble() ?: 0.0, point.pointLongitude?.toDouble() ?: 0.0)
                 val options = MarkerOptions()
                 options.title(point.id.toString())
                 options.position(latLng)
@@ -487,7 +487,7 @@ class GpsTourMapActivity :
                 navPoint.positionOnTour = "Middle"
                 navPoint.markerOptions = options
             }
-            val encodedRoute = point.polyline
+            val encodedRoute = point.overviewPolyline
             if (encodedRoute != null) {
                 if (encodedRoute.length > 0) {
                     val route = encodedRoute.decodePolyline()
