@@ -15,8 +15,8 @@ import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.cleveroad.blur_tutorial.state.tutorial.ViewState
 import com.qualalix.hoponindia.databinding.ToursListBinding as ActivityPackageDetailFlowOneBinding
-import com.qualalix.hoponindia.databinding.ActivityPackageDetailFlowThreeBinding
-import com.qualalix.hoponindia.databinding.ActivityPackageDetailFlowTwoBinding
+import com.qualalix.hoponindia.databinding.PackageDetailTertiaryBinding as ActivityPackageDetailFlowThreeBinding
+import com.qualalix.hoponindia.databinding.CardButtonListBinding as ActivityPackageDetailFlowTwoBinding
 import com.qualalix.hoponindia.networking.UiState
 import com.qualalix.hoponindia.ui.audiotour.ApplyPromoCodeRequest as PromoCodeRequest
 import com.qualalix.hoponindia.ui.audiotour.Tour
@@ -344,7 +344,7 @@ class PackageDetailActivity : PackageDetailActivityBase(), View.OnClickListener 
     private fun bindPackage() {
         val packageData = tourPackage ?: return
         adapter.setItems(packageData.tours ?: arrayListOf())
-        views.titleView?.text = packageData.name
+        views.title?.text = packageData.name
         updateToursEmptyState()
         updatePriceAndButton(packageData)
 
@@ -354,7 +354,7 @@ class PackageDetailActivity : PackageDetailActivityBase(), View.OnClickListener 
                     listOf(
                         ViewState(
                             101,
-                            views.priceView
+                            views.price
                         ),
                         ViewState(102, views.actionButton)
                     )
@@ -365,12 +365,12 @@ class PackageDetailActivity : PackageDetailActivityBase(), View.OnClickListener 
     }
 
     private fun updateToursEmptyState() {
-        views.subtitleView?.text = getString(R.string.lbl_no_tour)
+        views.subtitle?.text = getString(R.string.lbl_no_tour)
         if (adapter.itemCount == 0) {
-            views.subtitleView?.visibility = View.VISIBLE
+            views.subtitle?.visibility = View.VISIBLE
             views.container?.visibility = View.GONE
         } else {
-            views.subtitleView?.visibility = View.GONE
+            views.subtitle?.visibility = View.GONE
             views.container?.visibility = View.VISIBLE
         }
     }
@@ -381,19 +381,19 @@ class PackageDetailActivity : PackageDetailActivityBase(), View.OnClickListener 
 
     private fun updatePriceAndButton(packageData: TourPackage) {
         if (packageData.price == 0.0) {
-            views.priceView?.visibility = View.VISIBLE
+            views.price?.visibility = View.VISIBLE
             views.actionButton?.visibility = View.INVISIBLE
             views.actionButton?.isClickable = false
-            views.priceView?.text = getString(R.string.lbl_free)
+            views.price?.text = getString(R.string.lbl_free)
         } else {
-            views.priceView?.text = "${getString(R.string.lbl_rupee)} ${packageData.price}"
+            views.price?.text = "${getString(R.string.lbl_rupee)} ${packageData.price}"
 
             if (packageData.isBought == true) {
                 if (tourPackageValidity == 1) {
-                    views.priceView?.text =
+                    views.price?.text =
                         getString(R.string.lbl_tour_one_validity, tourPackageValidity)
                 } else {
-                    views.priceView?.text =
+                    views.price?.text =
                         getString(R.string.lbl_tour_validity, tourPackageValidity)
 
                 }
@@ -405,7 +405,7 @@ class PackageDetailActivity : PackageDetailActivityBase(), View.OnClickListener 
             } else {
                 views.actionButton?.text = getString(R.string.lbl_buy_now)
                 views.actionButton?.isClickable = true
-                views.priceView?.visibility = View.VISIBLE
+                views.price?.visibility = View.VISIBLE
             }
         }
     }
@@ -466,9 +466,9 @@ class PackageDetailActivity : PackageDetailActivityBase(), View.OnClickListener 
         val payUResult = "${result["payuResponse"]}"
         try {
             val jObj = JSONObject(payUResult)
-            val tid = jObj.h("txnid")
-            jObj.h("amount")
-            val auth = jObj.h("status")
+            val tid = jObj.getString("txnid")
+            jObj.getString("amount")
+            val auth = jObj.getString("status")
             postTransaction(auth, tid, promoCode)
         } catch (e: java.lang.Exception) {
             e.printStackTrace()
@@ -506,27 +506,27 @@ class PackageDetailActivity : PackageDetailActivityBase(), View.OnClickListener 
                     this,
                     R.layout.activity_package_detail_flow_one
                 ) as ActivityPackageDetailFlowOneBinding
-                PackageDetailViews(listBinding = binding, cardButtonBinding = null, tertiaryBinding = null)
+                PackageDetailViews(binding, null, null)
             }
             "2" -> {
                 val binding = DataBindingUtil.setContentView<ViewDataBinding>(
                     this,
                     R.layout.activity_package_detail_flow_two
                 ) as ActivityPackageDetailFlowTwoBinding
-                PackageDetailViews(listBinding = null, cardButtonBinding = binding, tertiaryBinding = null)
+                PackageDetailViews(null, binding, null)
             }
             "3" -> {
                 val binding = DataBindingUtil.setContentView<ViewDataBinding>(
                     this, R.layout.activity_package_detail_flow_three
                 ) as ActivityPackageDetailFlowThreeBinding
-                PackageDetailViews(listBinding = null, cardButtonBinding = null, tertiaryBinding = binding)
+                PackageDetailViews(null, null, binding)
             }
             else -> {
                 val binding = DataBindingUtil.setContentView<ViewDataBinding>(
                     this,
                     R.layout.activity_package_detail_flow_one
                 ) as ActivityPackageDetailFlowOneBinding
-                PackageDetailViews(listBinding = binding, cardButtonBinding = null, tertiaryBinding = null)
+                PackageDetailViews(binding, null, null)
             }
         }
     }
