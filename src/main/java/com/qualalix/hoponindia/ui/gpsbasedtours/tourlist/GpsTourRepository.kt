@@ -33,7 +33,7 @@ class GpsTourRepository(
     /**
      * The payment details are passed straight through to the buy request.
      */
-    suspend fun buyTour(userId: Int, paymentMode: String, currency: String, txnId: String) =
+    suspend fun buyTour(userId: Int, paymentMode: String, currency: String?, txnId: String?) =
         safeApiCall({ api.buyTourMuseum(userId, paymentMode, currency, txnId) }, retrofit)
 
     suspend fun applyPromoCode(promocode: String, programId: Int?, currentUserId: Int?) =
