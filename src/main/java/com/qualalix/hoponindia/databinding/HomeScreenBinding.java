@@ -191,7 +191,7 @@ public class HomeScreenBinding extends GuideDetailBinding
 
     @Override
     public boolean setVariable(int variableId, Object variable) {
-        return true;
+        return false;
     }
 
     @Override

@@ -87,7 +87,7 @@ public class LanguageItemBindingImpl extends RadioOptionCardBinding {
 
     @Override
     public boolean setVariable(int variableId, Object variable) {
-        return true;
+        return false;
     }
 
     @Override

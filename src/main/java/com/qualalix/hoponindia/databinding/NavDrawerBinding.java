@@ -102,7 +102,7 @@ public class NavDrawerBinding extends DrawerHomeBinding {
 
     @Override
     public boolean setVariable(int variableId, Object variable) {
-        return true;
+        return false;
     }
 
     @Override

@@ -105,7 +105,7 @@ public class ProfileEditBinding3 extends EditFormBinding {
 
     @Override
     public boolean setVariable(int variableId, Object variable) {
-        return true;
+        return false;
     }
 
     @Override

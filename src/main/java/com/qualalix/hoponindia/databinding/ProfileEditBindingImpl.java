@@ -160,7 +160,7 @@ public class ProfileEditBindingImpl extends ProfileEditBinding2 {
 
     @Override
     public boolean setVariable(int variableId, Object variable) {
-        return true;
+        return false;
     }
 
     @Override
