@@ -89,7 +89,7 @@ public final class CategoryAdapter extends RecyclerView.Adapter<CategoryAdapter.
             // Both branches set the background and the text colour, so a recycled card never keeps
             // the previous item's selected look.
             if (item.isSelected()) {
-                ViewExtensionsKt.setSelectedBackground(this.binding.clCard, 0, 2, null);
+                ViewExtensionsKt.setSelectedBackground(this.binding.clCard, R.color.colorSecondary);
                 binding.tvText.setTextColor(ContextCompat.getColor(CategoryAdapter.this.getContext(), R.color.white));
             } else {
                 this.binding.clCard.setBackgroundColor(ContextCompat.getColor(CategoryAdapter.this.getContext(), R.color.transparent));
