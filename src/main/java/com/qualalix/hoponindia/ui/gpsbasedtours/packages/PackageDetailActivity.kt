@@ -36,8 +36,8 @@ import com.qualalix.hoponindia.utility.Extensions.topInsetHeight
 import com.qualalix.hoponindia.utility.classes.AppPrefs
 import com.qualalix.hoponindia.utility.classes.SessionPreferences
 import com.qualalix.hoponindia.utility.payu.PaymentRequest
-import com.qualalix.hoponindia.utility.payu.launchPayUCheckout
-import com.qualalix.hoponindia.utility.payu.paymentConfig
+import com.qualalix.hoponindia.utility.payu.PaymentConfig
+import com.qualalix.hoponindia.utility.payu.PaymentGateway
 import com.museums22.museumsofgujarat.R
 import org.json.JSONObject
 import timber.log.Timber
@@ -421,21 +421,21 @@ class PackageDetailActivity : PackageDetailActivityBase(), View.OnClickListener 
             val amount = price
             val productInfo = tourPackage?.name ?: ""
             val firstName = details.name ?: ""
-            val phone = details.mobileNo?.take(10) ?: ""
+            val phone = details.mobileNo?.takeLast(10) ?: ""
             val userDefinedField1 = "${tourPackage?.id}"
             val request = PaymentRequest(
                 email = details.email ?: "",
                 amount = amount,
-                productInfo = productInfo,
+                tourName = productInfo,
                 firstName = firstName,
                 phone = phone,
-                userDefinedField1 = userDefinedField1
+                productInfo = userDefinedField1
             )
-            launchPayUCheckout(
-                activity = this,
-                hashes = request.generateHashes(paymentConfig(), "payment_package"),
-                paymentRequest = request.toPaymentParams(),
-            ) { success, failure, error, exception ->
+            PaymentGateway.openCheckout(
+                this,
+                request.buildPaymentParams(PaymentConfig.isEnabled(), "payment_package"),
+                request.merchantSalt, request.merchantKey, "",
+            ) { success: Any?, failure: Any?, error: Boolean?, exception: com.payu.base.models.ErrorResponse? ->
                 success?.let {
                     Timber.d("Success***")
                     handlePaymentResponse(it)

@@ -31,7 +31,7 @@ import com.qualalix.hoponindia.utility.Extensions.showNoInternet
 import com.qualalix.hoponindia.utility.classes.SessionPreferences
 import com.qualalix.hoponindia.utility.payu.PaymentConfig
 import com.qualalix.hoponindia.utility.payu.PaymentRequest
-import com.qualalix.hoponindia.utility.payu.launch
+import com.qualalix.hoponindia.utility.payu.PaymentGateway
 import com.museums22.museumsofgujarat.R
 import org.json.JSONObject
 import timber.log.Timber
@@ -310,16 +310,17 @@ class PackagesActivity : PackagesActivityBase(), View.OnClickListener {
             val paymentRequest = PaymentRequest(
                 email = user.email ?: "",
                 amount = amount,
-                productName = selectedPackage?.name ?: "",
-                phone = user.mobileNo?.take(10) ?: "",
+                tourName = selectedPackage?.name ?: "",
+                phone = user.mobileNo?.takeLast(10) ?: "",
                 firstName = user.name ?: "",
-                tourId = selectedPackage?.id.toString()
+                productInfo = selectedPackage?.id.toString()
             )
 
-            launch(
-                params = paymentRequest.buildParams(PaymentConfig.getMerchantKey(), "payment_package"),
-                hashParams = paymentRequest.getHashParams()
-            ) { success, failure, cancelled, error ->
+            PaymentGateway.openCheckout(
+                this,
+                paymentRequest.buildPaymentParams(PaymentConfig.isEnabled(), "payment_package"),
+                paymentRequest.merchantSalt, paymentRequest.merchantKey, "",
+            ) { success: Any?, failure: Any?, cancelled: Boolean?, error: com.payu.base.models.ErrorResponse? ->
                 success?.let {
                     Timber.d("Success***")
                     handlePaymentResponse(it)
