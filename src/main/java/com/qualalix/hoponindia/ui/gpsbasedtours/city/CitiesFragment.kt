@@ -73,7 +73,7 @@ class CitiesFragment : CitiesFragmentBase(), View.OnClickListener {
 
     private val tutorialListener = object : com.cleveroad.blur_tutorial.listener.TutorialListener {
         override fun onPopupViewInflated(tutorialStep: com.cleveroad.blur_tutorial.state.tutorial.TutorialState, view: View) {
-            val titleTextView = view.findViewById(R.id.tvTitle) as TextView
+            val titleTextView = view.findViewById<TextView>(R.id.tvTitle) as TextView
             titleTextView.setOnClickListener { tutorial?.next() }
             when (tutorialStep.id) {
                 101 -> {

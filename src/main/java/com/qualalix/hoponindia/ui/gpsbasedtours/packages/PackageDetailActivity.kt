@@ -233,7 +233,7 @@ class PackageDetailActivity : PackageDetailActivityBase(), View.OnClickListener 
                         tutorialPopupWindowState: com.cleveroad.blur_tutorial.state.tutorial.TutorialState,
                         rootView: View
                     ) {
-                        rootView.findViewById<TextView>(R.id.tvTitle).apply {
+                        rootView.findViewById<TextView>(R.id.tvTitle)?.apply {
                             setOnClickListener {
                                 tutorial?.next()
                             }
@@ -298,7 +298,7 @@ class PackageDetailActivity : PackageDetailActivityBase(), View.OnClickListener 
             price = "${packageBean.price}"
             setPriceText(priceTextView, originalPrice)
 
-            bConfirm.setOnClickListener {
+            bConfirm?.setOnClickListener {
                 if (isNetworkAvailable(this)) {
                     if (price == "0" || price == "0.0") {
                         postTransaction("success", "", promoCode)

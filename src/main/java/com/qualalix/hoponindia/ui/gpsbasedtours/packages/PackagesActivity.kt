@@ -239,7 +239,7 @@ class PackagesActivity : PackagesActivityBase(), View.OnClickListener {
             originalPrice = item.price.toString()
             amount = item.price.toString()
             showPrice(priceView, originalPrice)
-            confirm.setOnClickListener { onConfirmClicked() }
+            confirm?.setOnClickListener { onConfirmClicked() }
             promoApplyView?.setOnClickListener { onPromoClicked() }
             dialog.setOnDismissListener { resetPromo() }
             resetPromo()

@@ -81,7 +81,7 @@ class GpsTourPointListActivity : BaseActivity(), View.OnClickListener, LocationU
     }
     private val tutorialListener = object : com.cleveroad.blur_tutorial.listener.SimpleTutorialListener() {
         override fun onPopupViewInflated(step: TutorialState, view: View) {
-            view.findViewById<TextView>(R.id.tvTitle).apply {
+            view.findViewById<TextView>(R.id.tvTitle)?.apply {
                 setOnClickListener { tutorialController?.next() }
                 when (step.id) {
                     0, 102 ->

@@ -135,7 +135,7 @@ class GpsTourListActivity : GpsTourListBaseActivity(), View.OnClickListener {
             ticketCodeInput = view.findViewById(R.id.etTicketCode)
             val enter = view.findViewById<Button>(R.id.bEnter)
 
-            enter.setOnClickListener {
+            enter?.setOnClickListener {
                 // A null input reads as the text "null" here and is not treated as empty.
                 val ticketCode = ticketCodeInput?.text.toString().trim()
                 // Blank or spaces-only input shows an error and sends nothing.
