@@ -134,7 +134,7 @@ class CitiesFragment : CitiesFragmentBase(), View.OnClickListener {
                 false,
             )
         }
-        activity?.let { applyButtonStyleForFlow(binding.btnAction, it) }
+        activity?.let { binding.btnAction.applyButtonStyleForFlow(it) }
     }
 
 

@@ -28,6 +28,7 @@ import com.qualalix.hoponindia.databinding.TourTabsBinding as ActivityGpsTourMap
 import com.qualalix.hoponindia.databinding.TourDetailBinding4 as ActivityGpsTourMapFlowThreeBinding
 import com.qualalix.hoponindia.databinding.AudioPlayerBinding5 as ActivityGpsTourMapFlowTwoBinding
 import com.qualalix.hoponindia.networking.CommonResponse
+import unnamed.TourDetailAdapter
 import com.qualalix.hoponindia.networking.UiState
 import com.qualalix.hoponindia.ui.events.FullScreenVideoPlayer
 import com.qualalix.hoponindia.ui.gpsbasedtours.TourProgress
@@ -125,7 +126,7 @@ class GpsTourMapActivity :
 
     private var isDetailShown = true
 
-    private val adapterItems by lazy { TourDetailAdapter(context) { media -> openMedia(media) } }
+    private val adapterItems by lazy { TourDetailAdapter(context, TourItemSelectHandler(this)) }
 
     private var audioItems = arrayListOf<PointMedia>()
 
@@ -165,7 +166,7 @@ class GpsTourMapActivity :
         }
 
         override fun onPopupViewInflated(state: com.cleveroad.blur_tutorial.state.tutorial.TutorialState, popupView: View) {
-            val titleView = popupView.findViewById<TextView>(R.id.tvTitle)
+            val titleView = popupView.findViewById<TextView>(R.id.tvTitle) ?: return
             titleView.setOnClickListener { tutorialController?.next() }
             if (state.id == 101) {
                 titleView.text = getString(R.string.tutorial_gps_tour_media_control)
@@ -902,8 +903,8 @@ class GpsTourMapActivity :
                 subtitleText?.text = point.pointName
                 descriptionText?.text = point.pointDescription
             }
-            val media = point.pointMedia?.filterMedia()
-            adapterItems.updateItems(media ?: ArrayList())
+            val media = point.pointMedia?.let { removeAudioItems(it) }
+            adapterItems.items = media ?: ArrayList()
             if (adapterItems.items.size > 0) {
                 openMedia(adapterItems.items[0])
             }
@@ -933,7 +934,7 @@ class GpsTourMapActivity :
             titleText?.text = ""
             subtitleText?.text = ""
             descriptionText?.text = ""
-            adapterItems.updateItems(ArrayList())
+            adapterItems.items = ArrayList()
             headerImage?.let { context.loadImage(it, "") }
         }
     }
