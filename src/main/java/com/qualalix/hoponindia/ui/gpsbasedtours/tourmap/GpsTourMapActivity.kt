@@ -74,7 +74,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.coroutineScope
 
-import timber.log.Timber
+import timber.log.a as Timber
 
 import kotlin.math.max
 import kotlin.math.min
@@ -149,7 +149,7 @@ class GpsTourMapActivity :
 
     private val tourMapListener = object : TourMapListener {
         override fun onReload() {
-            Timber.d("PolyLineFail===")
+            Timber.a("PolyLineFail===")
         }
 
         override fun onDataLoaded(result: TourMapData) {
@@ -215,7 +215,7 @@ class GpsTourMapActivity :
      */
     private fun handleState(result: UiState?) {
         when {
-            result is UiState.Empty -> Timber.d("Initial***")
+            result is UiState.Empty -> Timber.a("Initial***")
             result is UiState.Loading || result == UiState.Idle -> {
             }
             result is UiState.Success<*> -> {
@@ -228,15 +228,15 @@ class GpsTourMapActivity :
                 }
             }
             result is UiState.Failure -> {
-                Timber.d("Failure*** " + result.exception.message)
+                Timber.a("Failure*** " + result.exception.message)
                 viewModelLazy.analyticsFlow.reset()
                 showApiError(result.exception.code.toInt())
             }
             result is UiState.NetworkFailure -> {
-                Timber.d("NetworkFailure*** " + result.exception)
+                Timber.a("NetworkFailure*** " + result.exception)
                 viewModelLazy.analyticsFlow.reset()
             }
-            result is UiState.SwipeRefreshFailure -> Timber.d("SwipeRefreshFailure***")
+            result is UiState.SwipeRefreshFailure -> Timber.a("SwipeRefreshFailure***")
         }
     }
 
@@ -390,7 +390,7 @@ class GpsTourMapActivity :
     }
 
     private fun onMapReady(map: GoogleMap) {
-        Timber.d("onMapReady***")
+        Timber.a("onMapReady***")
         googleMap = map
         isMapReady = true
 
@@ -404,7 +404,7 @@ class GpsTourMapActivity :
 
     internal suspend fun runMapQueue() = coroutineScope {
             async(Dispatchers.IO) { loadTourPoints() }.await()
-            Timber.d("TourPointNavigationListFill=== " + tourPoints.size)
+            Timber.a("TourPointNavigationListFill=== " + tourPoints.size)
             if (isTourMode) {
                 drawTourOnMap()
                 drawVisitedRoute()
@@ -712,9 +712,9 @@ class GpsTourMapActivity :
         if (saved.first) {
             val latLng = saved.second ?: LatLng(0.0, 0.0)
             googleMap?.let { moveCamera(it, latLng, 20.0f) }
-            Timber.d("GoToIf===")
+            Timber.a("GoToIf===")
         } else {
-            Timber.d("GoToElse===")
+            Timber.a("GoToElse===")
             if (tourPoints.size > 0) {
                 googleMap?.let { moveCamera(it, tourPoints[0].latLng ?: LatLng(0.0, 0.0), 20.0f) }
             }
@@ -1123,18 +1123,18 @@ class GpsTourMapActivity :
         updateSeekBar()
         when (playbackState) {
             Player.STATE_IDLE -> {
-                Timber.d("STATE_IDLE***")
+                Timber.a("STATE_IDLE***")
                 hideProgressBar()
             }
 
             Player.STATE_BUFFERING -> {
                 showProgressBar()
 
-                Timber.d("STATE_BUFFERING***")
+                Timber.a("STATE_BUFFERING***")
             }
 
             Player.STATE_READY -> {
-                Timber.d("STATE_READY***")
+                Timber.a("STATE_READY***")
                 player?.let {
                     viewHolder.progressSeekBar?.max = progressPercent(it.getDuration())
                 }
@@ -1157,13 +1157,13 @@ class GpsTourMapActivity :
             // The finished player is released before playNext. playNext then either starts the
             // next item or finishes the tour.
             Player.STATE_ENDED -> {
-                Timber.d("STATE_ENDED***")
+                Timber.a("STATE_ENDED***")
                 releasePlayer()
 
                 playNext()
             }
 
-            else -> Timber.d("STATE_ELSE***")
+            else -> Timber.a("STATE_ELSE***")
         }
     }
 
@@ -1433,7 +1433,7 @@ class GpsTourMapActivity :
     }
 
     private fun allAudioComplete() {
-        Timber.d("All Audio Completed")
+        Timber.a("All Audio Completed")
         showPlayIcon()
         isCompleted = true
         lifecycleScope.launch {
@@ -1459,20 +1459,20 @@ class GpsTourMapActivity :
                }
                isOutOfRange -> {
                    if (!p.getPlayWhenReady()) {
-                       Timber.d("condition1&&&")
+                       Timber.a("condition1&&&")
                        showExitDialog()
                    } else {
-                       Timber.d("condition2&&&")
+                       Timber.a("condition2&&&")
                        p.setPlayWhenReady(true)
                        showPauseIcon()
                    }
                }
                p.getPlayWhenReady() -> {
-                   Timber.d("condition3&&&")
+                   Timber.a("condition3&&&")
                    pausePlayer()
                }
                else -> {
-                   Timber.d("condition4&&&")
+                   Timber.a("condition4&&&")
                    p.setPlayWhenReady(true)
                    showPauseIcon()
                }
@@ -1588,11 +1588,11 @@ class GpsTourMapActivity :
             }
             startTour()
         } else if (isFirstCover) {
-            Timber.d("condition2&&&")
+            Timber.a("condition2&&&")
             startTour()
         } else if (!isNavigating) {
             isNavigating = true
-            Timber.d("TourPointNavigationListFill1=== " + tourPoints.size)
+            Timber.a("TourPointNavigationListFill1=== " + tourPoints.size)
             if (tourPoints.size > 0) {
                 googleMap?.addMarker(tourPoints[0].markerOptions)
             }
