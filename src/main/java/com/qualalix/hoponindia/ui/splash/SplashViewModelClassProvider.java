@@ -1,6 +1,7 @@
 package com.qualalix.hoponindia.ui.splash;
 
-public final class SplashViewModelClassProvider implements javax.inject.Provider {
+public final class SplashViewModelClassProvider implements javax.inject.Provider<String> {
+    @Override public String get() { return lookupClassName(); }
   public SplashViewModelClassProvider() {
   }
 

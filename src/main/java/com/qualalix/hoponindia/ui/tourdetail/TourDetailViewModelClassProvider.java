@@ -1,6 +1,7 @@
 package com.qualalix.hoponindia.ui.tourdetail;
 
-public final class TourDetailViewModelClassProvider implements javax.inject.Provider {
+public final class TourDetailViewModelClassProvider implements javax.inject.Provider<String> {
+    @Override public String get() { return lookupClassName(); }
   public TourDetailViewModelClassProvider() {
   }
 
