@@ -118,13 +118,13 @@ class PointListActivity : HiltPointListActivity(), View.OnClickListener, Locatio
             Timber.a("onPageScrolled Pos*** $position")
         }
 
-        override fun c(position: Int) {
-            super.c(position)
+        override fun onPageSelected(position: Int) {
+            super.onPageSelected(position)
             Timber.a("onPageSelected--->")
             scheduleScrollUpdate(position)
         }
 
-        override fun a(state: Int) {
+        override fun onPageScrollStateChanged(state: Int) {
             Timber.a("onPageScrollStateChanged State*** $state")
             if (state == ViewPager2.SCROLL_STATE_IDLE) {
                 binding.searchView?.let { hideKeyboard(it) }
@@ -153,7 +153,7 @@ class PointListActivity : HiltPointListActivity(), View.OnClickListener, Locatio
 
     override fun onDestroy() {
         super.onDestroy()
-        binding.viewPager?.n(pageChangeCallback)
+        binding.viewPager?.unregisterOnPageChangeCallback(pageChangeCallback)
         locationManager?.onDestroy()
     }
 
@@ -318,7 +318,7 @@ class PointListActivity : HiltPointListActivity(), View.OnClickListener, Locatio
                 if (points.isNotEmpty()) {
                     // The callback is only registered when map images exist; onDestroy removes it
                     // either way.
-                    binding.viewPager?.g(pageChangeCallback)
+                    binding.viewPager?.registerOnPageChangeCallback(pageChangeCallback)
                     binding.clHeaderLayer?.visibility = View.VISIBLE
                     binding.clFooterLayer?.visibility = View.VISIBLE
                     binding.viewPager?.adapter = mediaPagerAdapter
@@ -336,7 +336,7 @@ class PointListActivity : HiltPointListActivity(), View.OnClickListener, Locatio
                     binding.tabLayout?.also { view ->
                         binding.viewPager?.also {
                             // Tabs are left unconfigured; they only track the pager position
-                            TabLayoutMediator(view, it) { _, _ -> }.a()
+                            TabLayoutMediator(view, it) { _, _ -> }.attach()
                         }
                     }
 
@@ -652,7 +652,7 @@ class PointListActivity : HiltPointListActivity(), View.OnClickListener, Locatio
             val pointData = data.tourPoints?.find {
                 // pointId is parsed here, so a non-numeric id throws; callers pass numeric strings
                 // from the scan result or the server response.
-                it.pointId == pointId.toInt()
+                it.id == pointId.toInt()
             }
             pointData?.also {
                 openPointMedia(it)
@@ -739,10 +739,10 @@ class PointListActivity : HiltPointListActivity(), View.OnClickListener, Locatio
                 // call succeeded.
                 if (response.meta?.statusCode == 200) {
                     response.data?.also { data->
-                        data.qrPoint?.pointId?.also {point_id->
+                        data.returnData?.pointId?.also {point_id->
                             finishWithPointResult(
                                 point_id.toInt().toString(),
-                                data.tourId ?: 0
+                                data.id ?: 0
                             )
 
                         }

@@ -35,7 +35,8 @@ import com.qualalix.hoponindia.ui.tourdetail.TourPoint
 import com.qualalix.hoponindia.utility.Extensions.ActivityExtensions
 import com.qualalix.hoponindia.utility.Extensions.NavigationKt
 import com.qualalix.hoponindia.utility.Extensions.OfflineTourStorage
-import com.qualalix.hoponindia.utility.Extensions.ViewExtensionsKt
+import com.qualalix.hoponindia.utility.Extensions.applySearchFlowStyle
+import com.qualalix.hoponindia.utility.Extensions.setViewBackgroundSecondary
 import com.qualalix.hoponindia.utility.classes.SessionPreferences
 import com.google.android.exoplayer2.MediaItem
 import com.google.android.exoplayer2.Player
@@ -211,14 +212,14 @@ class TourMediaVideoActivity : TourMediaVideoActivityBase(), View.OnClickListene
         timeBar.setUnplayedColor(ContextCompat.getColor(context, R.color.white))
         timeBar.setScrubberColor(ContextCompat.getColor(context, R.color.seekPlayedColor))
 
-        ViewExtensionsKt.setViewBackgroundSecondary(playBgImage)
+        playBgImage.setViewBackgroundSecondary(R.color.colorSecondary)
 
         ActivityExtensions.applyFlowTint(
             controllerLayout,
             sessionPrefs.getThemeId()
         )
 
-        ViewExtensionsKt.applyButtonStyle(
+        applySearchFlowStyle(
             this,
             sessionPrefs.getThemeId(),
             backButton,
@@ -443,7 +444,7 @@ class TourMediaVideoActivity : TourMediaVideoActivityBase(), View.OnClickListene
                     selectCurrentMedia()
                 }
             // Analytics fall back to point id 0 when the point has no id.
-            trackPoint(tourPoint?.getId() ?: 0)
+            trackPoint(tourPoint?.id ?: 0)
         }
     }
 
