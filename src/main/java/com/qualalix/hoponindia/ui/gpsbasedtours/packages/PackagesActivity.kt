@@ -16,7 +16,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.qualalix.hoponindia.databinding.RouteListBaseBinding
 import com.qualalix.hoponindia.networking.UiState
-import com.qualalix.hoponindia.ui.audiotour.PromoCodeRequest
+import com.qualalix.hoponindia.ui.audiotour.ApplyPromoCodeRequest as PromoCodeRequest
 import com.qualalix.hoponindia.ui.tourdetail.BuyTourResponse
 import com.qualalix.hoponindia.ui.tourdetail.PromoCodeResponse
 import com.qualalix.hoponindia.utility.Extensions.applyFlowHeader
@@ -99,16 +99,16 @@ class PackagesActivity : PackagesActivityBase(), View.OnClickListener {
         binding.rvList.layoutManager = LinearLayoutManager(context)
         binding.rvList.adapter = adapter
         applyFlowHeader(
-            preferences.themeId ?: "1", binding.toolbar, binding.ivBack,
-            binding.tvDescription, binding.ivPlus, binding.includedDivider.dividerView,
-            showBack = true
+            this, preferences.themeId ?: "1", binding.toolbar, binding.ivBack,
+            binding.tvDescription, binding.ivPlus, binding.includedDivider.root,
+            isBackIcon = true
         )
     }
 
     private fun observeViewModel() {
-        viewModel.packagesState.asLiveData().observe(this) { handlePackagesResult(it) }
-        viewModel.promoState.asLiveData().observe(this) { handlePromoResult(it) }
-        viewModel.buyState.asLiveData().observe(this) { handleBuyTourResult(it) }
+        viewModel.packagesState.liveData.observe(this) { handlePackagesResult(it) }
+        viewModel.promoState.liveData.observe(this) { handlePromoResult(it) }
+        viewModel.buyState.liveData.observe(this) { handleBuyTourResult(it) }
     }
 
     private fun handlePackagesResult(state: UiState) {
