@@ -273,29 +273,29 @@ class TourDetailActivity :
             ) {
                 with(tutorialRootView) {
                     val tvTitle = findViewById<TextView>(R.id.tvTitle)
-                    tvTitle.setOnClickListener { tutorial?.next() }
+                    tvTitle?.setOnClickListener { tutorial?.next() }
                     when (currentTutorialState.id) {
                         102 ->
-                            tvTitle.text = getString(R.string.tutorial_tour_intro)
+                            tvTitle?.text = getString(R.string.tutorial_tour_intro)
 
                         103 ->
                             if (isTourPurchased) {
-                                tvTitle.text = getString(R.string.tutorial_tour_start)
+                                tvTitle?.text = getString(R.string.tutorial_tour_start)
                             } else {
-                                tvTitle.text = getString(R.string.tutorial_pay_here)
+                                tvTitle?.text = getString(R.string.tutorial_pay_here)
                             }
 
                         104 ->
-                            tvTitle.text = getString(R.string.tutorial_tour_download)
+                            tvTitle?.text = getString(R.string.tutorial_tour_download)
 
                         105 ->
-                            tvTitle.text = getString(R.string.tutorial_feedback_dialog)
+                            tvTitle?.text = getString(R.string.tutorial_feedback_dialog)
 
                         106 ->
-                            tvTitle.text = getString(R.string.tutorial_virtual_mode_tour)
+                            tvTitle?.text = getString(R.string.tutorial_virtual_mode_tour)
 
                         107 ->
-                            tvTitle.text = getString(R.string.tutorial_navigation_mode_tour)
+                            tvTitle?.text = getString(R.string.tutorial_navigation_mode_tour)
                     }
                 }
             }
@@ -505,13 +505,13 @@ class TourDetailActivity :
             val etTicket = view.findViewById<EditText>(R.id.etTicketCode)
             val bEnter = view.findViewById<Button>(R.id.bEnter)
             val ivClose = view.findViewById<ImageView>(R.id.ivClose)
-            ivClose.setOnClickListener {
+            ivClose?.setOnClickListener {
                 openHome(false)
             }
-            bEnter.setOnClickListener {
-                if (etTicket.text.toString().trim().isNotEmpty()) {
+            bEnter?.setOnClickListener {
+                if (etTicket?.text.toString().trim().isNotEmpty()) {
                     val tourRequest = ApplyPromoCodeRequest()
-                    tourRequest.promoCode = etTicket.text.toString().trim()
+                    tourRequest.promoCode = etTicket?.text.toString().trim()
                     tourRequest.tourId = getReturnTourId()
                     viewModel.promoCodeInfo.setValue(tourRequest)
                     viewModel.ticketPromoCodeResult.setIdleIfNotBusy()
@@ -964,7 +964,7 @@ class TourDetailActivity :
             applyTextView = view.findViewById(R.id.tvApply)
             etPromoCode = view.findViewById(R.id.etPromoCode)
             updatePriceUi(priceTextView, bConfirm, true)
-            bConfirm.setOnClickListener {
+            bConfirm?.setOnClickListener {
                 if (isNetworkAvailable()) {
                     if (price != "0" && price != "0.0") {
                         beginPaymentOrLogin()
@@ -1014,11 +1014,11 @@ class TourDetailActivity :
         ) { view, dialog ->
             val clVirtualMode = view.findViewById<ConstraintLayout>(R.id.clVirtualMode)
             val clNavigateMode = view.findViewById<ConstraintLayout>(R.id.clNavigateMode)
-            clVirtualMode.setOnClickListener {
+            clVirtualMode?.setOnClickListener {
                 openGpsTours(true)
                 dialog.dismiss()
             }
-            clNavigateMode.setOnClickListener {
+            clNavigateMode?.setOnClickListener {
                 openGpsTours(false)
                 dialog.dismiss()
             }

@@ -507,20 +507,20 @@ class TourMediaMixActivity : TourMediaMixActivityBase(), LocationUpdateListener,
     }
 
     private fun bindViews() {
-        progressBar = findViewById(R.id.progress)
+        progressBar = findViewById(R.id.progress)!!
         val btnPlay = findViewById<ImageButton>(R.id.exo_play)
         val btnPause = findViewById<ImageButton>(R.id.exo_pause)
 
-        timeBar = findViewById(R.id.exo_progress)
+        timeBar = findViewById(R.id.exo_progress)!!
 
-        playBgView = findViewById(R.id.ivPlayBgs)
-        controllerLayout = findViewById(R.id.clControllerVideo)
-        headerLayout = findViewById(R.id.clHeaderVideo)
-        fullscreenIcon = findViewById(R.id.exo_fullscreen_icon)
-        infoView = findViewById(R.id.ivInfo)
-        backView = findViewById(R.id.ivBackExo)
-        searchView = findViewById(R.id.ivSearchExo)
-        pointNameView = findViewById(R.id.tvPointNameExo)
+        playBgView = findViewById(R.id.ivPlayBgs)!!
+        controllerLayout = findViewById(R.id.clControllerVideo)!!
+        headerLayout = findViewById(R.id.clHeaderVideo)!!
+        fullscreenIcon = findViewById(R.id.exo_fullscreen_icon)!!
+        infoView = findViewById(R.id.ivInfo)!!
+        backView = findViewById(R.id.ivBackExo)!!
+        searchView = findViewById(R.id.ivSearchExo)!!
+        pointNameView = findViewById(R.id.tvPointNameExo)!!
         fullscreenIcon.setOnClickListener(this)
         infoView.setOnClickListener(this)
         searchView.setOnClickListener(this)
@@ -1072,10 +1072,10 @@ class TourMediaMixActivity : TourMediaMixActivityBase(), LocationUpdateListener,
         // The tooltip is built only after the anchor has a layout. The listener removes itself so
         // it fires once, and the anchor is looked up again in case the view changed.
         anchorView
-            .viewTreeObserver
+            ?.viewTreeObserver
             .addOnGlobalLayoutListener(object : ViewTreeObserver.OnGlobalLayoutListener {
                 override fun onGlobalLayout() {
-                    anchorView.viewTreeObserver.removeOnGlobalLayoutListener(this)
+                    anchorView?.viewTreeObserver.removeOnGlobalLayoutListener(this)
 
                     val freshAnchor = findViewById<ImageView>(anchorViewId)
                     builder.anchorView(freshAnchor)

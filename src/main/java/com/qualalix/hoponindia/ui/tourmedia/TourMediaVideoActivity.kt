@@ -184,17 +184,17 @@ class TourMediaVideoActivity : TourMediaVideoActivityBase(), View.OnClickListene
     }
 
     private fun setupViews() {
-        progressBar = findViewById(R.id.progress)
+        progressBar = findViewById(R.id.progress)!!
         val playButton = findViewById<ImageButton>(R.id.exo_play)
         val pauseButton = findViewById<ImageButton>(R.id.exo_pause)
-        timeBar = findViewById(R.id.exo_progress)
-        playBgImage = findViewById(R.id.ivPlayBg)
-        backButton = findViewById(R.id.ivBack)
-        controllerLayout = findViewById(R.id.clController)
-        pointNameText = findViewById(R.id.tvPointName)
-        searchButton = findViewById(R.id.ivSearch)
-        fullscreenButton = findViewById(R.id.exo_fullscreen_icon)
-        infoButton = findViewById(R.id.ivInfo)
+        timeBar = findViewById(R.id.exo_progress)!!
+        playBgImage = findViewById(R.id.ivPlayBg)!!
+        backButton = findViewById(R.id.ivBack)!!
+        controllerLayout = findViewById(R.id.clController)!!
+        pointNameText = findViewById(R.id.tvPointName)!!
+        searchButton = findViewById(R.id.ivSearch)!!
+        fullscreenButton = findViewById(R.id.exo_fullscreen_icon)!!
+        infoButton = findViewById(R.id.ivInfo)!!
         val rootLayout = findViewById<ConstraintLayout>(R.id.clRootPlayer)
 
         backButton.setOnClickListener(this)
@@ -551,10 +551,10 @@ class TourMediaVideoActivity : TourMediaVideoActivityBase(), View.OnClickListene
 
         // The tooltip is built after the next layout pass so the anchor has real bounds. The
         // listener removes itself so it runs only once.
-        anchorView.viewTreeObserver.addOnGlobalLayoutListener(object :
+        anchorView?.viewTreeObserver.addOnGlobalLayoutListener(object :
             ViewTreeObserver.OnGlobalLayoutListener {
             override fun onGlobalLayout() {
-                anchorView.viewTreeObserver.removeOnGlobalLayoutListener(this)
+                anchorView?.viewTreeObserver.removeOnGlobalLayoutListener(this)
 
                 // Always find a fresh reference to the anchor view
                 val freshAnchor = findViewById<ImageView>(anchorViewId)
