@@ -391,7 +391,7 @@ class TourMediaMixActivity : TourMediaMixActivityBase(), LocationUpdateListener,
 
     }
 
-    override fun onStateChanged(state: Int) {}
+    fun onStateChanged(state: Int) {}
 
     /**
      * A failure reports a false permission, and the observer plays nothing for false.
@@ -1073,9 +1073,9 @@ class TourMediaMixActivity : TourMediaMixActivityBase(), LocationUpdateListener,
         // it fires once, and the anchor is looked up again in case the view changed.
         anchorView
             ?.viewTreeObserver
-            .addOnGlobalLayoutListener(object : ViewTreeObserver.OnGlobalLayoutListener {
+            ?.addOnGlobalLayoutListener(object : ViewTreeObserver.OnGlobalLayoutListener {
                 override fun onGlobalLayout() {
-                    anchorView?.viewTreeObserver.removeOnGlobalLayoutListener(this)
+                    anchorView?.viewTreeObserver?.removeOnGlobalLayoutListener(this)
 
                     val freshAnchor = findViewById<ImageView>(anchorViewId)
                     builder.anchorView(freshAnchor)

@@ -551,10 +551,10 @@ class TourMediaVideoActivity : TourMediaVideoActivityBase(), View.OnClickListene
 
         // The tooltip is built after the next layout pass so the anchor has real bounds. The
         // listener removes itself so it runs only once.
-        anchorView?.viewTreeObserver.addOnGlobalLayoutListener(object :
+        anchorView?.viewTreeObserver?.addOnGlobalLayoutListener(object :
             ViewTreeObserver.OnGlobalLayoutListener {
             override fun onGlobalLayout() {
-                anchorView?.viewTreeObserver.removeOnGlobalLayoutListener(this)
+                anchorView?.viewTreeObserver?.removeOnGlobalLayoutListener(this)
 
                 // Always find a fresh reference to the anchor view
                 val freshAnchor = findViewById<ImageView>(anchorViewId)
