@@ -35,7 +35,8 @@ import com.qualalix.hoponindia.ui.tourdetail.TourPoint
 import com.qualalix.hoponindia.utility.Extensions.ActivityExtensions
 import com.qualalix.hoponindia.utility.Extensions.NavigationKt
 import com.qualalix.hoponindia.utility.Extensions.OfflineTourStorage
-import com.qualalix.hoponindia.utility.Extensions.ViewExtensionsKt
+import com.qualalix.hoponindia.utility.Extensions.applySearchFlowStyle
+import com.qualalix.hoponindia.utility.Extensions.setViewBackgroundSecondary
 import com.qualalix.hoponindia.utility.classes.SessionPreferences
 import com.google.android.exoplayer2.MediaItem
 import com.google.android.exoplayer2.Player
@@ -183,17 +184,17 @@ class TourMediaVideoActivity : TourMediaVideoActivityBase(), View.OnClickListene
     }
 
     private fun setupViews() {
-        progressBar = findViewById(R.id.progress)
+        progressBar = findViewById(R.id.progress)!!
         val playButton = findViewById<ImageButton>(R.id.exo_play)
         val pauseButton = findViewById<ImageButton>(R.id.exo_pause)
-        timeBar = findViewById(R.id.exo_progress)
-        playBgImage = findViewById(R.id.ivPlayBg)
-        backButton = findViewById(R.id.ivBack)
-        controllerLayout = findViewById(R.id.clController)
-        pointNameText = findViewById(R.id.tvPointName)
-        searchButton = findViewById(R.id.ivSearch)
-        fullscreenButton = findViewById(R.id.exo_fullscreen_icon)
-        infoButton = findViewById(R.id.ivInfo)
+        timeBar = findViewById(R.id.exo_progress)!!
+        playBgImage = findViewById(R.id.ivPlayBg)!!
+        backButton = findViewById(R.id.ivBack)!!
+        controllerLayout = findViewById(R.id.clController)!!
+        pointNameText = findViewById(R.id.tvPointName)!!
+        searchButton = findViewById(R.id.ivSearch)!!
+        fullscreenButton = findViewById(R.id.exo_fullscreen_icon)!!
+        infoButton = findViewById(R.id.ivInfo)!!
         val rootLayout = findViewById<ConstraintLayout>(R.id.clRootPlayer)
 
         backButton.setOnClickListener(this)
@@ -211,14 +212,14 @@ class TourMediaVideoActivity : TourMediaVideoActivityBase(), View.OnClickListene
         timeBar.setUnplayedColor(ContextCompat.getColor(context, R.color.white))
         timeBar.setScrubberColor(ContextCompat.getColor(context, R.color.seekPlayedColor))
 
-        ViewExtensionsKt.setViewBackgroundSecondary(playBgImage)
+        playBgImage.setViewBackgroundSecondary(R.color.colorSecondary)
 
         ActivityExtensions.applyFlowTint(
             controllerLayout,
             sessionPrefs.getThemeId()
         )
 
-        ViewExtensionsKt.applyButtonStyle(
+        applySearchFlowStyle(
             this,
             sessionPrefs.getThemeId(),
             backButton,
@@ -443,7 +444,7 @@ class TourMediaVideoActivity : TourMediaVideoActivityBase(), View.OnClickListene
                     selectCurrentMedia()
                 }
             // Analytics fall back to point id 0 when the point has no id.
-            trackPoint(tourPoint?.getId() ?: 0)
+            trackPoint(tourPoint?.id ?: 0)
         }
     }
 
@@ -550,10 +551,10 @@ class TourMediaVideoActivity : TourMediaVideoActivityBase(), View.OnClickListene
 
         // The tooltip is built after the next layout pass so the anchor has real bounds. The
         // listener removes itself so it runs only once.
-        anchorView.viewTreeObserver.addOnGlobalLayoutListener(object :
+        anchorView?.viewTreeObserver?.addOnGlobalLayoutListener(object :
             ViewTreeObserver.OnGlobalLayoutListener {
             override fun onGlobalLayout() {
-                anchorView.viewTreeObserver.removeOnGlobalLayoutListener(this)
+                anchorView?.viewTreeObserver?.removeOnGlobalLayoutListener(this)
 
                 // Always find a fresh reference to the anchor view
                 val freshAnchor = findViewById<ImageView>(anchorViewId)
