@@ -33,7 +33,7 @@ import com.qualalix.hoponindia.networking.UiState
 import com.qualalix.hoponindia.ui.events.FullScreenVideoPlayer
 import com.qualalix.hoponindia.ui.gpsbasedtours.TourProgress
 import com.qualalix.hoponindia.ui.home.HomeActivity
-import com.qualalix.hoponindia.ui.tourdetail.GalleryImage
+import com.qualalix.hoponindia.ui.gpsbasedtours.tourmap.GalleryImage
 import com.qualalix.hoponindia.ui.tourdetail.PointMedia
 import com.qualalix.hoponindia.ui.tourdetail.TourData
 import com.qualalix.hoponindia.ui.tourdetail.TourPoint
@@ -1201,7 +1201,7 @@ class GpsTourMapActivity :
                         // change. The isGalleryShown check stops the gallery from being rebuilt on
                         // repeated hits.
                         if (startTime == timestamp && !isGalleryShown) {
-                            slides[i].images?.let { showGallery(it) }
+                            slides[i].mediaImages?.let { showGallery(it) }
                             break
                         }
                         if (endTime == timestamp) {

@@ -59,21 +59,21 @@ public final class TourMapViewHolder {
       AppCompatImageView header;
       if (this.primaryBinding != null) {
          // From the primary binding, the header image is its ivBack view.
-         header = this.primaryBinding.ivBack;
+         header = this.primaryBinding.ivDrawer;
       } else {
          header = null;
       }
 
       if (header == null) {
          if (this.secondaryBinding != null) {
-            header = this.secondaryBinding.clController;
+            header = this.secondaryBinding.ivPoint;
          } else {
             header = null;
          }
 
          if (header == null) {
             if (this.fallbackBinding != null) {
-               header = this.fallbackBinding.headerImage;
+               header = this.fallbackBinding.backImage;
             } else {
                header = null;
             }
@@ -100,7 +100,7 @@ public final class TourMapViewHolder {
 
          if (title == null) {
             if (this.fallbackBinding != null) {
-               title = this.fallbackBinding.titleText;
+               title = this.fallbackBinding.descriptionText;
             } else {
                title = null;
             }
@@ -140,7 +140,7 @@ public final class TourMapViewHolder {
 
          if (topLayout == null) {
             if (this.fallbackBinding != null) {
-               topLayout = this.fallbackBinding.topPanel;
+               topLayout = this.fallbackBinding.bottomLayout;
             } else {
                topLayout = null;
             }
@@ -166,7 +166,7 @@ public final class TourMapViewHolder {
 
          if (bottomLayout == null) {
             if (this.fallbackBinding != null) {
-               bottomLayout = this.fallbackBinding.bottomPanel;
+               bottomLayout = this.fallbackBinding.playerLayout;
             } else {
                bottomLayout = null;
             }
@@ -193,7 +193,7 @@ public final class TourMapViewHolder {
 
          if (share == null) {
             if (this.fallbackBinding != null) {
-               share = this.fallbackBinding.shareButton;
+               share = this.fallbackBinding.infoImage;
             } else {
                share = null;
             }
@@ -245,7 +245,7 @@ public final class TourMapViewHolder {
 
          if (distance == null) {
             if (this.fallbackBinding != null) {
-               distance = this.fallbackBinding.distanceText;
+               distance = this.fallbackBinding.elapsedText;
             } else {
                distance = null;
             }
@@ -258,21 +258,21 @@ public final class TourMapViewHolder {
       if (this.primaryBinding != null) {
          // The back button field takes the drawer icon in the primary binding and the point icon
          // in the secondary binding.
-         back = this.primaryBinding.ivDrawer;
+         back = this.primaryBinding.ivBack;
       } else {
          back = null;
       }
 
       if (back == null) {
          if (this.secondaryBinding != null) {
-            back = this.secondaryBinding.ivPoint;
+            back = this.secondaryBinding.ivBack;
          } else {
             back = null;
          }
 
          if (back == null) {
             if (this.fallbackBinding != null) {
-               back = this.fallbackBinding.backButton;
+               back = this.fallbackBinding.overlineImage;
             } else {
                back = null;
             }
@@ -297,7 +297,7 @@ public final class TourMapViewHolder {
 
          if (recycler == null) {
             if (this.fallbackBinding != null) {
-               recycler = this.fallbackBinding.tourRecycler;
+               recycler = this.fallbackBinding.recyclerView;
             } else {
                recycler = null;
             }
@@ -323,7 +323,7 @@ public final class TourMapViewHolder {
 
          if (seekBar == null) {
             if (this.fallbackBinding != null) {
-               seekBar = this.fallbackBinding.progressSeekBar;
+               seekBar = this.fallbackBinding.seekBar;
             } else {
                seekBar = null;
             }
@@ -348,7 +348,7 @@ public final class TourMapViewHolder {
 
          if (play == null) {
             if (this.fallbackBinding != null) {
-               play = this.fallbackBinding.playButton;
+               play = this.fallbackBinding.nextImage;
             } else {
                play = null;
             }
@@ -374,7 +374,7 @@ public final class TourMapViewHolder {
 
          if (next == null) {
             if (this.fallbackBinding != null) {
-               next = this.fallbackBinding.nextButton;
+               next = this.fallbackBinding.pauseImage;
             } else {
                next = null;
             }
@@ -401,7 +401,7 @@ public final class TourMapViewHolder {
 
          if (close == null) {
             if (this.fallbackBinding != null) {
-               close = this.fallbackBinding.closeButton;
+               close = this.fallbackBinding.shareImage;
             } else {
                close = null;
             }
@@ -428,7 +428,7 @@ public final class TourMapViewHolder {
 
          if (mapType == null) {
             if (this.fallbackBinding != null) {
-               mapType = this.fallbackBinding.mapTypeButton;
+               mapType = this.fallbackBinding.playImage;
             } else {
                mapType = null;
             }
@@ -455,7 +455,7 @@ public final class TourMapViewHolder {
 
          if (locate == null) {
             if (this.fallbackBinding != null) {
-               locate = this.fallbackBinding.locateButton;
+               locate = this.fallbackBinding.favouriteImage;
             } else {
                locate = null;
             }
@@ -480,7 +480,7 @@ public final class TourMapViewHolder {
 
          if (progress == null) {
             if (this.fallbackBinding != null) {
-               progress = this.fallbackBinding.loadingBar;
+               progress = this.fallbackBinding.progressBar;
             } else {
                progress = null;
             }
@@ -505,7 +505,7 @@ public final class TourMapViewHolder {
 
          if (subtitle == null) {
             if (this.fallbackBinding != null) {
-               subtitle = this.fallbackBinding.subtitleText;
+               subtitle = this.fallbackBinding.titleText;
             } else {
                subtitle = null;
             }
@@ -532,7 +532,7 @@ public final class TourMapViewHolder {
 
          if (counter == null) {
             if (this.fallbackBinding != null) {
-               counter = this.fallbackBinding.counterText;
+               counter = this.fallbackBinding.countText;
             } else {
                counter = null;
             }
@@ -551,14 +551,14 @@ public final class TourMapViewHolder {
 
       if (bottomBarLayout == null) {
          if (this.secondaryBinding != null) {
-            bottomBarLayout = this.secondaryBinding.clCenterIcon;
+            bottomBarLayout = this.secondaryBinding.clController;
          } else {
             bottomBarLayout = null;
          }
 
          if (bottomBarLayout == null) {
             if (this.fallbackBinding != null) {
-               bottomBarLayout = this.fallbackBinding.bottomBar;
+               bottomBarLayout = this.fallbackBinding.headerLayout;
             } else {
                bottomBarLayout = null;
             }
@@ -583,7 +583,7 @@ public final class TourMapViewHolder {
 
          if (container == null) {
             if (this.fallbackBinding != null) {
-               container = this.fallbackBinding.mapContainer;
+               container = this.fallbackBinding.imageContainer;
             } else {
                container = null;
             }
@@ -610,7 +610,7 @@ public final class TourMapViewHolder {
 
          if (menu == null) {
             if (this.fallbackBinding != null) {
-               menu = this.fallbackBinding.menuButton;
+               menu = this.fallbackBinding.videoOverlayImage;
             } else {
                menu = null;
             }
@@ -660,7 +660,7 @@ public final class TourMapViewHolder {
 
          if (pager == null) {
             if (this.fallbackBinding != null) {
-               pager = this.fallbackBinding.viewPager;
+               pager = this.fallbackBinding.pager;
             } else {
                pager = null;
             }
@@ -679,14 +679,14 @@ public final class TourMapViewHolder {
 
       if (toolbarLayout == null) {
          if (this.secondaryBinding != null) {
-            toolbarLayout = this.secondaryBinding.clContent;
+            toolbarLayout = this.secondaryBinding.clTop;
          } else {
             toolbarLayout = null;
          }
 
          if (toolbarLayout == null) {
             if (this.fallbackBinding != null) {
-               toolbarLayout = this.fallbackBinding.toolbar;
+               toolbarLayout = this.fallbackBinding.controlsLayout;
             } else {
                toolbarLayout = null;
             }
@@ -790,5 +790,62 @@ public final class TourMapViewHolder {
 
    public final AppCompatTextView getCounterText() {
       return this.counterText;
+   }
+
+   // Names the screen uses for views held above under other names (same view ids in all three layouts).
+   public final AppCompatImageView getToggleButton() {
+      return this.shareButton;
+   }
+
+   public final AppCompatImageView getPreviousButton() {
+      return this.closeButton;
+   }
+
+   public final AppCompatImageView getFastForwardButton() {
+      return this.mapTypeButton;
+   }
+
+   public final AppCompatImageView getRewindButton() {
+      return this.locateButton;
+   }
+
+   public final AppCompatImageView getCloseGalleryButton() {
+      return this.menuButton;
+   }
+
+   public final AppCompatTextView getDescriptionText() {
+      return this.titleText;
+   }
+
+   public final AppCompatTextView getPositionText() {
+      return this.subtitleText;
+   }
+
+   public final ConstraintLayout getMediaControlLayout() {
+      return this.bottomBar;
+   }
+
+   public final ConstraintLayout getDetailLayout() {
+      return this.bottomPanel;
+   }
+
+   public final ConstraintLayout getMapLayout() {
+      return this.topPanel;
+   }
+
+   public final ConstraintLayout getOverlayLayout() {
+      return this.toolbar;
+   }
+
+   public final RoundKornerConsLayout getGalleryLayout() {
+      return this.mapContainer;
+   }
+
+   public final TabLayout getGalleryTabs() {
+      return this.tabLayout;
+   }
+
+   public final ViewPager2 getGalleryPager() {
+      return this.viewPager;
    }
 }

@@ -102,9 +102,9 @@ public final class TourOptionViews {
 
         // The root view follows the same precedence, asking each binding's a() until one is
         // non-null.
-        rootView = audioBinding != null && audioBinding.a() != null ? audioBinding.a()
-                : itineraryBinding != null && itineraryBinding.a() != null ? itineraryBinding.a()
-                : flowBinding != null ? flowBinding.a() : null;
+        rootView = audioBinding != null && audioBinding.getRoot() != null ? audioBinding.getRoot()
+                : itineraryBinding != null && itineraryBinding.getRoot() != null ? itineraryBinding.getRoot()
+                : flowBinding != null ? flowBinding.getRoot() : null;
 
         rootLayout = audioBinding != null && audioBinding.centerIconLayout != null ? audioBinding.centerIconLayout
                 : itineraryBinding != null && itineraryBinding.clTop != null ? itineraryBinding.clTop
