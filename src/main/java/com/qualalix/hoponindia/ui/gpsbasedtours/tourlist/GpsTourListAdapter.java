@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.qualalix.hoponindia.databinding.GpsTourListItemFlowOneBinding;
-import com.qualalix.hoponindia.databinding.GpsTourListItemFlowThreeBinding;
+import com.qualalix.hoponindia.databinding.GpsTourListItemBinding;
 import com.qualalix.hoponindia.databinding.GpsTourListItemFlowTwoBinding;
 import com.qualalix.hoponindia.ui.audiotour.Tour;
 import com.museums22.museumsofgujarat.R;
@@ -45,7 +45,7 @@ public final class GpsTourListAdapter extends RecyclerView.Adapter<RecyclerView.
       // getItemViewType.
       switch (viewType) {
          case R.layout.gps_tour_list_item_flow_three:
-            GpsTourListItemFlowThreeBinding binding = GpsTourListItemFlowThreeBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
+            GpsTourListItemBinding binding = GpsTourListItemBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
             return new TourListViewHolder.TourCardSmallHolder(binding, this.itemClickListener);
          case R.layout.gps_tour_list_item_flow_two:
             GpsTourListItemFlowTwoBinding largeBinding = GpsTourListItemFlowTwoBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
