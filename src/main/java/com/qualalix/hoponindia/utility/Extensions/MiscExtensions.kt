@@ -32,6 +32,7 @@ fun Context.isValidGeoLocation(latitude: Any?, longitude: Any?): Boolean =
     isValidDateRange(latitude?.toString(), longitude?.toString())
 
 // Device and session.
+@JvmName("getDeviceIdOf")
 fun Context.getDeviceId(): String = getDeviceId(this)
 // Plain form for activities, where the framework's own Context.getDeviceId() (an Int) hides the extension.
 fun getDeviceId(context: Context): String = Settings.Secure.getString(context.contentResolver, Settings.Secure.ANDROID_ID) ?: ""

@@ -10,6 +10,7 @@ private fun tourState(context: Context, tourId: String): FeedbackTour? =
 
 // Whether the tour's feedback sheet was shown; the other names are the callers' aliases.
 fun isFeedbackShown(context: Context, tourId: String): Boolean = tourState(context, tourId)?.isDialogIsDisplayed == true
+@JvmName("isFeedbackShownIn")
 fun Context.isFeedbackShown(tourId: String): Boolean = isFeedbackShown(this, tourId)
 fun isPointCovered(context: Context, tourId: String): Boolean = isFeedbackShown(context, tourId)
 fun isDownloaded(context: Context, tourId: String): Boolean = isFeedbackShown(context, tourId)
@@ -26,6 +27,7 @@ fun setFeedbackState(context: Context, tourId: String, isVisited: Boolean, isDia
     list.add(FeedbackTour(tourId, isVisited, isDialogDisplayed))
     prefs.setTourIdsForFeedback(list)
 }
+@JvmName("setFeedbackStateIn")
 fun Context.setFeedbackState(tourId: String, isVisited: Boolean, isDialogDisplayed: Boolean) =
     setFeedbackState(this, tourId, isVisited, isDialogDisplayed)
 fun saveDownloadState(context: Context, tourId: String, isVisited: Boolean, isDialogDisplayed: Boolean) =
