@@ -77,7 +77,7 @@ import com.qualalix.hoponindia.ui.pages.WebContentViewModelKeyProvider;
 import com.qualalix.hoponindia.ui.pages.WebViewPagesActivity;
 import com.qualalix.hoponindia.ui.poi.POIViewModel;
 import com.qualalix.hoponindia.ui.poi.POIViewModelKeyProvider;
-import com.qualalix.hoponindia.ui.poi.PoiRepository;
+import com.qualalix.hoponindia.ui.poi.POIRepository;
 import com.qualalix.hoponindia.ui.poi.PointOfInterestFragment;
 import com.qualalix.hoponindia.ui.pointlist.PointListActivity;
 import com.qualalix.hoponindia.ui.pointlist.PointListRepository;
@@ -399,8 +399,8 @@ public final class AppComponent extends ActivityComponentBase {
       return new MyTourViewModel(createAudioTourRepository());
     }
 
-    private PoiRepository createPoiRepository() {
-      return new PoiRepository(appComponent.provideApiService(), appComponent.retrofitProvider.get());
+    private POIRepository createPoiRepository() {
+      return new POIRepository(appComponent.provideApiService(), appComponent.retrofitProvider.get());
     }
 
     private POIViewModel createPoiViewModel() {
