@@ -16,7 +16,7 @@ import dagger.hilt.internal.UnsafeCasts;
  */
 public abstract class HomeActivityBase extends BaseActivity implements GeneratedComponentManagerHolder {
 
-    private volatile a componentManager;
+    private volatile ActivityComponentManager componentManager;
     private final Object componentLock = new Object();
     private boolean injected = false;
 
@@ -39,7 +39,7 @@ public abstract class HomeActivityBase extends BaseActivity implements Generated
      * Double-checked locking on a volatile field so only one manager is ever created across
      * threads.
      */
-    public final a componentManager() {
+    public final ActivityComponentManager componentManager() {
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
@@ -50,8 +50,8 @@ public abstract class HomeActivityBase extends BaseActivity implements Generated
         return componentManager;
     }
 
-    protected a createComponentManager() {
-        return new a(this);
+    protected ActivityComponentManager createComponentManager() {
+        return new ActivityComponentManager(this);
     }
 
     protected void inject() {

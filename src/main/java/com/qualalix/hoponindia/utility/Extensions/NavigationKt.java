@@ -24,7 +24,7 @@ public final class NavigationKt {
         activity.finish();
         // The session is cleared after the login screen is started, and still runs on the
         // finishing activity.
-        new SessionPreferences(activity).clear();
+        new SessionPreferences(activity).logout();
     }
     
     /**
@@ -66,7 +66,7 @@ public final class NavigationKt {
      * page relies on the slug alone.
      */
     public static final void openAboutUs(Activity activity) {
-        Branding branding = new SessionPreferences(activity).getBranding();
+        Branding branding = new SessionPreferences(activity).getBrandingData();
         Pages pages;
         String aboutUs;
         if (branding != null && (pages = branding.getPages()) != null) {
@@ -91,7 +91,7 @@ public final class NavigationKt {
     }
     
     public static final void openFaq(Activity activity) {
-        Branding branding = new SessionPreferences(activity).getBranding();
+        Branding branding = new SessionPreferences(activity).getBrandingData();
         if (branding != null) {
             Pages pages = branding.getPages();
             if (pages != null) {

@@ -31,6 +31,10 @@ class TourController(private val activity: Activity) {
         }
     }
 
+    // The names the base screens call: start hides the loader, stop shows it.
+    fun start() = hideDialog()
+    fun stop() = showDialog()
+
     fun showDialog() {
         colorProvider = SessionPreferences(activity)
         if (dialog == null) {
