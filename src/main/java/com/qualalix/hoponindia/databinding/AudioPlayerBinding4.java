@@ -75,7 +75,7 @@ public class AudioPlayerBinding4 extends TourDetailBinding4 {
     // Applies the primary-colour tint to the image view whenever bit 0x1 is set, which
     // invalidateAll always does.
     if ((dirtyFlags & 0x1L) != 0) {
-      com.qualalix.hoponindia.utility.Extensions.ViewExtensionsKt.setImageTintPrimary(this.imageView, ViewDataBinding.getColorFromResource(this.imageView, (R.color.colorPrimary)));
+      com.qualalix.hoponindia.utility.Extensions.ViewExtensionsKt.setImageTintPrimary(this.previousImage, ViewDataBinding.getColorFromResource(this.previousImage, (R.color.colorPrimary)));
     }
   }
 
@@ -135,7 +135,7 @@ public class AudioPlayerBinding4 extends TourDetailBinding4 {
         , (android.view.View) bindings[18]
         , (android.view.View) bindings[22]
         );
-    this.imageView.setTag(null);
+    this.previousImage.setTag(null);
     // The root is held here because the parent constructor receives no root layout argument.
     this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
     this.rootLayout.setTag(null);

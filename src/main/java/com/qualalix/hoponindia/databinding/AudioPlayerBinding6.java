@@ -126,6 +126,16 @@ public  class AudioPlayerBinding6 extends PlayerPageBinding {
         }
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
     // dirty flag
     private  long dirtyFlags = 0xffffffffffffffffL;
 }

@@ -64,6 +64,16 @@ public  class DashboardItemBinding extends SingleImageBinding {
         }
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
     // dirty flag
     private  long dirtyFlags = 0xffffffffffffffffL;
     private final androidx.constraintlayout.widget.ConstraintLayout rootLayout;

@@ -15,7 +15,7 @@ import com.museums22.museumsofgujarat.R;
  * Indoor map binding. The root is a ZoomLayout wrapping the map image, and there are no binding
  * expressions.
  */
-public class IndoorMapBinding extends BaseIndoorMapBinding {
+public class IndoorMapBinding extends SimpleImageBinding {
 
     private static final ViewDataBinding.IncludedLayouts includes;
     private static final SparseIntArray viewsById;

@@ -77,6 +77,16 @@ public  class NoInternetBinding extends NoInternetBaseBinding {
         }
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
     // dirty flag
     private  long dirtyFlags = 0xffffffffffffffffL;
 }

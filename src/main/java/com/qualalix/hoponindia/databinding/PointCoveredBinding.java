@@ -38,8 +38,8 @@ public class PointCoveredBinding extends GpsTourPointListItemBinding {
         }
         // Bit 1 is the only flag, so both backgrounds are set together.
         if ((dirtyFlags & 1L) != 0) {
-            setGroupBackgroundSecondary(this.rlPoint, ViewDataBinding.getColorFromResource(this.rlPoint, R.color.colorSecondary));
-            setGroupBackgroundPrimary(this.rlDot, ViewDataBinding.getColorFromResource(this.rlDot, R.color.colorPrimary));
+            setGroupBackgroundSecondary(this.cardImageContainer, ViewDataBinding.getColorFromResource(this.cardImageContainer, R.color.colorSecondary));
+            setGroupBackgroundPrimary(this.cardTop, ViewDataBinding.getColorFromResource(this.cardTop, R.color.colorPrimary));
         }
     }
 
@@ -76,9 +76,9 @@ public class PointCoveredBinding extends GpsTourPointListItemBinding {
         // All bits are set until invalidateAll narrows them.
         this.dirtyFlags = -1L;
         // Views set by code, plus the root in slot 0, lose their layout tags.
-        this.rlPoint.setTag(null);
-        this.clPoint.setTag(null);
-        this.rlDot.setTag(null);
+        this.cardImageContainer.setTag(null);
+        this.cardContainer.setTag(null);
+        this.cardTop.setTag(null);
         setRootTag(view);
         invalidateAll();
     }

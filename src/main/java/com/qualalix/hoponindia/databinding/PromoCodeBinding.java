@@ -44,9 +44,9 @@ public class PromoCodeBinding extends InputDialogBinding {
     // The button uses the secondary colour and both texts the primary colour; all are applied
     // together on bit 0x1.
     if ((dirtyFlags & 0x1L) != 0) {
-      com.qualalix.hoponindia.utility.Extensions.ViewExtensionsKt.tintMaterialButtonSecondary(this.button, ViewDataBinding.getColorFromResource(this.button, (R.color.colorSecondary)));
+      com.qualalix.hoponindia.utility.Extensions.ViewExtensionsKt.tintMaterialButtonSecondary(this.confirmButton, ViewDataBinding.getColorFromResource(this.confirmButton, (R.color.colorSecondary)));
       com.qualalix.hoponindia.utility.Extensions.ViewExtensionsKt.setTextPrimaryColor(this.titleText, ViewDataBinding.getColorFromResource(this.titleText, (R.color.colorPrimary)));
-      com.qualalix.hoponindia.utility.Extensions.ViewExtensionsKt.setTextPrimaryColor(this.subtitleText, ViewDataBinding.getColorFromResource(this.subtitleText, (R.color.colorPrimary)));
+      com.qualalix.hoponindia.utility.Extensions.ViewExtensionsKt.setTextPrimaryColor(this.messageText, ViewDataBinding.getColorFromResource(this.messageText, (R.color.colorPrimary)));
     }
   }
 
@@ -81,10 +81,10 @@ public class PromoCodeBinding extends InputDialogBinding {
         , (androidx.appcompat.widget.AppCompatTextView) bindings[7]
         , (androidx.appcompat.widget.AppCompatTextView) bindings[2]
         );
-    this.button.setTag(null);
-    this.rootLayout.setTag(null);
+    this.confirmButton.setTag(null);
+    this.dialogLayout.setTag(null);
     this.titleText.setTag(null);
-    this.subtitleText.setTag(null);
+    this.messageText.setTag(null);
     setRootTag(root);
     // Called after the tags are cleared and the root tag is set, so the rebind starts from a
     // complete binding.

@@ -32,10 +32,10 @@ public class PromoCodeBinding3 extends PromoCodeLayoutBinding  {
     private PromoCodeBinding3(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The cast order must match PromoCodeLayoutBinding's constructor parameters.
         super(bindingComponent, root, 0, (com.google.android.material.button.MaterialButton) bindings[2], (androidx.constraintlayout.widget.ConstraintLayout) bindings[6], (androidx.constraintlayout.widget.ConstraintLayout) bindings[0], (androidx.cardview.widget.CardView) bindings[7], (androidx.appcompat.widget.AppCompatEditText) bindings[5], (androidx.appcompat.widget.AppCompatImageView) bindings[9], (android.widget.LinearLayout) bindings[4], (androidx.appcompat.widget.AppCompatTextView) bindings[1], (androidx.appcompat.widget.AppCompatTextView) bindings[8], (androidx.appcompat.widget.AppCompatTextView) bindings[3]);
-        this.bApply.setTag(null);
+        this.button.setTag(null);
         this.rootLayout.setTag(null);
-        this.tvLabel.setTag(null);
-        this.tvCaption.setTag(null);
+        this.firstText.setTag(null);
+        this.secondText.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -71,12 +71,12 @@ public class PromoCodeBinding3 extends PromoCodeLayoutBinding  {
 
         if ((dirtyFlags & 0x1L) != 0) {
             // The button uses colorSecondary while both text views use colorPrimary.
-            com.qualalix.hoponindia.utility.Extensions.ViewExtensionsKt.tintMaterialButtonSecondary(this.bApply,
-                    ViewDataBinding.getColorFromResource(bApply, R.color.colorSecondary));
-            com.qualalix.hoponindia.utility.Extensions.ViewExtensionsKt.setTextPrimaryColor(this.tvLabel,
-                    ViewDataBinding.getColorFromResource(tvLabel, R.color.colorPrimary));
-            com.qualalix.hoponindia.utility.Extensions.ViewExtensionsKt.setTextPrimaryColor(this.tvCaption,
-                    ViewDataBinding.getColorFromResource(tvCaption, R.color.colorPrimary));
+            com.qualalix.hoponindia.utility.Extensions.ViewExtensionsKt.tintMaterialButtonSecondary(this.button,
+                    ViewDataBinding.getColorFromResource(button, R.color.colorSecondary));
+            com.qualalix.hoponindia.utility.Extensions.ViewExtensionsKt.setTextPrimaryColor(this.firstText,
+                    ViewDataBinding.getColorFromResource(firstText, R.color.colorPrimary));
+            com.qualalix.hoponindia.utility.Extensions.ViewExtensionsKt.setTextPrimaryColor(this.secondText,
+                    ViewDataBinding.getColorFromResource(secondText, R.color.colorPrimary));
         }
     }
 

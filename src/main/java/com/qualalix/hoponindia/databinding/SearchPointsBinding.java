@@ -55,7 +55,7 @@ public class SearchPointsBinding extends ActivityGpsTourPointListBinding  {
                 dirtyFlags = 0x2L;
         }
         // Resets the included binding too, so both rebind together.
-        includedTopDivider.r();
+        includedTopDivider.invalidateAll();
         requestRebind();
     }
 
@@ -67,7 +67,7 @@ public class SearchPointsBinding extends ActivityGpsTourPointListBinding  {
             }
         }
         // Reports pending work when either this binding or the included divider has any.
-        if (includedTopDivider.p()) {
+        if (includedTopDivider.hasPendingBindings()) {
             return true;
         }
         return false;

@@ -15,7 +15,7 @@ import com.museums22.museumsofgujarat.R;
  * Walk list item binding with no expressions; it only maps views, so executeBindings has nothing
  * to apply.
  */
-public class WalkItemBinding2 extends BaseWalkItemBinding {
+public class WalkItemBinding2 extends CityListItemBinding2 {
 
     private static final ViewDataBinding.IncludedLayouts includes;
     private static final SparseIntArray viewsById;
