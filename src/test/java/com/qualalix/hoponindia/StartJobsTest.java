@@ -12,7 +12,7 @@ import android.content.Intent;
 import android.graphics.Color;
 
 import androidx.appcompat.app.AlertDialog;
-import androidx.test.core.app.ApplicationProvider;
+import org.robolectric.RuntimeEnvironment;
 
 import com.google.gson.JsonNull;
 import com.qualalix.hoponindia.ui.home.HomeActivity;
@@ -39,7 +39,7 @@ public class StartJobsTest {
     }
 
     private static SessionPreferences session() {
-        return new SessionPreferences(ApplicationProvider.getApplicationContext());
+        return new SessionPreferences(RuntimeEnvironment.getApplication());
     }
 
     private static Activity splashFromPreSplash() {
