@@ -42,6 +42,17 @@ public class StartJobsTest {
         return new SessionPreferences(RuntimeEnvironment.getApplication());
     }
 
+    /** The last alert the app showed (its loader is a plain Dialog). */
+    private static AlertDialog latestAlert() {
+        AlertDialog alert = null;
+        for (android.app.Dialog d : ShadowDialog.getShownDialogs()) {
+            if (d instanceof AlertDialog) {
+                alert = (AlertDialog) d;
+            }
+        }
+        return alert;
+    }
+
     private static Activity splashFromPreSplash() {
         AppDriver.launch(PreSplashActivity.class, new Intent(Intent.ACTION_MAIN));
         return AppDriver.followNext();
@@ -71,8 +82,8 @@ public class StartJobsTest {
     public void deprecatedVersionAsksAndRemindMeLaterContinuesToLogin() {
         driver.server.set("version.android.latest_version", "1.2");
         splashFromPreSplash();
-        AppDriver.runUntil(() -> ShadowDialog.getLatestDialog() != null);
-        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        AppDriver.runUntil(() -> latestAlert() != null);
+        AlertDialog dialog = latestAlert();
         assertNotNull(dialog);
         dialog.getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
         Activity next = AppDriver.followNext();
@@ -85,8 +96,8 @@ public class StartJobsTest {
         driver.server.set("version.android.minimum_version", "1.2");
         driver.server.set("version.android.latest_version", "1.2");
         splashFromPreSplash();
-        AppDriver.runUntil(() -> ShadowDialog.getLatestDialog() != null);
-        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        AppDriver.runUntil(() -> latestAlert() != null);
+        AlertDialog dialog = latestAlert();
         assertNotNull(dialog);
         assertTrue(dialog.isShowing());
         dialog.getButton(DialogInterface.BUTTON_NEGATIVE).performClick();

@@ -63,7 +63,7 @@ object ActivityExtensions {
             R.string.lbl_privacy_policy, R.string.lbl_facebook, R.string.lbl_instagram, R.string.lbl_twitter,
             R.string.lbl_you_tube, R.string.lbl_ic_tour_help_guide)
         if (context.isUserLoggedIn()) titles += R.string.lbl_logout
-        return titles.mapTo(ArrayList()) { SideMenuOptions(context.getString(it)) }
+        return titles.mapTo(ArrayList()) { SideMenuOptions(context.getString(it), icon = null) }
     }
 
     // Push message: a notification that opens `intent`.
