@@ -1,0 +1,102 @@
+package com.qualalix.hoponindia.museum;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+
+import com.google.android.exoplayer2.ui.PlayerView;
+import androidx.test.core.app.ApplicationProvider;
+
+import com.google.gson.Gson;
+import com.museums22.museumsofgujarat.R;
+import com.qualalix.hoponindia.AppDriver;
+import com.qualalix.hoponindia.ui.events.EventDetailActivity;
+import com.qualalix.hoponindia.ui.events.FullScreenVideoPlayer;
+import com.qualalix.hoponindia.ui.gallery.GalleryDetail;
+import com.qualalix.hoponindia.ui.gallery.GalleryDetailActivity;
+import com.qualalix.hoponindia.ui.home.HomeActivity;
+import com.qualalix.hoponindia.ui.splash.Branding;
+import com.qualalix.hoponindia.utility.classes.SessionPreferences;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** The museum area's jobs (events, exhibitions, galleries) against the backend stand-in. */
+@RunWith(RobolectricTestRunner.class)
+public class MuseumJobsTest {
+    private final AppDriver driver = new AppDriver();
+
+    @Before
+    public void setUp() {
+        SessionPreferences session = new SessionPreferences(ApplicationProvider.getApplicationContext());
+        session.setLoginToken("guest");
+        session.setLoggedIn(true);
+        session.setBrandingData(new Gson().fromJson("{\"module_access\":\"museum\"}", Branding.class));
+    }
+
+    @After
+    public void tearDown() {
+        driver.stop();
+    }
+
+    private static boolean shows(Activity activity, String text) {
+        return AppDriver.visibleTexts(activity).contains(text);
+    }
+
+    @Test
+    public void eventDetailShowsTitleAndDescription() {
+        Intent intent = new Intent(ApplicationProvider.getApplicationContext(), EventDetailActivity.class)
+                .putExtra("event_id", 1).putExtra("key1", "media/event-1.png");
+        Activity detail = AppDriver.launch(EventDetailActivity.class, intent);
+        assertTrue(AppDriver.runUntil(() -> shows(detail, "Heritage Week")));
+    }
+
+    @Test
+    public void fullScreenVideoPlaysTheGivenUrlAndRotates() {
+        String url = driver.server.baseUrl() + "media/event-1-clip-3s.mp4";
+        Intent intent = new Intent(ApplicationProvider.getApplicationContext(), FullScreenVideoPlayer.class).putExtra("key1", url);
+        Activity video = AppDriver.launch(FullScreenVideoPlayer.class, intent);
+        PlayerView view = video.findViewById(R.id.playerView);
+        assertEquals(url, view.getPlayer().getCurrentMediaItem().localConfiguration.uri.toString());
+        assertTrue(view.getPlayer().getPlayWhenReady());
+        video.findViewById(R.id.exo_fullscreen_icon).performClick();
+        assertEquals(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE, video.getRequestedOrientation());
+    }
+
+    @Test
+    public void artworkDetailShowsItsPathAndACrumbReturnsToThatStep() {
+        Intent intent = new Intent(ApplicationProvider.getApplicationContext(), GalleryDetailActivity.class)
+                .putExtra("key1", new Gson().fromJson("{\"id\":1001,\"name\":\"Portrait of a Merchant\"}", GalleryDetail.class))
+                .putExtra("id", 1001).putExtra("gallery_id", 1);
+        Activity detail = AppDriver.launch(GalleryDetailActivity.class, intent);
+        assertTrue(AppDriver.runUntil(() -> shows(detail, "Room A")));
+        assertTrue(shows(detail, "Ground floor") && shows(detail, "North wall") && shows(detail, "Portrait of a Merchant"));
+        withText(detail.getWindow().getDecorView(), "Room A").performClick();
+        assertTrue(detail.isFinishing());
+        assertEquals("Room A", shadowOf(detail).getResultIntent().getStringExtra("previousStepName"));
+    }
+
+    private static View withText(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+            return view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            View found = withText(((ViewGroup) view).getChildAt(i), text);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+}
