@@ -1,6 +1,7 @@
 package com.qualalix.hoponindia.museum;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -11,18 +12,25 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import java.util.ArrayList;
 
 import com.google.android.exoplayer2.ui.PlayerView;
+import androidx.appcompat.widget.SearchView;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.core.app.ApplicationProvider;
 
 import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
 import com.museums22.museumsofgujarat.R;
 import com.qualalix.hoponindia.AppDriver;
 import com.qualalix.hoponindia.ui.events.EventDetailActivity;
 import com.qualalix.hoponindia.ui.events.FullScreenVideoPlayer;
 import com.qualalix.hoponindia.ui.gallery.GalleryDetail;
 import com.qualalix.hoponindia.ui.gallery.GalleryDetailActivity;
-import com.qualalix.hoponindia.ui.home.HomeActivity;
+import com.qualalix.hoponindia.ui.gallery.GalleryLastStepActivity;
+import com.qualalix.hoponindia.ui.gallery.GalleryStep2;
+import com.qualalix.hoponindia.ui.gallery.GalleryListActivity;
+import com.qualalix.hoponindia.ui.gallery.GalleryStepActivity;
 import com.qualalix.hoponindia.ui.splash.Branding;
 import com.qualalix.hoponindia.utility.classes.SessionPreferences;
 
@@ -54,12 +62,58 @@ public class MuseumJobsTest {
         return AppDriver.visibleTexts(activity).contains(text);
     }
 
+    private static void tapRow(Activity activity, int listId, int position) {
+        RecyclerView list = activity.findViewById(listId);
+        list.measure(0, 0);
+        list.layout(0, 0, 480, 2000);
+        clickable(list.findViewHolderForAdapterPosition(position).itemView).performClick();
+    }
+
+    private static View clickable(View view) {
+        for (int i = 0; !view.hasOnClickListeners() && view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            View found = clickable(((ViewGroup) view).getChildAt(i));
+            if (found.hasOnClickListeners()) {
+                return found;
+            }
+        }
+        return view;
+    }
+
+
     @Test
     public void eventDetailShowsTitleAndDescription() {
         Intent intent = new Intent(ApplicationProvider.getApplicationContext(), EventDetailActivity.class)
                 .putExtra("event_id", 1).putExtra("key1", "media/event-1.png");
         Activity detail = AppDriver.launch(EventDetailActivity.class, intent);
         assertTrue(AppDriver.runUntil(() -> shows(detail, "Heritage Week")));
+    }
+
+    @Test
+    public void galleriesOfACityAreListedAndATapOpensTheFirstStep() {
+        Intent intent = new Intent(ApplicationProvider.getApplicationContext(), GalleryListActivity.class).putExtra("city_id", 1);
+        Activity list = AppDriver.launch(GalleryListActivity.class, intent);
+        assertTrue(AppDriver.runUntil(() -> shows(list, "Art Gallery")));
+        tapRow(list, R.id.rvSteps, 0);
+        Activity step = AppDriver.followNext();
+        assertNotNull(step);
+        assertEquals(GalleryStepActivity.class, step.getClass());
+        assertTrue(AppDriver.runUntil(() -> shows(step, "Ground floor")));
+    }
+
+    @Test
+    public void stepsDrillDownToTheArtworksOfTheLastChoice() {
+        Intent intent = new Intent(ApplicationProvider.getApplicationContext(), GalleryStepActivity.class).putExtra("gallery_id", 1);
+        Activity floor = AppDriver.launch(GalleryStepActivity.class, intent);
+        assertTrue(AppDriver.runUntil(() -> shows(floor, "Ground floor")));
+        tapRow(floor, R.id.rvSteps, 0);
+        Activity room = AppDriver.followNext();
+        assertTrue(AppDriver.runUntil(() -> shows(room, "Room A")));
+        assertTrue(!shows(room, "Room C"));
+        tapRow(room, R.id.rvSteps, 0);
+        Activity arts = AppDriver.followNext();
+        assertEquals(GalleryLastStepActivity.class, arts.getClass());
+        assertTrue(AppDriver.runUntil(() -> shows(arts, "Portrait of a Merchant")));
+        assertTrue(shows(arts, "The Queen Mother") && !shows(arts, "Evening Fields"));
     }
 
     @Test
@@ -72,6 +126,23 @@ public class MuseumJobsTest {
         assertTrue(view.getPlayer().getPlayWhenReady());
         video.findViewById(R.id.exo_fullscreen_icon).performClick();
         assertEquals(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE, video.getRequestedOrientation());
+    }
+
+    @Test
+    public void artworkListFiltersByTypedName() {
+        ArrayList<GalleryStep2> steps = new Gson().fromJson("[{\"id\":1,\"sequence\":1,\"step\":\"Floor\"},{\"id\":2,\"sequence\":2,\"step\":\"Room\"},{\"id\":3,\"sequence\":3,\"step\":\"Wall\"}]",
+                new TypeToken<ArrayList<GalleryStep2>>() { }.getType());
+        Intent intent = new Intent(ApplicationProvider.getApplicationContext(), GalleryLastStepActivity.class)
+                .putExtra("currentStep", 3).putExtra("parent_id", 202).putExtra("stepList", steps)
+                .putExtra("gallery_id", 1).putExtra("previousStepName", "Room B");
+        Activity arts = AppDriver.launch(GalleryLastStepActivity.class, intent);
+        assertTrue(AppDriver.runUntil(() -> shows(arts, "Evening Fields") && shows(arts, "Monsoon on the River")));
+        ((SearchView) arts.findViewById(R.id.searchView)).setQuery("Even", false);
+        assertTrue(AppDriver.runUntil(() -> !shows(arts, "Monsoon on the River")));
+        assertTrue(shows(arts, "Evening Fields"));
+        tapRow(arts, R.id.rvLastStep, 0);
+        Activity detail = AppDriver.followNext();
+        assertEquals(GalleryDetailActivity.class, detail.getClass());
     }
 
     @Test
