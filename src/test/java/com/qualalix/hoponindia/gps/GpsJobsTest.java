@@ -1,0 +1,119 @@
+package com.qualalix.hoponindia.gps;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.content.Context;
+
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.google.android.gms.maps.GoogleMap;
+import com.google.android.gms.maps.SupportMapFragment;
+import com.museums22.museumsofgujarat.R;
+import com.qualalix.hoponindia.AppDriver;
+import com.qualalix.hoponindia.ui.gpsbasedtours.pointlist.GpsTourPointListActivity;
+import com.qualalix.hoponindia.ui.tourdetail.TourData;
+import com.qualalix.hoponindia.ui.splash.PreSplashActivity;
+import com.qualalix.hoponindia.ui.verifyotp.User;
+import com.qualalix.hoponindia.utility.classes.SessionPreferences;
+
+import okhttp3.FormBody;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/** GPS tours' jobs: cities, a city's options, packages, the GPS tour list, against the backend stand-in. */
+@RunWith(RobolectricTestRunner.class)
+public class GpsJobsTest {
+    private final AppDriver driver = new AppDriver();
+
+    @After
+    public void tearDown() {
+        driver.stop();
+    }
+
+    private JsonObject post(String path, String... fields) throws Exception {
+        FormBody.Builder body = new FormBody.Builder();
+        for (int i = 0; i < fields.length; i += 2) body.add(fields[i], fields[i + 1]);
+        Request request = new Request.Builder().url(driver.server.baseUrl() + path).post(body.build()).build();
+        try (Response r = new OkHttpClient().newCall(request).execute()) {
+            return JsonParser.parseString(r.body().string()).getAsJsonObject();
+        }
+    }
+
+    /** Branding stored by the start, then a session saved the way the OTP screen leaves it. */
+    @Before
+    public void logIn() throws Exception {
+        AppDriver.launch(PreSplashActivity.class, new Intent(Intent.ACTION_MAIN));
+        AppDriver.followNext();
+        String otp = post("api/v1/login", "mobile_no", "+919876543210").getAsJsonObject("data").get("otp").getAsString();
+        JsonObject data = post("api/v1/verify-otp", "mobile_no", "+919876543210", "otp", otp, "device_token", "t").getAsJsonObject("data");
+        User user = new Gson().fromJson(data, User.class);
+        SessionPreferences session = new SessionPreferences(RuntimeEnvironment.getApplication());
+        session.setLoginToken(user.getToken());
+        session.setUserDetails(user);
+        session.setLoggedIn(true);
+    }
+
+    private static RecyclerView list(Activity a) {
+        java.util.ArrayDeque<android.view.View> views = new java.util.ArrayDeque<>();
+        views.add(a.getWindow().getDecorView());
+        while (!views.isEmpty()) {
+            android.view.View v = views.poll();
+            if (v instanceof RecyclerView && v.isShown()) return (RecyclerView) v;
+            if (v instanceof android.view.ViewGroup) {
+                for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) views.add(((android.view.ViewGroup) v).getChildAt(i));
+            }
+        }
+        return null;
+    }
+
+    private static boolean shows(Activity a, String text) {
+        return AppDriver.visibleTexts(a).contains(text);
+    }
+
+
+
+
+    private Activity pointList(boolean virtual) throws Exception {
+        JsonObject data = post("tours/api/v1/tour-details", "tour_id", "3").getAsJsonObject("data");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), GpsTourPointListActivity.class)
+            .putExtra("tour_data", new Gson().fromJson(data, TourData.class)).putExtra("tourMode", virtual);
+        return AppDriver.launch(GpsTourPointListActivity.class, intent);
+    }
+
+    @Test
+    public void gpsPointListShowsTheToursPointsInOrder() throws Exception {
+        Activity points = pointList(true);
+        assertTrue(AppDriver.runUntil(() -> shows(points, "Bhadra Fort")));
+        java.util.List<String> texts = AppDriver.visibleTexts(points);
+        assertTrue(texts.indexOf("Bhadra Fort") < texts.indexOf("Teen Darwaza"));
+    }
+
+    @Test
+    public void virtualTourDrawsMarkersAndRouteLines() throws Exception {
+        Activity points = pointList(true);
+        AppDriver.runUntil(() -> shows(points, "Bhadra Fort"));
+        RecyclerView list = list(points);
+        list.findViewHolderForAdapterPosition(0).itemView.performClick();
+        FragmentActivity map = (FragmentActivity) AppDriver.followNext();
+        GoogleMap[] google = new GoogleMap[1];
+        ((SupportMapFragment) map.getSupportFragmentManager().findFragmentById(R.id.map)).getMapAsync(m -> google[0] = m);
+        assertTrue(AppDriver.runUntil(() -> google[0] != null && google[0].getMarkers().size() >= 4 && !google[0].getPolylines().isEmpty()));
+    }
+}
