@@ -21,6 +21,8 @@ import com.qualalix.hoponindia.ui.splash.PreSplashActivity;
 import com.qualalix.hoponindia.ui.splash.SplashActivity;
 import com.qualalix.hoponindia.utility.classes.SessionPreferences;
 
+import static org.robolectric.Shadows.shadowOf;
+
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -108,9 +110,10 @@ public class StartJobsTest {
     public void brandingWithoutLoginLogsInAsGuestAndOpensHome() {
         driver.server.set("branding.login_not_required", true);
         splashFromPreSplash();
-        Activity next = AppDriver.followNext();
-        assertNotNull(next);
-        assertEquals(HomeActivity.class, next.getClass());
+        Intent[] next = new Intent[1];
+        AppDriver.runUntil(() -> (next[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null);
+        assertNotNull(next[0]);
+        assertEquals(HomeActivity.class.getName(), next[0].getComponent().getClassName());
         assertTrue(session().isLoggedIn());
         assertFalse(session().getLoginToken().isEmpty());
     }

@@ -17,7 +17,7 @@ import java.util.ArrayList;
 import com.google.android.exoplayer2.ui.PlayerView;
 import androidx.appcompat.widget.SearchView;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.test.core.app.ApplicationProvider;
+import org.robolectric.RuntimeEnvironment;
 
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
@@ -47,7 +47,7 @@ public class MuseumJobsTest {
 
     @Before
     public void setUp() {
-        SessionPreferences session = new SessionPreferences(ApplicationProvider.getApplicationContext());
+        SessionPreferences session = new SessionPreferences(RuntimeEnvironment.getApplication());
         session.setLoginToken("guest");
         session.setLoggedIn(true);
         session.setBrandingData(new Gson().fromJson("{\"module_access\":\"museum\"}", Branding.class));
@@ -82,7 +82,7 @@ public class MuseumJobsTest {
 
     @Test
     public void eventDetailShowsTitleAndDescription() {
-        Intent intent = new Intent(ApplicationProvider.getApplicationContext(), EventDetailActivity.class)
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), EventDetailActivity.class)
                 .putExtra("event_id", 1).putExtra("key1", "media/event-1.png");
         Activity detail = AppDriver.launch(EventDetailActivity.class, intent);
         assertTrue(AppDriver.runUntil(() -> shows(detail, "Heritage Week")));
@@ -90,7 +90,7 @@ public class MuseumJobsTest {
 
     @Test
     public void galleriesOfACityAreListedAndATapOpensTheFirstStep() {
-        Intent intent = new Intent(ApplicationProvider.getApplicationContext(), GalleryListActivity.class).putExtra("city_id", 1);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), GalleryListActivity.class).putExtra("city_id", 1);
         Activity list = AppDriver.launch(GalleryListActivity.class, intent);
         assertTrue(AppDriver.runUntil(() -> shows(list, "Art Gallery")));
         tapRow(list, R.id.rvSteps, 0);
@@ -102,7 +102,7 @@ public class MuseumJobsTest {
 
     @Test
     public void stepsDrillDownToTheArtworksOfTheLastChoice() {
-        Intent intent = new Intent(ApplicationProvider.getApplicationContext(), GalleryStepActivity.class).putExtra("gallery_id", 1);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), GalleryStepActivity.class).putExtra("gallery_id", 1);
         Activity floor = AppDriver.launch(GalleryStepActivity.class, intent);
         assertTrue(AppDriver.runUntil(() -> shows(floor, "Ground floor")));
         tapRow(floor, R.id.rvSteps, 0);
@@ -119,7 +119,7 @@ public class MuseumJobsTest {
     @Test
     public void fullScreenVideoPlaysTheGivenUrlAndRotates() {
         String url = driver.server.baseUrl() + "media/event-1-clip-3s.mp4";
-        Intent intent = new Intent(ApplicationProvider.getApplicationContext(), FullScreenVideoPlayer.class).putExtra("key1", url);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), FullScreenVideoPlayer.class).putExtra("key1", url);
         Activity video = AppDriver.launch(FullScreenVideoPlayer.class, intent);
         PlayerView view = video.findViewById(R.id.playerView);
         assertEquals(url, view.getPlayer().getCurrentMediaItem().localConfiguration.uri.toString());
@@ -132,7 +132,7 @@ public class MuseumJobsTest {
     public void artworkListFiltersByTypedName() {
         ArrayList<GalleryStep2> steps = new Gson().fromJson("[{\"id\":1,\"sequence\":1,\"step\":\"Floor\"},{\"id\":2,\"sequence\":2,\"step\":\"Room\"},{\"id\":3,\"sequence\":3,\"step\":\"Wall\"}]",
                 new TypeToken<ArrayList<GalleryStep2>>() { }.getType());
-        Intent intent = new Intent(ApplicationProvider.getApplicationContext(), GalleryLastStepActivity.class)
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), GalleryLastStepActivity.class)
                 .putExtra("currentStep", 3).putExtra("parent_id", 202).putExtra("stepList", steps)
                 .putExtra("gallery_id", 1).putExtra("previousStepName", "Room B");
         Activity arts = AppDriver.launch(GalleryLastStepActivity.class, intent);
@@ -147,7 +147,7 @@ public class MuseumJobsTest {
 
     @Test
     public void artworkDetailShowsItsPathAndACrumbReturnsToThatStep() {
-        Intent intent = new Intent(ApplicationProvider.getApplicationContext(), GalleryDetailActivity.class)
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), GalleryDetailActivity.class)
                 .putExtra("key1", new Gson().fromJson("{\"id\":1001,\"name\":\"Portrait of a Merchant\"}", GalleryDetail.class))
                 .putExtra("id", 1001).putExtra("gallery_id", 1);
         Activity detail = AppDriver.launch(GalleryDetailActivity.class, intent);
