@@ -35,6 +35,8 @@ public final class AppDriver {
     public AppDriver() {
         server = BackendServer.start(0);
         System.setProperty("app.base_url", server.baseUrl());
+        // On a device Firebase's init provider starts the default app before the app runs; Robolectric runs no providers.
+        com.google.firebase.FirebaseApp.initializeApp(RuntimeEnvironment.getApplication());
     }
 
     public void stop() {

@@ -18,7 +18,10 @@ import com.google.android.gms.maps.GoogleMap;
 import com.google.android.gms.maps.SupportMapFragment;
 import com.museums22.museumsofgujarat.R;
 import com.qualalix.hoponindia.AppDriver;
+import com.qualalix.hoponindia.ui.gpsbasedtours.packages.PackagesActivity;
+import com.qualalix.hoponindia.ui.gpsbasedtours.tourlist.GpsTourListActivity;
 import com.qualalix.hoponindia.ui.gpsbasedtours.pointlist.GpsTourPointListActivity;
+import com.qualalix.hoponindia.ui.home.HomeActivity;
 import com.qualalix.hoponindia.ui.tourdetail.TourData;
 import com.qualalix.hoponindia.ui.splash.PreSplashActivity;
 import com.qualalix.hoponindia.ui.verifyotp.User;
@@ -87,8 +90,32 @@ public class GpsJobsTest {
         return AppDriver.visibleTexts(a).contains(text);
     }
 
+    @Test
+    public void citiesListShowsAsManyCitiesAsBrandingAllows() {
+        Activity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        assertTrue(AppDriver.runUntil(() -> shows(home, "Ahmedabad")));
+        assertTrue(shows(home, "Vadodara"));
+        assertFalse(shows(home, "Surat"));
+    }
 
+    @Test
+    public void packagesOfTheCityShowAsCards() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), PackagesActivity.class).putExtra("city_id", 1);
+        Activity packages = AppDriver.launch(PackagesActivity.class, intent);
+        assertTrue(AppDriver.runUntil(() -> shows(packages, "Ahmedabad Combo")));
+        assertFalse(shows(packages, "Vadodara Pass"));
+    }
 
+    @Test
+    public void gpsTourListShowsTheCitysGpsToursInTheLanguage() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), GpsTourListActivity.class)
+            .putExtra("city_id", 1).putExtra("city_name", "Ahmedabad").putExtra("tour_inner_type", "gps");
+        Activity list = AppDriver.launch(GpsTourListActivity.class, intent);
+        assertTrue(AppDriver.runUntil(() -> shows(list, "Old City Heritage Walk")));
+        assertTrue(shows(list, "Riverfront Drive"));
+        assertFalse(shows(list, "Museum Highlights"));
+        assertFalse(shows(list, "Palace Grounds Walk"));
+    }
 
     private Activity pointList(boolean virtual) throws Exception {
         JsonObject data = post("tours/api/v1/tour-details", "tour_id", "3").getAsJsonObject("data");

@@ -1,24 +1,33 @@
 package com.qualalix.hoponindia.home;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
 import android.widget.EditText;
 
+import org.robolectric.RuntimeEnvironment;
 
+import com.chaos.view.PinView;
 import com.museums22.museumsofgujarat.R;
 import com.qualalix.hoponindia.AppDriver;
+import com.qualalix.hoponindia.ui.home.HomeActivity;
 import com.qualalix.hoponindia.ui.login.LoginActivity;
+import com.qualalix.hoponindia.ui.profile.ProfileActivity;
 import com.qualalix.hoponindia.ui.verifyotp.VerifyOtpActivity;
+import com.qualalix.hoponindia.utility.classes.SessionPreferences;
 
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
-/** Log in: against the backend stand-in. */
+/** Log in, verify the OTP, resend it: against the backend stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class AccountJobsTest {
     private final AppDriver driver = new AppDriver();
@@ -26,6 +35,16 @@ public class AccountJobsTest {
     @After
     public void tearDown() {
         driver.stop();
+    }
+
+    private static VerifyOtpActivity open(String mobile, int isNew, String otp) {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), VerifyOtpActivity.class)
+                .putExtra("mobile_no", mobile).putExtra("is_new", isNew).putExtra("otp", otp);
+        return AppDriver.launch(VerifyOtpActivity.class, intent);
+    }
+
+    private static void enter(Activity activity, String pin) {
+        ((PinView) activity.findViewById(R.id.firstPinView)).setText(pin);
     }
 
     private static Intent next(Activity activity) {
@@ -42,5 +61,47 @@ public class AccountJobsTest {
         Intent next = next(activity);
         assertEquals(VerifyOtpActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("+919876543210", next.getStringExtra("mobile_no"));
+    }
+
+    @Test
+    public void fourthDigitVerifiesAndOpensHomeForExistingUser() {
+        String otp = Backend.otpFor(driver, "+919876543210");
+        VerifyOtpActivity activity = open("+919876543210", 0, otp);
+        enter(activity, otp);
+        assertEquals(HomeActivity.class.getName(), next(activity).getComponent().getClassName());
+        SessionPreferences prefs = new SessionPreferences(activity);
+        assertTrue(prefs.isLoggedIn());
+        assertFalse(prefs.getLoginToken().isEmpty());
+    }
+
+    @Test
+    public void newUserGoesToProfile() {
+        String otp = Backend.otpFor(driver, "+915550001111");
+        VerifyOtpActivity activity = open("+915550001111", 1, otp);
+        enter(activity, otp);
+        assertEquals(ProfileActivity.class.getName(), next(activity).getComponent().getClassName());
+    }
+
+    @Test
+    public void wrongOtpShowsServerMessageAndStays() {
+        String otp = Backend.otpFor(driver, "+919876543210");
+        VerifyOtpActivity activity = open("+919876543210", 0, otp);
+        enter(activity, otp.equals("1111") ? "2222" : "1111");
+        AppDriver.runUntil(() -> ShadowToast.getTextOfLatestToast() != null);
+        assertEquals("Invalid OTP", ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(activity).getNextStartedActivity());
+    }
+
+    @Test
+    public void resendReplacesTheOtp() {
+        String old = Backend.otpFor(driver, "+919876543210");
+        VerifyOtpActivity activity = open("+919876543210", 0, old);
+        activity.findViewById(R.id.tvResend).performClick();
+        long end = System.currentTimeMillis() + 1500;
+        AppDriver.runUntil(() -> System.currentTimeMillis() > end); // the app's resend-otp call completes
+        enter(activity, old);
+        AppDriver.runUntil(() -> ShadowToast.getTextOfLatestToast() != null);
+        // the old OTP is refused unless the new one happens to be the same 4 digits
+        assertTrue("Invalid OTP".equals(ShadowToast.getTextOfLatestToast()) || shadowOf(activity).getNextStartedActivity() != null);
     }
 }

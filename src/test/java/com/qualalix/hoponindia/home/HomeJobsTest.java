@@ -1,6 +1,7 @@
 package com.qualalix.hoponindia.home;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Notification;
@@ -13,10 +14,13 @@ import android.webkit.WebView;
 import org.robolectric.RuntimeEnvironment;
 
 import com.google.firebase.messaging.RemoteMessage;
+import com.google.gson.Gson;
 import com.museums22.museumsofgujarat.R;
 import com.qualalix.hoponindia.AppDriver;
 import com.qualalix.hoponindia.firebase.MyFirebaseMessagingService;
+import com.qualalix.hoponindia.ui.home.HomeActivity;
 import com.qualalix.hoponindia.ui.pages.WebViewPagesActivity;
+import com.qualalix.hoponindia.ui.splash.Branding;
 import com.qualalix.hoponindia.ui.tourdetail.TourDetailActivity;
 import com.qualalix.hoponindia.utility.classes.SessionPreferences;
 
@@ -30,7 +34,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** Info pages and push messages: against the backend stand-in. */
+/** Home's start screen, info pages and push messages: against the backend stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeJobsTest {
     private final AppDriver driver = new AppDriver();
@@ -39,6 +43,25 @@ public class HomeJobsTest {
     @After
     public void tearDown() {
         driver.stop();
+    }
+
+    private HomeActivity home(String branding) {
+        Backend.logIn(driver);
+        new SessionPreferences(context).setBrandingData(new Gson().fromJson(branding, Branding.class));
+        return AppDriver.launch(HomeActivity.class, new Intent(context, HomeActivity.class));
+    }
+
+    @Test
+    public void museumWithoutCityPageStartsOnDashboardShowingMuseumInfo() {
+        HomeActivity activity = home("{\"module_access\":\"museum\",\"city_page\":false}");
+        assertEquals(R.id.nav_dashboard, activity.getNavController().getCurrentDestination().getId());
+        assertTrue(AppDriver.runUntil(() -> AppDriver.visibleTexts(activity).contains("City Heritage Museum")));
+    }
+
+    @Test
+    public void toursModuleStartsOnCities() {
+        HomeActivity activity = home("{\"module_access\":\"tours\"}");
+        assertEquals(R.id.nav_cities, activity.getNavController().getCurrentDestination().getId());
     }
 
     @Test
