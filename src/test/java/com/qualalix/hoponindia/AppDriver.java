@@ -13,6 +13,17 @@ import android.widget.TextView;
 
 import org.robolectric.RuntimeEnvironment;
 
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.qualalix.hoponindia.ui.verifyotp.User;
+import com.qualalix.hoponindia.utility.classes.SessionPreferences;
+
+import okhttp3.FormBody;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
+
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.time.Duration;
@@ -31,6 +42,8 @@ import stubs.backend.BackendServer;
  */
 public final class AppDriver {
     public final BackendServer server;
+    /** The session token of {@link #logIn()}; the test's own calls carry it. */
+    public String token;
 
     public AppDriver() {
         server = BackendServer.start(0);
@@ -42,6 +55,41 @@ public final class AppDriver {
     public void stop() {
         server.stop();
         System.clearProperty("app.base_url");
+    }
+
+    /** A test's own form POST to the backend stand-in (e.g. asking for an OTP), with the session's token. */
+    public JsonObject post(String path, String... fields) {
+        FormBody.Builder body = new FormBody.Builder();
+        for (int i = 0; i < fields.length; i += 2) {
+            body.add(fields[i], fields[i + 1]);
+        }
+        Request.Builder request = new Request.Builder().url(server.baseUrl() + path).post(body.build());
+        if (token != null) {
+            request.header("Authorization", "Bearer " + token);
+        }
+        try (Response response = new OkHttpClient().newCall(request.build()).execute()) {
+            return JsonParser.parseString(response.body().string()).getAsJsonObject();
+        } catch (IOException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    public String otpFor(String mobile) {
+        return post("api/v1/login", "mobile_no", mobile).getAsJsonObject("data").get("otp").getAsString();
+    }
+
+    /** Logs the demo user in through the stand-in and saves the session the way the OTP screen does. */
+    public User logIn() {
+        String otp = otpFor("+919876543210");
+        JsonObject data = post("api/v1/verify-otp", "mobile_no", "+919876543210", "otp", otp, "device_token", "t")
+                .getAsJsonObject("data");
+        User user = new Gson().fromJson(data, User.class);
+        SessionPreferences prefs = new SessionPreferences(RuntimeEnvironment.getApplication());
+        prefs.setLoginToken(user.getToken());
+        prefs.setUserDetails(user);
+        prefs.setLoggedIn(true);
+        token = user.getToken();
+        return user;
     }
 
     /** Lets the main looper and the app's background calls run until the condition holds (or 15 s). */

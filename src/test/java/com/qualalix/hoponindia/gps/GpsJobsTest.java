@@ -13,7 +13,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 import com.google.android.gms.maps.GoogleMap;
 import com.google.android.gms.maps.SupportMapFragment;
 import com.museums22.museumsofgujarat.R;
@@ -24,13 +23,6 @@ import com.qualalix.hoponindia.ui.gpsbasedtours.pointlist.GpsTourPointListActivi
 import com.qualalix.hoponindia.ui.home.HomeActivity;
 import com.qualalix.hoponindia.ui.tourdetail.TourData;
 import com.qualalix.hoponindia.ui.splash.PreSplashActivity;
-import com.qualalix.hoponindia.ui.verifyotp.User;
-import com.qualalix.hoponindia.utility.classes.SessionPreferences;
-
-import okhttp3.FormBody;
-import okhttp3.OkHttpClient;
-import okhttp3.Request;
-import okhttp3.Response;
 
 import org.junit.After;
 import org.junit.Before;
@@ -50,27 +42,12 @@ public class GpsJobsTest {
         driver.stop();
     }
 
-    private JsonObject post(String path, String... fields) throws Exception {
-        FormBody.Builder body = new FormBody.Builder();
-        for (int i = 0; i < fields.length; i += 2) body.add(fields[i], fields[i + 1]);
-        Request request = new Request.Builder().url(driver.server.baseUrl() + path).post(body.build()).build();
-        try (Response r = new OkHttpClient().newCall(request).execute()) {
-            return JsonParser.parseString(r.body().string()).getAsJsonObject();
-        }
-    }
-
     /** Branding stored by the start, then a session saved the way the OTP screen leaves it. */
     @Before
     public void logIn() throws Exception {
         AppDriver.launch(PreSplashActivity.class, new Intent(Intent.ACTION_MAIN));
         AppDriver.followNext();
-        String otp = post("api/v1/login", "mobile_no", "+919876543210").getAsJsonObject("data").get("otp").getAsString();
-        JsonObject data = post("api/v1/verify-otp", "mobile_no", "+919876543210", "otp", otp, "device_token", "t").getAsJsonObject("data");
-        User user = new Gson().fromJson(data, User.class);
-        SessionPreferences session = new SessionPreferences(RuntimeEnvironment.getApplication());
-        session.setLoginToken(user.getToken());
-        session.setUserDetails(user);
-        session.setLoggedIn(true);
+        driver.logIn();
     }
 
     private static RecyclerView list(Activity a) {
@@ -118,7 +95,7 @@ public class GpsJobsTest {
     }
 
     private Activity pointList(boolean virtual) throws Exception {
-        JsonObject data = post("tours/api/v1/tour-details", "tour_id", "3").getAsJsonObject("data");
+        JsonObject data = driver.post("tours/api/v1/tour-details", "tour_id", "3").getAsJsonObject("data");
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), GpsTourPointListActivity.class)
             .putExtra("tour_data", new Gson().fromJson(data, TourData.class)).putExtra("tourMode", virtual);
         return AppDriver.launch(GpsTourPointListActivity.class, intent);

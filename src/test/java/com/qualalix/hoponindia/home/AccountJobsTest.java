@@ -65,7 +65,7 @@ public class AccountJobsTest {
 
     @Test
     public void fourthDigitVerifiesAndOpensHomeForExistingUser() {
-        String otp = Backend.otpFor(driver, "+919876543210");
+        String otp = driver.otpFor("+919876543210");
         VerifyOtpActivity activity = open("+919876543210", 0, otp);
         enter(activity, otp);
         assertEquals(HomeActivity.class.getName(), next(activity).getComponent().getClassName());
@@ -76,7 +76,7 @@ public class AccountJobsTest {
 
     @Test
     public void newUserGoesToProfile() {
-        String otp = Backend.otpFor(driver, "+915550001111");
+        String otp = driver.otpFor("+915550001111");
         VerifyOtpActivity activity = open("+915550001111", 1, otp);
         enter(activity, otp);
         assertEquals(ProfileActivity.class.getName(), next(activity).getComponent().getClassName());
@@ -84,7 +84,7 @@ public class AccountJobsTest {
 
     @Test
     public void wrongOtpShowsServerMessageAndStays() {
-        String otp = Backend.otpFor(driver, "+919876543210");
+        String otp = driver.otpFor("+919876543210");
         VerifyOtpActivity activity = open("+919876543210", 0, otp);
         enter(activity, otp.equals("1111") ? "2222" : "1111");
         AppDriver.runUntil(() -> ShadowToast.getTextOfLatestToast() != null);
@@ -94,7 +94,7 @@ public class AccountJobsTest {
 
     @Test
     public void resendReplacesTheOtp() {
-        String old = Backend.otpFor(driver, "+919876543210");
+        String old = driver.otpFor("+919876543210");
         VerifyOtpActivity activity = open("+919876543210", 0, old);
         activity.findViewById(R.id.tvResend).performClick();
         long end = System.currentTimeMillis() + 1500;

@@ -46,7 +46,7 @@ public class HomeJobsTest {
     }
 
     private HomeActivity home(String branding) {
-        Backend.logIn(driver);
+        driver.logIn();
         new SessionPreferences(context).setBrandingData(new Gson().fromJson(branding, Branding.class));
         return AppDriver.launch(HomeActivity.class, new Intent(context, HomeActivity.class));
     }
@@ -69,7 +69,7 @@ public class HomeJobsTest {
         Intent intent = new Intent(context, WebViewPagesActivity.class).putExtra("url_slug", "about-us").putExtra("key2", "About");
         WebViewPagesActivity activity = AppDriver.launch(WebViewPagesActivity.class, intent);
         WebView webView = activity.findViewById(R.id.webView);
-        String expected = Backend.post(driver, "api/v1/pages", "url_slug", "about-us").getAsJsonObject("data").get("page_content").getAsString();
+        String expected = driver.post("api/v1/pages", "url_slug", "about-us").getAsJsonObject("data").get("page_content").getAsString();
         AppDriver.runUntil(() -> shadowOf(webView).getLastLoadDataWithBaseURL() != null);
         assertEquals(expected, shadowOf(webView).getLastLoadDataWithBaseURL().data);
     }

@@ -11,23 +11,15 @@ import android.content.Intent;
 import org.robolectric.RuntimeEnvironment;
 
 import com.google.gson.Gson;
-import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 import com.museums22.museumsofgujarat.R;
 import com.qualalix.hoponindia.AppDriver;
 import com.qualalix.hoponindia.ui.audiotour.Tour;
 import com.qualalix.hoponindia.ui.pointlist.PointListActivity;
 import com.qualalix.hoponindia.ui.splash.Branding;
 import com.qualalix.hoponindia.ui.tourdetail.TourDetailActivity;
-import com.qualalix.hoponindia.ui.verifyotp.User;
 import com.qualalix.hoponindia.utility.classes.SessionPreferences;
 
 import java.util.List;
-
-import okhttp3.FormBody;
-import okhttp3.OkHttpClient;
-import okhttp3.Request;
-import okhttp3.Response;
 
 import org.junit.After;
 import org.junit.Before;
@@ -40,35 +32,17 @@ import org.robolectric.RobolectricTestRunner;
 public class PointListJobsTest {
     private final AppDriver driver = new AppDriver();
     private final Context context = RuntimeEnvironment.getApplication();
-    private String token;
 
     @After
     public void tearDown() {
         driver.stop();
     }
 
-    private JsonObject post(String path, String... fields) throws Exception {
-        FormBody.Builder body = new FormBody.Builder();
-        for (int i = 0; i < fields.length; i += 2) body.add(fields[i], fields[i + 1]);
-        Request.Builder request = new Request.Builder().url(driver.server.baseUrl() + path).post(body.build());
-        if (token != null) request.header("Authorization", "Bearer " + token);
-        try (Response r = new OkHttpClient().newCall(request.build()).execute()) {
-            return JsonParser.parseString(r.body().string()).getAsJsonObject();
-        }
-    }
-
     /** A session saved the way the OTP screen saves it. */
     @Before
     public void logIn() throws Exception {
-        String otp = post("api/v1/login", "mobile_no", "+919876543210").getAsJsonObject("data").get("otp").getAsString();
-        JsonObject data = post("api/v1/verify-otp", "mobile_no", "+919876543210", "otp", otp, "device_token", "t").getAsJsonObject("data");
-        User user = new Gson().fromJson(data, User.class);
-        SessionPreferences session = new SessionPreferences(context);
-        session.setLoginToken(user.getToken());
-        session.setUserDetails(user);
-        session.setLoggedIn(true);
-        session.setBrandingData(new Gson().fromJson("{\"module_access\":\"museum\"}", Branding.class));
-        token = user.getToken();
+        driver.logIn();
+        new SessionPreferences(context).setBrandingData(new Gson().fromJson("{\"module_access\":\"museum\"}", Branding.class));
     }
 
     private static TourDetailActivity detail(int id, String name) {
@@ -82,7 +56,7 @@ public class PointListJobsTest {
 
     /** A bought museum tour's "Start tour", as the detail screen does it. */
     private Activity pointList() throws Exception {
-        post("museum/api/v1/buy-tour", "tour_id", "1", "payment_status", "success", "transaction_id", "", "promo_code", "");
+        driver.post("museum/api/v1/buy-tour", "tour_id", "1", "payment_status", "success", "transaction_id", "", "promo_code", "");
         TourDetailActivity activity = detail(1, "Museum Highlights");
         activity.findViewById(R.id.bBuyNow).performClick();
         Activity next = AppDriver.followNext();

@@ -13,19 +13,12 @@ import org.robolectric.RuntimeEnvironment;
 
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 import com.museums22.museumsofgujarat.R;
 import com.qualalix.hoponindia.AppDriver;
 import com.qualalix.hoponindia.ui.audiotour.Tour;
 import com.qualalix.hoponindia.ui.splash.Branding;
 import com.qualalix.hoponindia.ui.tourdetail.TourDetailActivity;
-import com.qualalix.hoponindia.ui.verifyotp.User;
 import com.qualalix.hoponindia.utility.classes.SessionPreferences;
-
-import okhttp3.FormBody;
-import okhttp3.OkHttpClient;
-import okhttp3.Request;
-import okhttp3.Response;
 
 import org.junit.After;
 import org.junit.Before;
@@ -40,35 +33,17 @@ import org.robolectric.shadows.ShadowToast;
 public class TourJobsTest {
     private final AppDriver driver = new AppDriver();
     private final Context context = RuntimeEnvironment.getApplication();
-    private String token;
 
     @After
     public void tearDown() {
         driver.stop();
     }
 
-    private JsonObject post(String path, String... fields) throws Exception {
-        FormBody.Builder body = new FormBody.Builder();
-        for (int i = 0; i < fields.length; i += 2) body.add(fields[i], fields[i + 1]);
-        Request.Builder request = new Request.Builder().url(driver.server.baseUrl() + path).post(body.build());
-        if (token != null) request.header("Authorization", "Bearer " + token);
-        try (Response r = new OkHttpClient().newCall(request.build()).execute()) {
-            return JsonParser.parseString(r.body().string()).getAsJsonObject();
-        }
-    }
-
     /** A session saved the way the OTP screen saves it. */
     @Before
     public void logIn() throws Exception {
-        String otp = post("api/v1/login", "mobile_no", "+919876543210").getAsJsonObject("data").get("otp").getAsString();
-        JsonObject data = post("api/v1/verify-otp", "mobile_no", "+919876543210", "otp", otp, "device_token", "t").getAsJsonObject("data");
-        User user = new Gson().fromJson(data, User.class);
-        SessionPreferences session = new SessionPreferences(context);
-        session.setLoginToken(user.getToken());
-        session.setUserDetails(user);
-        session.setLoggedIn(true);
-        session.setBrandingData(new Gson().fromJson("{\"module_access\":\"museum\"}", Branding.class));
-        token = user.getToken();
+        driver.logIn();
+        new SessionPreferences(context).setBrandingData(new Gson().fromJson("{\"module_access\":\"museum\"}", Branding.class));
     }
 
     private static TourDetailActivity detail(int id, String name) {
@@ -87,7 +62,7 @@ public class TourJobsTest {
     }
 
     private boolean bought(int id) throws Exception {
-        for (com.google.gson.JsonElement t : post("museum/api/v1/my-tours").getAsJsonArray("data"))
+        for (com.google.gson.JsonElement t : driver.post("museum/api/v1/my-tours").getAsJsonArray("data"))
             if (t.getAsJsonObject().get("id").getAsInt() == id) return true;
         return false;
     }
