@@ -7,8 +7,14 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
+import android.net.Uri;
 import android.widget.EditText;
+import android.widget.Spinner;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
 
 import org.robolectric.RuntimeEnvironment;
 
@@ -25,9 +31,19 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Log in, verify the OTP, resend it: against the backend stand-in. */
+import com.google.gson.Gson;
+import com.qualalix.hoponindia.ui.splash.Branding;
+import com.qualalix.hoponindia.ui.verifyotp.User;
+
+import java.io.File;
+import java.nio.file.Files;
+import java.nio.file.StandardCopyOption;
+
+/** Log in, verify the OTP, resend it, complete or edit the profile: against the backend stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class AccountJobsTest {
     private final AppDriver driver = new AppDriver();
@@ -103,5 +119,112 @@ public class AccountJobsTest {
         AppDriver.runUntil(() -> ShadowToast.getTextOfLatestToast() != null);
         // the old OTP is refused unless the new one happens to be the same 4 digits
         assertTrue("Invalid OTP".equals(ShadowToast.getTextOfLatestToast()) || shadowOf(activity).getNextStartedActivity() != null);
+    }
+
+    private static ProfileActivity profile(boolean fromDrawer) {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ProfileActivity.class)
+                .putExtra("mobile_no", "+919876543210").putExtra("from", fromDrawer);
+        ProfileActivity activity = AppDriver.launch(ProfileActivity.class, intent);
+        Spinner languages = activity.findViewById(R.id.spLanguage);
+        AppDriver.runUntil(() -> languages.getAdapter().getCount() == 2); // GET api/v1/languages
+        return activity;
+    }
+
+    private static void fill(Activity activity, String name, String email) {
+        ((EditText) activity.findViewById(R.id.etName)).setText(name);
+        ((EditText) activity.findViewById(R.id.etEmail)).setText(email);
+    }
+
+    /** Clicks the view and waits for the snackbar (or other on-screen text) with the message. */
+    private static boolean shows(Activity activity, int view, int message) {
+        activity.findViewById(view).performClick();
+        return AppDriver.runUntil(() -> AppDriver.visibleTexts(activity).contains(activity.getString(message)));
+    }
+
+    @Test
+    public void newProfileIsSavedBroadcastAndOpensHome() {
+        driver.logIn();
+        ProfileActivity activity = profile(false);
+        fill(activity, "Asha Rao", "asha@example.com");
+        activity.findViewById(R.id.bUpdateProfile).performClick();
+        assertEquals(HomeActivity.class.getName(), next(activity).getComponent().getClassName());
+        assertEquals("action_profile_updated", shadowOf(activity).getBroadcastIntents().get(0).getAction());
+        assertEquals("Asha Rao", new SessionPreferences(activity).getUserDetails().getName());
+        assertEquals("asha@example.com", driver.logIn().getEmail()); // kept by the server for this user
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // decodes the chosen photo into the profile image
+    public void editFromDrawerWithPhotoAndLanguageGoesBack() throws Exception {
+        driver.logIn();
+        ProfileActivity activity = profile(true);
+        ((Spinner) activity.findViewById(R.id.spLanguage)).setSelection(1);
+        activity.findViewById(R.id.ivProfile).performClick();
+        AlertDialog choose = (AlertDialog) ShadowDialog.getLatestDialog();
+        choose.getListView().performItemClick(null, 1, 1); // Gallery
+        Intent pick = next(activity);
+        File photo = File.createTempFile("photo", ".png");
+        Files.copy(new File("src/main/res/drawable/ic_placeholder.png").toPath(), photo.toPath(), StandardCopyOption.REPLACE_EXISTING);
+        shadowOf(activity).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
+        activity.findViewById(R.id.bUpdateProfile).performClick();
+        AppDriver.runUntil(activity::isFinishing);
+        User user = new SessionPreferences(activity).getUserDetails();
+        assertTrue(activity.isFinishing());
+        assertEquals(Integer.valueOf(2), user.getLanguageId());
+        assertTrue(user.getImage().contains("upload-"));
+    }
+
+    @Test
+    public void skipNowOpensHome() {
+        driver.logIn();
+        ProfileActivity activity = profile(false);
+        activity.findViewById(R.id.tvSkipNow).performClick();
+        assertEquals(HomeActivity.class.getName(), next(activity).getComponent().getClassName());
+    }
+
+    @Test
+    public void profileFieldChecks() {
+        driver.server.stop(); // the languages could not be loaded, and no saved user has one
+        ProfileActivity activity = AppDriver.launch(ProfileActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), ProfileActivity.class).putExtra("mobile_no", "+915550001111"));
+        assertTrue(shows(activity, R.id.bUpdateProfile, R.string.error_empty_name));
+        fill(activity, "Asha", "");
+        assertTrue(shows(activity, R.id.bUpdateProfile, R.string.error_empty_email));
+        fill(activity, "Asha", "asha@");
+        assertTrue(shows(activity, R.id.bUpdateProfile, R.string.error_email_not_valid));
+        fill(activity, "Asha", "asha@example.com");
+        assertTrue(shows(activity, R.id.bUpdateProfile, R.string.error_empty_language));
+    }
+
+    @Test
+    public void mobileNumberChecksAndServerMessage() {
+        LoginActivity activity = AppDriver.launch(LoginActivity.class, new Intent(Intent.ACTION_MAIN));
+        assertTrue(shows(activity, R.id.bGenerateOtp, R.string.message_enter_mobile_number));
+        ((EditText) activity.findViewById(R.id.etMobile)).setText("987");
+        assertTrue(shows(activity, R.id.bGenerateOtp, R.string.message_mobile_no_not_valid));
+        ((EditText) activity.findViewById(R.id.etMobile)).setText("98---"); // five characters pass here; with +91, four digits are too few for the server
+        activity.findViewById(R.id.bGenerateOtp).performClick();
+        AppDriver.runUntil(() -> ShadowToast.getTextOfLatestToast() != null);
+        assertEquals("Please enter a valid mobile number", ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(activity).getNextStartedActivity());
+    }
+
+    @Test
+    public void otpChecks() {
+        VerifyOtpActivity activity = open("+919876543210", 0, driver.otpFor("+919876543210"));
+        enter(activity, "    ");
+        assertTrue(AppDriver.runUntil(() -> AppDriver.visibleTexts(activity).contains(activity.getString(R.string.message_enter_otp))));
+        enter(activity, " 12 ");
+        assertTrue(AppDriver.runUntil(() -> AppDriver.visibleTexts(activity).contains(activity.getString(R.string.message_enter_valid_otp))));
+    }
+
+    @Test
+    public void otpPopupShowsTheServersOtp() {
+        Branding branding = new Gson().fromJson(driver.post("api/v1/branding").get("data"), Branding.class);
+        new SessionPreferences(RuntimeEnvironment.getApplication()).setBrandingData(branding);
+        String otp = driver.otpFor("+919876543210");
+        open("+919876543210", 0, otp);
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertEquals(otp, ((TextView) dialog.findViewById(android.R.id.message)).getText().toString());
     }
 }
