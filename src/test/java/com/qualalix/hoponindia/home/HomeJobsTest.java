@@ -1,15 +1,27 @@
 package com.qualalix.hoponindia.home;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Notification;
 import android.app.NotificationManager;
+import android.Manifest;
 import android.content.Context;
+import android.content.pm.PackageManager;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.Uri;
+import android.view.View;
 import android.webkit.WebView;
+import android.widget.ListView;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.viewpager2.widget.ViewPager2;
+
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
 
 import org.robolectric.RuntimeEnvironment;
 
@@ -18,10 +30,15 @@ import com.google.gson.Gson;
 import com.museums22.museumsofgujarat.R;
 import com.qualalix.hoponindia.AppDriver;
 import com.qualalix.hoponindia.firebase.MyFirebaseMessagingService;
+import com.qualalix.hoponindia.ui.events.FullScreenVideoPlayer;
 import com.qualalix.hoponindia.ui.home.HomeActivity;
+import com.qualalix.hoponindia.ui.home.SideMenuOptions;
+import com.qualalix.hoponindia.ui.login.LoginActivity;
+import com.qualalix.hoponindia.ui.profile.ProfileActivity;
 import com.qualalix.hoponindia.ui.pages.WebViewPagesActivity;
 import com.qualalix.hoponindia.ui.splash.Branding;
 import com.qualalix.hoponindia.ui.tourdetail.TourDetailActivity;
+import com.qualalix.hoponindia.ui.verifyotp.User;
 import com.qualalix.hoponindia.utility.classes.SessionPreferences;
 
 import java.util.HashMap;
@@ -45,10 +62,41 @@ public class HomeJobsTest {
         driver.stop();
     }
 
+    private static final String PERMISSION_REQUEST = "android.content.pm.action.REQUEST_PERMISSIONS";
+    private static final String MUSEUM = "{\"module_access\":\"museum\",\"city_page\":false,"
+            + "\"social_links\":{\"facebook\":\"https://facebook.example/heritage\"}}";
+
     private HomeActivity home(String branding) {
+        return home(branding, new Intent(context, HomeActivity.class));
+    }
+
+    private HomeActivity home(String branding, Intent intent) {
         driver.logIn();
         new SessionPreferences(context).setBrandingData(new Gson().fromJson(branding, Branding.class));
-        return AppDriver.launch(HomeActivity.class, new Intent(context, HomeActivity.class));
+        return AppDriver.launch(HomeActivity.class, intent);
+    }
+
+    /** Taps the side menu entry with this title. */
+    private static void tap(HomeActivity activity, int title) {
+        List<SideMenuOptions> items = activity.getAdapter().getItems();
+        for (int i = 0; i < items.size(); i++) {
+            if (activity.getString(title).equals(items.get(i).getTitle())) {
+                activity.getAdapter().getOnItemClick().invoke(items.get(i), i);
+            }
+        }
+        AppDriver.runUntil(() -> true);
+    }
+
+    private static int destination(HomeActivity activity) {
+        return activity.getNavController().getCurrentDestination().getId();
+    }
+
+    /** The next activity Home started, past its notification permission request. */
+    private static Intent started(HomeActivity activity) {
+        Intent[] next = new Intent[1];
+        AppDriver.runUntil(() -> (next[0] = shadowOf(activity).getNextStartedActivity()) != null
+                && !PERMISSION_REQUEST.equals(next[0].getAction()));
+        return next[0];
     }
 
     @Test
@@ -62,6 +110,136 @@ public class HomeJobsTest {
     public void toursModuleStartsOnCities() {
         HomeActivity activity = home("{\"module_access\":\"tours\"}");
         assertEquals(R.id.nav_cities, activity.getNavController().getCurrentDestination().getId());
+    }
+
+    @Test
+    public void sideMenuItemsReachTheirDestinations() {
+        HomeActivity activity = home(MUSEUM);
+        int[][] walk = {{R.string.lbl_audio_guide, R.id.nav_audio_tours}, {R.string.lbl_event, R.id.nav_events},
+                {R.string.lbl_exhibition, R.id.nav_exhibition}, {R.string.lbl_poi, R.id.nav_poi},
+                {R.string.lbl_my_tours, R.id.nav_my_tours}, {R.string.lbl_favourites, R.id.nav_audio_tours},
+                {R.string.lbl_home, R.id.nav_dashboard}};
+        for (int[] step : walk) {
+            tap(activity, step[0]);
+            assertEquals(activity.getString(step[0]), step[1], destination(activity));
+            if (step[0] == R.string.lbl_favourites) {
+                assertTrue(activity.getNavController().getCurrentBackStackEntry().getArguments().getBoolean("is_favourite"));
+            }
+        }
+    }
+
+    @Test
+    public void firstEntryOffersTheLanguagesAndSavesTheChoice() {
+        home(MUSEUM, new Intent(context, HomeActivity.class).putExtra("isFirstTime", true));
+        assertTrue(AppDriver.runUntil(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog));
+        ListView list = ((AlertDialog) ShadowDialog.getLatestDialog()).getListView();
+        assertEquals(2, list.getCount());
+        list.performItemClick(list.getAdapter().getView(1, null, list), 1, 1);
+        assertEquals(Integer.valueOf(2), new SessionPreferences(context).getUserDetails().getLanguageId());
+    }
+
+    @Test
+    public void drawerHeaderOpensProfileAndProfileUpdateRefreshesIt() {
+        HomeActivity activity = home(MUSEUM);
+        activity.getBinding().getRootLayout().performClick();
+        Intent profile = started(activity);
+        assertEquals(ProfileActivity.class.getName(), profile.getComponent().getClassName());
+        assertTrue(profile.getBooleanExtra("from", false));
+        new SessionPreferences(context).setUserDetails(new Gson().fromJson("{\"name\":\"Asha Rao\"}", User.class));
+        context.sendBroadcast(new Intent("action_profile_updated"));
+        assertTrue(AppDriver.runUntil(() -> "Asha Rao".equals(activity.getBinding().getTitleText().getText().toString())));
+    }
+
+    @Test
+    public void socialLinkAndInfoPageFromDrawerHandOff() {
+        HomeActivity activity = home(MUSEUM);
+        tap(activity, R.string.lbl_facebook);
+        Intent view = started(activity);
+        assertEquals(Intent.ACTION_VIEW, view.getAction());
+        assertEquals(Uri.parse("https://facebook.example/heritage"), view.getData());
+        tap(activity, R.string.lbl_about_us);
+        Intent about = started(activity);
+        assertEquals(WebViewPagesActivity.class.getName(), about.getComponent().getClassName());
+        assertEquals("about-us", about.getStringExtra("url_slug"));
+    }
+
+    @Test
+    public void dashboardShowsMenuMediaAndToursAndPlaysAVideo() {
+        HomeActivity activity = home(MUSEUM);
+        assertTrue(AppDriver.runUntil(() -> AppDriver.visibleTexts(activity).contains("City Heritage Museum")));
+        assertEquals("2", ((android.widget.TextView) activity.findViewById(R.id.tvAGCount)).getText().toString());
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.clGallery).getVisibility());
+        ViewPager2 pager = activity.findViewById(R.id.pager);
+        assertEquals(3, pager.getAdapter().getItemCount());
+        pager.setCurrentItem(1, false);
+        AppDriver.runUntil(() -> true);
+        shown(pager, R.id.ivVideoPlay).performClick();
+        Intent video = started(activity);
+        assertEquals(FullScreenVideoPlayer.class.getName(), video.getComponent().getClassName());
+        assertTrue(video.getStringExtra("key1").endsWith("museum-walkthrough-5s.mp4"));
+    }
+
+    @Test
+    public void cityDashboardHidesTheSectionsItsMenuOptionsTurnOff() {
+        HomeActivity activity = home(MUSEUM);
+        activity.onTabSelected(2);
+        assertTrue(AppDriver.runUntil(() -> AppDriver.visibleTexts(activity).contains("Palace Museum")));
+        assertEquals(View.GONE, activity.findViewById(R.id.clGallery).getVisibility());
+        assertEquals(View.GONE, activity.findViewById(R.id.clExhibition).getVisibility());
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.clEvent).getVisibility());
+    }
+
+    private static View shown(View root, int id) {
+        if (root.getId() == id && root.isShown()) {
+            return root;
+        }
+        if (root instanceof android.view.ViewGroup) {
+            android.view.ViewGroup group = (android.view.ViewGroup) root;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                View found = shown(group.getChildAt(i), id);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void myToursListsTheToursThisUserBought() {
+        HomeActivity activity = home(MUSEUM);
+        driver.post("api/v1/buy-tour", "tour_id", "2", "payment_status", "success", "transaction_id", "tx-1");
+        tap(activity, R.string.lbl_my_tours);
+        assertTrue(AppDriver.runUntil(() -> AppDriver.visibleTexts(activity).contains("Painting Gallery Virtual Tour")));
+    }
+
+    @Test
+    public void logoutEndsTheTokenAndOpensLogin() {
+        HomeActivity activity = home(MUSEUM);
+        tap(activity, R.string.lbl_logout);
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        assertEquals(LoginActivity.class.getName(), started(activity).getComponent().getClassName());
+        assertFalse(new SessionPreferences(context).isLoggedIn());
+        assertEquals(401, driver.post("api/v1/my-tours").getAsJsonObject("meta").get("status_code").getAsInt());
+    }
+
+    @Test
+    public void expiredSessionSendsTheUserToLogin() {
+        HomeActivity activity = home(MUSEUM);
+        driver.post("api/v1/logout");
+        tap(activity, R.string.lbl_my_tours);
+        assertEquals(LoginActivity.class.getName(), started(activity).getComponent().getClassName());
+    }
+
+    @Test
+    public void deniedNotificationPermissionIsExplainedAndHomeStaysUsable() {
+        HomeActivity activity = home(MUSEUM);
+        ShadowActivity.PermissionsRequest request = shadowOf(activity).getLastRequestedPermission();
+        assertEquals(Manifest.permission.POST_NOTIFICATIONS, request.requestedPermissions[0]);
+        activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, new int[] {PackageManager.PERMISSION_DENIED});
+        assertTrue(AppDriver.runUntil(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog && ShadowDialog.getLatestDialog().isShowing()));
+        tap(activity, R.string.lbl_poi);
+        assertEquals(R.id.nav_poi, destination(activity));
     }
 
     @Test
@@ -85,6 +263,10 @@ public class HomeJobsTest {
         Intent dial = shadowOf(activity).getNextStartedActivity();
         assertEquals(Intent.ACTION_DIAL, dial.getAction());
         assertEquals(Uri.parse("tel:12345"), dial.getData());
+        shadowOf(webView).getWebViewClient().shouldOverrideUrlLoading(webView, "mailto:help@heritage.example");
+        Intent mail = shadowOf(activity).getNextStartedActivity();
+        assertEquals(Intent.ACTION_SENDTO, mail.getAction());
+        assertEquals(Uri.parse("mailto:help@heritage.example"), mail.getData());
     }
 
     @Test

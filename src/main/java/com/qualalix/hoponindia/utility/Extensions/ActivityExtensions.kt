@@ -22,6 +22,7 @@ import androidx.navigation.NavOptions
 import com.museums22.museumsofgujarat.R
 import com.qualalix.hoponindia.ui.home.SideMenuOptions
 import com.qualalix.hoponindia.ui.profile.Language
+import com.qualalix.hoponindia.utility.classes.SessionPreferences
 
 // ActivityExtensions.x as the screens (Kotlin and Java) name these helpers.
 object ActivityExtensions {
@@ -40,7 +41,11 @@ object ActivityExtensions {
     @JvmStatic fun showConfirmDialog(context: Context, title: String, message: String, yes: String, no: String,
                                      click: (Int, DialogInterface) -> Unit) = context.showConfirmDialog(title, message, yes, no, click)
     @JvmStatic fun showLanguageDialog(context: Context, languages: List<Language>, onSelected: (Language) -> Unit) =
-        context.showLanguageDialog(languages, onSelected)
+        context.showLanguageDialog(languages) { language ->
+            // The choice is the user's language (read as userDetails.languageId by the tour screens).
+            SessionPreferences(context).run { userDetails = userDetails?.apply { languageId = language.id } }
+            onSelected(language)
+        }
 
     // The camera permission was denied with "don't ask again".
     @JvmStatic fun isPermissionPermanentlyDenied(activity: Activity): Boolean =
