@@ -177,6 +177,11 @@ public class HomeJobsTest {
         Intent video = started(activity);
         assertEquals(FullScreenVideoPlayer.class.getName(), video.getComponent().getClassName());
         assertTrue(video.getStringExtra("key1").endsWith("museum-walkthrough-5s.mp4"));
+        pager.setCurrentItem(2, false);
+        AppDriver.runUntil(() -> true);
+        android.widget.ImageView play = (android.widget.ImageView) shown(pager, R.id.ivPlay);
+        play.performClick();
+        assertTrue(AppDriver.runUntil(() -> !play.isShown() || shadowOf(play.getDrawable()).getCreatedFromResId() == R.drawable.ic_pause));
     }
 
     @Test
@@ -206,11 +211,19 @@ public class HomeJobsTest {
     }
 
     @Test
-    public void myToursListsTheToursThisUserBought() {
+    public void myToursListsTheBoughtToursWhichOpenAndTakeAFavourite() {
         HomeActivity activity = home(MUSEUM);
         driver.post("api/v1/buy-tour", "tour_id", "2", "payment_status", "success", "transaction_id", "tx-1");
         tap(activity, R.string.lbl_my_tours);
         assertTrue(AppDriver.runUntil(() -> AppDriver.visibleTexts(activity).contains("Painting Gallery Virtual Tour")));
+        View list = activity.findViewById(R.id.rvList);
+        shown(list, R.id.ivFavourite).performClick();
+        assertTrue(AppDriver.runUntil(() -> driver.post("api/v1/favourite-tours").toString().contains("Painting Gallery Virtual Tour")));
+        // the row is bound again (a new holder): its heart is the filled one
+        assertTrue(AppDriver.runUntil(() -> shadowOf(((android.widget.ImageView) shown(list, R.id.ivFavourite)).getDrawable())
+                .getCreatedFromResId() == R.drawable.ic_favourite));
+        shown(list, R.id.clRoot).performClick();
+        assertEquals(TourDetailActivity.class.getName(), started(activity).getComponent().getClassName());
     }
 
     @Test
