@@ -31,12 +31,14 @@ import com.museums22.museumsofgujarat.R;
 import com.qualalix.hoponindia.AppDriver;
 import com.qualalix.hoponindia.firebase.MyFirebaseMessagingService;
 import com.qualalix.hoponindia.ui.events.FullScreenVideoPlayer;
+import com.qualalix.hoponindia.ui.gpsbasedtours.packages.PackageDetailActivity;
 import com.qualalix.hoponindia.ui.home.HomeActivity;
 import com.qualalix.hoponindia.ui.home.SideMenuOptions;
 import com.qualalix.hoponindia.ui.login.LoginActivity;
 import com.qualalix.hoponindia.ui.profile.ProfileActivity;
 import com.qualalix.hoponindia.ui.pages.WebViewPagesActivity;
 import com.qualalix.hoponindia.ui.splash.Branding;
+import com.qualalix.hoponindia.ui.splash.SplashActivity;
 import com.qualalix.hoponindia.ui.tourdetail.TourDetailActivity;
 import com.qualalix.hoponindia.ui.verifyotp.User;
 import com.qualalix.hoponindia.utility.classes.SessionPreferences;
@@ -282,21 +284,42 @@ public class HomeJobsTest {
         assertEquals(Uri.parse("mailto:help@heritage.example"), mail.getData());
     }
 
-    @Test
-    public void tourPushPostsNotificationOpeningTourDetail() {
+    /** Hands a data message to the service as the host does; the intent of the notification it posts. */
+    private Intent push(String type, String id) {
+        NotificationManager manager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
+        manager.cancelAll();
         Map<String, String> data = new HashMap<>();
         data.put("title", "New tour");
         data.put("body", "Listen now");
-        data.put("notification_type", "tour");
-        data.put("data_id", "3");
+        data.put("notification_type", type);
+        data.put("data_id", id);
         Robolectric.setupService(MyFirebaseMessagingService.class)
                 .onMessageReceived(new RemoteMessage.Builder("sender@fcm.googleapis.com").setData(data).build());
-        NotificationManager manager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
         List<Notification> all = shadowOf(manager).getAllNotifications();
         assertEquals(1, all.size());
-        Intent intent = shadowOf(all.get(0).contentIntent).getSavedIntent();
+        return shadowOf(all.get(0).contentIntent).getSavedIntent();
+    }
+
+    @Test
+    public void tourPushPostsNotificationOpeningTourDetail() {
+        Intent intent = push("tour", "3");
         assertEquals(TourDetailActivity.class.getName(), intent.getComponent().getClassName());
         assertEquals(3, intent.getIntExtra("tour_id", 0));
+    }
+
+    @Test
+    public void packagePushOpensPackageDetailAndOtherPushesSplash() {
+        Intent intent = push("package", "2");
+        assertEquals(PackageDetailActivity.class.getName(), intent.getComponent().getClassName());
+        assertEquals(2, intent.getIntExtra("package_id", 0));
+        assertEquals(SplashActivity.class.getName(), push("news", "").getComponent().getClassName());
+    }
+
+    @Test
+    public void myToursWithoutPurchasesShowsItsEmptyMessage() {
+        HomeActivity activity = home(MUSEUM);
+        tap(activity, R.string.lbl_my_tours);
+        assertTrue(AppDriver.runUntil(() -> AppDriver.visibleTexts(activity).contains(activity.getString(R.string.lbl_no_tour))));
     }
 
     @Test
