@@ -2,12 +2,15 @@ package com.qualalix.hoponindia.museum;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
+import android.net.ConnectivityManager;
+import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -17,6 +20,7 @@ import java.util.ArrayList;
 import com.google.android.exoplayer2.ui.PlayerView;
 import androidx.appcompat.widget.SearchView;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager2.widget.ViewPager2;
 import org.robolectric.RuntimeEnvironment;
 
 import com.google.gson.Gson;
@@ -25,12 +29,15 @@ import com.museums22.museumsofgujarat.R;
 import com.qualalix.hoponindia.AppDriver;
 import com.qualalix.hoponindia.ui.events.EventDetailActivity;
 import com.qualalix.hoponindia.ui.events.FullScreenVideoPlayer;
+import com.qualalix.hoponindia.ui.exhibition.ExhibitionDetailActivity;
 import com.qualalix.hoponindia.ui.gallery.GalleryDetail;
 import com.qualalix.hoponindia.ui.gallery.GalleryDetailActivity;
 import com.qualalix.hoponindia.ui.gallery.GalleryLastStepActivity;
 import com.qualalix.hoponindia.ui.gallery.GalleryStep2;
 import com.qualalix.hoponindia.ui.gallery.GalleryListActivity;
 import com.qualalix.hoponindia.ui.gallery.GalleryStepActivity;
+import com.qualalix.hoponindia.ui.gallery.filter.GalleryFilterActivity;
+import com.qualalix.hoponindia.ui.home.HomeActivity;
 import com.qualalix.hoponindia.ui.splash.Branding;
 import com.qualalix.hoponindia.utility.classes.SessionPreferences;
 
@@ -38,7 +45,12 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
+
+import unnamed.MediaAdapter;
 
 /** The museum area's jobs (events, exhibitions, galleries) against the backend stand-in. */
 @RunWith(RobolectricTestRunner.class)
@@ -79,6 +91,35 @@ public class MuseumJobsTest {
         return view;
     }
 
+    private static HomeActivity homeAt(int destination, int cityId) {
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        Bundle args = new Bundle();
+        args.putInt("city_id", cityId);
+        home.navController.navigate(destination, args);
+        return home;
+    }
+
+    @Test
+    public void eventsOfACityAreListedAndATapOpensTheEvent() {
+        HomeActivity home = homeAt(R.id.nav_events, 1);
+        assertTrue(AppDriver.runUntil(() -> shows(home, "Heritage Week")));
+        tapRow(home, R.id.rvEvent, 0);
+        Activity detail = AppDriver.followNext();
+        assertEquals(EventDetailActivity.class, detail.getClass());
+    }
+
+    @Test
+    public void aCityWithoutEventsSaysSoAndAnExhibitionNeedsTheNetwork() {
+        HomeActivity events = homeAt(R.id.nav_events, 3);
+        assertTrue(AppDriver.runUntil(() -> shows(events, events.getString(R.string.lbl_no_data))));
+        HomeActivity home = homeAt(R.id.nav_exhibition, 1);
+        assertTrue(AppDriver.runUntil(() -> shows(home, "Threads of Time")));
+        shadowOf(home.getSystemService(ConnectivityManager.class)).setActiveNetworkInfo(null);
+        while (shadowOf(home.getApplication()).getNextStartedActivity() != null) { }
+        tapRow(home, R.id.rvExhibition, 0);
+        assertEquals(home.getString(R.string.message_no_internet), ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+    }
 
     @Test
     public void eventDetailShowsTitleAndDescription() {
@@ -86,6 +127,38 @@ public class MuseumJobsTest {
                 .putExtra("event_id", 1).putExtra("key1", "media/event-1.png");
         Activity detail = AppDriver.launch(EventDetailActivity.class, intent);
         assertTrue(AppDriver.runUntil(() -> shows(detail, "Heritage Week")));
+    }
+
+    @Test
+    public void exhibitionsOfACityAreListedAndATapOpensTheExhibition() {
+        HomeActivity home = homeAt(R.id.nav_exhibition, 1);
+        assertTrue(AppDriver.runUntil(() -> shows(home, "Threads of Time")));
+        assertTrue(shows(home, "Coins of the Sultans"));
+        tapRow(home, R.id.rvExhibition, 0);
+        assertEquals(ExhibitionDetailActivity.class, AppDriver.followNext().getClass());
+    }
+
+    @Test
+    public void exhibitionDetailShowsItsTextPlaysAudioInlineAndOpensVideoFullScreen() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ExhibitionDetailActivity.class)
+                .putExtra("exhibition_id", 1).putExtra("key1", "media/exhibition-1.png");
+        Activity detail = AppDriver.launch(ExhibitionDetailActivity.class, intent);
+        assertTrue(AppDriver.runUntil(() -> shows(detail, "Threads of Time") && String.join("|", AppDriver.visibleTexts(detail)).contains("Four centuries of textiles.")));
+        ViewPager2 pager = detail.findViewById(R.id.pager);
+        page(pager, 1).findViewById(R.id.imageTwo).performClick();
+        String status = ((MediaAdapter) pager.getAdapter()).getItems().get(1).getPlayerStatus();
+        assertTrue(status, status.equals("buffer") || status.equals("play"));
+        page(pager, 2).findViewById(R.id.imageThree).performClick();
+        Activity video = AppDriver.followNext();
+        assertEquals(FullScreenVideoPlayer.class, video.getClass());
+        assertTrue(video.getIntent().getStringExtra("key1").endsWith("media/exhibition-1-clip-3s.mp4"));
+    }
+
+    private static View page(ViewPager2 pager, int position) {
+        pager.setCurrentItem(position, false);
+        RecyclerView pages = (RecyclerView) pager.getChildAt(0);
+        AppDriver.runUntil(() -> pages.findViewHolderForAdapterPosition(position) != null);
+        return pages.findViewHolderForAdapterPosition(position).itemView;
     }
 
     @Test
@@ -129,6 +202,44 @@ public class MuseumJobsTest {
     }
 
     @Test
+    @Config(qualifiers = "h1000dp")
+    public void filterAsksForAChoiceThenListsTheMatchingArtworks() {
+        Activity filter = openFilter();
+        filter.findViewById(R.id.bApply).performClick();
+        assertEquals(filter.getString(R.string.message_no_filter_selected), ShadowToast.getTextOfLatestToast());
+        tapRow(filter, R.id.rvOptions, 1);
+        tapRow(filter, R.id.rvSteps, 1);
+        assertTrue(AppDriver.runUntil(() -> shows(filter, "Room C") && !shows(filter, "Room A")));
+        filter.findViewById(R.id.bApply).performClick();
+        Activity arts = AppDriver.followNext();
+        assertEquals(GalleryLastStepActivity.class, arts.getClass());
+        assertTrue(AppDriver.runUntil(() -> shows(arts, "Dancing Figure")));
+        assertTrue(!shows(arts, "Portrait of a Merchant"));
+    }
+
+    @Test
+    @Config(qualifiers = "h1000dp")
+    public void filterClearEmptiesTheChoices() {
+        Activity filter = openFilter();
+        tapRow(filter, R.id.rvOptions, 1);
+        filter.findViewById(R.id.bClear).performClick();
+        filter.findViewById(R.id.bApply).performClick();
+        assertEquals(filter.getString(R.string.message_no_filter_selected), ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+    }
+
+    private static Activity openFilter() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), GalleryStepActivity.class).putExtra("gallery_id", 1);
+        Activity step = AppDriver.launch(GalleryStepActivity.class, intent);
+        assertTrue(AppDriver.runUntil(() -> shows(step, "Ground floor")));
+        step.findViewById(R.id.ivFilter).performClick();
+        Activity filter = AppDriver.followNext();
+        assertEquals(GalleryFilterActivity.class, filter.getClass());
+        assertTrue(AppDriver.runUntil(() -> shows(filter, "Ground floor") && shows(filter, "First floor")));
+        return filter;
+    }
+
+    @Test
     public void artworkListFiltersByTypedName() {
         ArrayList<GalleryStep2> steps = new Gson().fromJson("[{\"id\":1,\"sequence\":1,\"step\":\"Floor\"},{\"id\":2,\"sequence\":2,\"step\":\"Room\"},{\"id\":3,\"sequence\":3,\"step\":\"Wall\"}]",
                 new TypeToken<ArrayList<GalleryStep2>>() { }.getType());
@@ -158,7 +269,7 @@ public class MuseumJobsTest {
         assertEquals("Room A", shadowOf(detail).getResultIntent().getStringExtra("previousStepName"));
     }
 
-    private static View withText(View view, String text) {
+    static View withText(View view, String text) {
         if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
             return view;
         }

@@ -1,6 +1,7 @@
 package com.qualalix.hoponindia.museum;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -8,12 +9,17 @@ import android.Manifest;
 import android.app.Application;
 import android.location.Location;
 import android.location.LocationManager;
+import android.view.View;
 
 import androidx.fragment.app.Fragment;
 import org.robolectric.RuntimeEnvironment;
 
+import com.google.android.gms.maps.CameraUpdateFactory;
 import com.google.android.gms.maps.GoogleMap;
 import com.google.android.gms.maps.SupportMapFragment;
+import com.google.android.gms.maps.model.CameraPosition;
+import com.google.android.gms.maps.model.LatLng;
+import com.google.android.gms.maps.model.Marker;
 import com.google.gson.Gson;
 import com.museums22.museumsofgujarat.R;
 import com.qualalix.hoponindia.AppDriver;
@@ -26,6 +32,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 /** Points of interest: the map centres on the GPS fix and marks the places the stand-in finds around it. */
 @RunWith(RobolectricTestRunner.class)
@@ -67,5 +74,13 @@ public class PoiJobTest {
         StringBuilder snippets = new StringBuilder();
         map[0].getMarkers().forEach(m -> snippets.append(m.getSnippet()));
         assertTrue(snippets.toString(), snippets.toString().contains("Sidi Saiyyed Mosque"));
+        map[0].moveCamera(CameraUpdateFactory.newCameraPosition(new CameraPosition(new LatLng(22.3, 73.2), 10)));
+        poi.getView().findViewById(R.id.fabRefresh).performClick();
+        assertEquals(23.0225, map[0].getCameraPosition().target.latitude, 1e-3);
+        Marker mosque = map[0].getMarkers().stream().filter(m -> m.getSnippet().contains("Sidi Saiyyed Mosque")).findFirst().get();
+        map[0].performInfoWindowClick(mosque);
+        assertTrue(AppDriver.runUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()));
+        View dialog = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        assertNotNull(MuseumJobsTest.withText(dialog, "Sidi Saiyyed Mosque"));
     }
 }
