@@ -6,9 +6,13 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
+import android.app.Application;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
+import android.location.Location;
+import android.location.LocationManager;
 import android.net.ConnectivityManager;
 import android.os.Bundle;
 import android.view.View;
@@ -19,10 +23,17 @@ import java.util.ArrayList;
 
 import com.google.android.exoplayer2.ui.PlayerView;
 import androidx.appcompat.widget.SearchView;
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 import org.robolectric.RuntimeEnvironment;
 
+import com.google.android.gms.maps.CameraUpdateFactory;
+import com.google.android.gms.maps.GoogleMap;
+import com.google.android.gms.maps.SupportMapFragment;
+import com.google.android.gms.maps.model.CameraPosition;
+import com.google.android.gms.maps.model.LatLng;
+import com.google.android.gms.maps.model.Marker;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 import com.museums22.museumsofgujarat.R;
@@ -48,11 +59,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import unnamed.MediaAdapter;
 
-/** The museum area's jobs (events, exhibitions, galleries) against the backend stand-in. */
+/** The museum area's jobs (events, exhibitions, points of interest, galleries) against the backend stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class MuseumJobsTest {
     private final AppDriver driver = new AppDriver();
@@ -269,7 +281,37 @@ public class MuseumJobsTest {
         assertEquals("Room A", shadowOf(detail).getResultIntent().getStringExtra("previousStepName"));
     }
 
-    static View withText(View view, String text) {
+    @Test
+    public void poisAroundTheFixAreMarkedAndOpenTheirDialog() {
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
+        Location fix = new Location(LocationManager.GPS_PROVIDER);
+        fix.setLatitude(23.0225);
+        fix.setLongitude(72.5714);
+        fix.setTime(System.currentTimeMillis());
+        LocationManager locations = app.getSystemService(LocationManager.class);
+        shadowOf(locations).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+        shadowOf(locations).simulateLocation(fix);
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        home.navController.navigate(R.id.nav_poi);
+        AppDriver.runUntil(() -> true);
+        shadowOf(locations).simulateLocation(fix);
+        Fragment poi = home.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment)
+                .getChildFragmentManager().getPrimaryNavigationFragment();
+        GoogleMap[] map = new GoogleMap[1];
+        ((SupportMapFragment) poi.getChildFragmentManager().findFragmentById(R.id.mapPoi)).getMapAsync(m -> map[0] = m);
+        assertTrue(AppDriver.runUntil(() -> map[0] != null && map[0].getMarkers().size() > 1));
+        assertEquals(23.0225, map[0].getCameraPosition().target.latitude, 1e-3);
+        map[0].moveCamera(CameraUpdateFactory.newCameraPosition(new CameraPosition(new LatLng(22.3, 73.2), 10)));
+        poi.getView().findViewById(R.id.fabRefresh).performClick();
+        assertEquals(23.0225, map[0].getCameraPosition().target.latitude, 1e-3);
+        Marker mosque = map[0].getMarkers().stream().filter(m -> m.getSnippet().contains("Sidi Saiyyed Mosque")).findFirst().get();
+        map[0].performInfoWindowClick(mosque);
+        assertTrue(AppDriver.runUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()));
+        assertNotNull(withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Sidi Saiyyed Mosque"));
+    }
+
+    private static View withText(View view, String text) {
         if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
             return view;
         }
