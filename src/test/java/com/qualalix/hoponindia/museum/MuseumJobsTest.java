@@ -58,7 +58,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -214,7 +213,6 @@ public class MuseumJobsTest {
     }
 
     @Test
-    @Config(qualifiers = "h1000dp")
     public void filterAsksForAChoiceThenListsTheMatchingArtworks() {
         Activity filter = openFilter();
         filter.findViewById(R.id.bApply).performClick();
@@ -230,7 +228,6 @@ public class MuseumJobsTest {
     }
 
     @Test
-    @Config(qualifiers = "h1000dp")
     public void filterClearEmptiesTheChoices() {
         Activity filter = openFilter();
         tapRow(filter, R.id.rvOptions, 1);
