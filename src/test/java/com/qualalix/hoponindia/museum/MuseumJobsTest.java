@@ -2,12 +2,19 @@ package com.qualalix.hoponindia.museum;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
+import android.app.Application;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
+import android.location.Location;
+import android.location.LocationManager;
+import android.net.ConnectivityManager;
+import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -16,21 +23,32 @@ import java.util.ArrayList;
 
 import com.google.android.exoplayer2.ui.PlayerView;
 import androidx.appcompat.widget.SearchView;
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager2.widget.ViewPager2;
 import org.robolectric.RuntimeEnvironment;
 
+import com.google.android.gms.maps.CameraUpdateFactory;
+import com.google.android.gms.maps.GoogleMap;
+import com.google.android.gms.maps.SupportMapFragment;
+import com.google.android.gms.maps.model.CameraPosition;
+import com.google.android.gms.maps.model.LatLng;
+import com.google.android.gms.maps.model.Marker;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 import com.museums22.museumsofgujarat.R;
 import com.qualalix.hoponindia.AppDriver;
 import com.qualalix.hoponindia.ui.events.EventDetailActivity;
 import com.qualalix.hoponindia.ui.events.FullScreenVideoPlayer;
+import com.qualalix.hoponindia.ui.exhibition.ExhibitionDetailActivity;
 import com.qualalix.hoponindia.ui.gallery.GalleryDetail;
 import com.qualalix.hoponindia.ui.gallery.GalleryDetailActivity;
 import com.qualalix.hoponindia.ui.gallery.GalleryLastStepActivity;
 import com.qualalix.hoponindia.ui.gallery.GalleryStep2;
 import com.qualalix.hoponindia.ui.gallery.GalleryListActivity;
 import com.qualalix.hoponindia.ui.gallery.GalleryStepActivity;
+import com.qualalix.hoponindia.ui.gallery.filter.GalleryFilterActivity;
+import com.qualalix.hoponindia.ui.home.HomeActivity;
 import com.qualalix.hoponindia.ui.splash.Branding;
 import com.qualalix.hoponindia.utility.classes.SessionPreferences;
 
@@ -38,9 +56,14 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
-/** The museum area's jobs (events, exhibitions, galleries) against the backend stand-in. */
+import unnamed.MediaAdapter;
+
+/** The museum area's jobs (events, exhibitions, points of interest, galleries) against the backend stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class MuseumJobsTest {
     private final AppDriver driver = new AppDriver();
@@ -79,6 +102,35 @@ public class MuseumJobsTest {
         return view;
     }
 
+    private static HomeActivity homeAt(int destination, int cityId) {
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        Bundle args = new Bundle();
+        args.putInt("city_id", cityId);
+        home.navController.navigate(destination, args);
+        return home;
+    }
+
+    @Test
+    public void eventsOfACityAreListedAndATapOpensTheEvent() {
+        HomeActivity home = homeAt(R.id.nav_events, 1);
+        assertTrue(AppDriver.runUntil(() -> shows(home, "Heritage Week")));
+        tapRow(home, R.id.rvEvent, 0);
+        Activity detail = AppDriver.followNext();
+        assertEquals(EventDetailActivity.class, detail.getClass());
+    }
+
+    @Test
+    public void aCityWithoutEventsSaysSoAndAnExhibitionNeedsTheNetwork() {
+        HomeActivity events = homeAt(R.id.nav_events, 3);
+        assertTrue(AppDriver.runUntil(() -> shows(events, events.getString(R.string.lbl_no_data))));
+        HomeActivity home = homeAt(R.id.nav_exhibition, 1);
+        assertTrue(AppDriver.runUntil(() -> shows(home, "Threads of Time")));
+        shadowOf(home.getSystemService(ConnectivityManager.class)).setActiveNetworkInfo(null);
+        while (shadowOf(home.getApplication()).getNextStartedActivity() != null) { }
+        tapRow(home, R.id.rvExhibition, 0);
+        assertEquals(home.getString(R.string.message_no_internet), ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+    }
 
     @Test
     public void eventDetailShowsTitleAndDescription() {
@@ -86,6 +138,38 @@ public class MuseumJobsTest {
                 .putExtra("event_id", 1).putExtra("key1", "media/event-1.png");
         Activity detail = AppDriver.launch(EventDetailActivity.class, intent);
         assertTrue(AppDriver.runUntil(() -> shows(detail, "Heritage Week")));
+    }
+
+    @Test
+    public void exhibitionsOfACityAreListedAndATapOpensTheExhibition() {
+        HomeActivity home = homeAt(R.id.nav_exhibition, 1);
+        assertTrue(AppDriver.runUntil(() -> shows(home, "Threads of Time")));
+        assertTrue(shows(home, "Coins of the Sultans"));
+        tapRow(home, R.id.rvExhibition, 0);
+        assertEquals(ExhibitionDetailActivity.class, AppDriver.followNext().getClass());
+    }
+
+    @Test
+    public void exhibitionDetailShowsItsTextPlaysAudioInlineAndOpensVideoFullScreen() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ExhibitionDetailActivity.class)
+                .putExtra("exhibition_id", 1).putExtra("key1", "media/exhibition-1.png");
+        Activity detail = AppDriver.launch(ExhibitionDetailActivity.class, intent);
+        assertTrue(AppDriver.runUntil(() -> shows(detail, "Threads of Time") && String.join("|", AppDriver.visibleTexts(detail)).contains("Four centuries of textiles.")));
+        ViewPager2 pager = detail.findViewById(R.id.pager);
+        page(pager, 1).findViewById(R.id.imageTwo).performClick();
+        String status = ((MediaAdapter) pager.getAdapter()).getItems().get(1).getPlayerStatus();
+        assertTrue(status, status.equals("buffer") || status.equals("play"));
+        page(pager, 2).findViewById(R.id.imageThree).performClick();
+        Activity video = AppDriver.followNext();
+        assertEquals(FullScreenVideoPlayer.class, video.getClass());
+        assertTrue(video.getIntent().getStringExtra("key1").endsWith("media/exhibition-1-clip-3s.mp4"));
+    }
+
+    private static View page(ViewPager2 pager, int position) {
+        pager.setCurrentItem(position, false);
+        RecyclerView pages = (RecyclerView) pager.getChildAt(0);
+        AppDriver.runUntil(() -> pages.findViewHolderForAdapterPosition(position) != null);
+        return pages.findViewHolderForAdapterPosition(position).itemView;
     }
 
     @Test
@@ -129,6 +213,42 @@ public class MuseumJobsTest {
     }
 
     @Test
+    public void filterAsksForAChoiceThenListsTheMatchingArtworks() {
+        Activity filter = openFilter();
+        filter.findViewById(R.id.bApply).performClick();
+        assertEquals(filter.getString(R.string.message_no_filter_selected), ShadowToast.getTextOfLatestToast());
+        tapRow(filter, R.id.rvOptions, 1);
+        tapRow(filter, R.id.rvSteps, 1);
+        assertTrue(AppDriver.runUntil(() -> shows(filter, "Room C") && !shows(filter, "Room A")));
+        filter.findViewById(R.id.bApply).performClick();
+        Activity arts = AppDriver.followNext();
+        assertEquals(GalleryLastStepActivity.class, arts.getClass());
+        assertTrue(AppDriver.runUntil(() -> shows(arts, "Dancing Figure")));
+        assertTrue(!shows(arts, "Portrait of a Merchant"));
+    }
+
+    @Test
+    public void filterClearEmptiesTheChoices() {
+        Activity filter = openFilter();
+        tapRow(filter, R.id.rvOptions, 1);
+        filter.findViewById(R.id.bClear).performClick();
+        filter.findViewById(R.id.bApply).performClick();
+        assertEquals(filter.getString(R.string.message_no_filter_selected), ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+    }
+
+    private static Activity openFilter() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), GalleryStepActivity.class).putExtra("gallery_id", 1);
+        Activity step = AppDriver.launch(GalleryStepActivity.class, intent);
+        assertTrue(AppDriver.runUntil(() -> shows(step, "Ground floor")));
+        step.findViewById(R.id.ivFilter).performClick();
+        Activity filter = AppDriver.followNext();
+        assertEquals(GalleryFilterActivity.class, filter.getClass());
+        assertTrue(AppDriver.runUntil(() -> shows(filter, "Ground floor") && shows(filter, "First floor")));
+        return filter;
+    }
+
+    @Test
     public void artworkListFiltersByTypedName() {
         ArrayList<GalleryStep2> steps = new Gson().fromJson("[{\"id\":1,\"sequence\":1,\"step\":\"Floor\"},{\"id\":2,\"sequence\":2,\"step\":\"Room\"},{\"id\":3,\"sequence\":3,\"step\":\"Wall\"}]",
                 new TypeToken<ArrayList<GalleryStep2>>() { }.getType());
@@ -156,6 +276,36 @@ public class MuseumJobsTest {
         withText(detail.getWindow().getDecorView(), "Room A").performClick();
         assertTrue(detail.isFinishing());
         assertEquals("Room A", shadowOf(detail).getResultIntent().getStringExtra("previousStepName"));
+    }
+
+    @Test
+    public void poisAroundTheFixAreMarkedAndOpenTheirDialog() {
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
+        Location fix = new Location(LocationManager.GPS_PROVIDER);
+        fix.setLatitude(23.0225);
+        fix.setLongitude(72.5714);
+        fix.setTime(System.currentTimeMillis());
+        LocationManager locations = app.getSystemService(LocationManager.class);
+        shadowOf(locations).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+        shadowOf(locations).simulateLocation(fix);
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        home.navController.navigate(R.id.nav_poi);
+        AppDriver.runUntil(() -> true);
+        shadowOf(locations).simulateLocation(fix);
+        Fragment poi = home.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment)
+                .getChildFragmentManager().getPrimaryNavigationFragment();
+        GoogleMap[] map = new GoogleMap[1];
+        ((SupportMapFragment) poi.getChildFragmentManager().findFragmentById(R.id.mapPoi)).getMapAsync(m -> map[0] = m);
+        assertTrue(AppDriver.runUntil(() -> map[0] != null && map[0].getMarkers().size() > 1));
+        assertEquals(23.0225, map[0].getCameraPosition().target.latitude, 1e-3);
+        map[0].moveCamera(CameraUpdateFactory.newCameraPosition(new CameraPosition(new LatLng(22.3, 73.2), 10)));
+        poi.getView().findViewById(R.id.fabRefresh).performClick();
+        assertEquals(23.0225, map[0].getCameraPosition().target.latitude, 1e-3);
+        Marker mosque = map[0].getMarkers().stream().filter(m -> m.getSnippet().contains("Sidi Saiyyed Mosque")).findFirst().get();
+        map[0].performInfoWindowClick(mosque);
+        assertTrue(AppDriver.runUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()));
+        assertNotNull(withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Sidi Saiyyed Mosque"));
     }
 
     private static View withText(View view, String text) {
