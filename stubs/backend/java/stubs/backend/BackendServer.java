@@ -826,11 +826,11 @@ public final class BackendServer {
         return ok(add ? "Tour added to favourites" : "Tour removed from favourites", null);
     }
 
-    /** A ticketed tour opens only for a user who applied (or bought with) a ticket code for it. */
+    /** A ticketed tour opens only for a user who applied (or bought with) a ticket code for it; the app reads that 400 from the body. */
     private JsonElement tourDevice(Req r) {
         JsonObject u = user(r, true), t = tour(num(r.p, "tour_id", 0));
         if (n(t, "is_ticket") == 1 && !contains(u.getAsJsonArray("tickets"), n(t, "id"))) {
-            throw new Fail(400, "Please enter your ticket code to start this tour");
+            return envelope(400, "Please enter your ticket code to start this tour", null);
         }
         JsonObject o = new JsonObject();
         o.addProperty("status", true);

@@ -24,6 +24,20 @@ import com.qualalix.hoponindia.ui.home.HomeActivity;
 import com.qualalix.hoponindia.ui.tourdetail.TourData;
 import com.qualalix.hoponindia.ui.splash.PreSplashActivity;
 
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.navigation.fragment.NavHostFragment;
+
+import com.qualalix.hoponindia.ui.gpsbasedtours.packages.PackageDetailActivity;
+import com.qualalix.hoponindia.ui.gpsbasedtours.packages.PackageListAdapter;
+import com.qualalix.hoponindia.ui.splash.Branding;
+import com.qualalix.hoponindia.utility.classes.SessionPreferences;
+
+import stubs.backend.BackendServer;
+
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -31,6 +45,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import static org.robolectric.Shadows.shadowOf;
 
 /** GPS tours' jobs: cities, a city's options, packages, the GPS tour list, against the backend stand-in. */
 @RunWith(RobolectricTestRunner.class)
@@ -48,6 +66,7 @@ public class GpsJobsTest {
         AppDriver.launch(PreSplashActivity.class, new Intent(Intent.ACTION_MAIN));
         AppDriver.followNext();
         driver.logIn();
+        AppDriver.runUntil(() -> nextStarted() != null);
     }
 
     private static RecyclerView list(Activity a) {
@@ -67,12 +86,125 @@ public class GpsJobsTest {
         return AppDriver.visibleTexts(a).contains(text);
     }
 
+    private static Context app() {
+        return RuntimeEnvironment.getApplication();
+    }
+
+    /** Taps the row's card: the first view of the row, other than a button, that listens for clicks. */
+    private static void tapRow(RecyclerView list, int position) {
+        java.util.ArrayDeque<View> views = new java.util.ArrayDeque<>();
+        views.add(list.findViewHolderForAdapterPosition(position).itemView);
+        while (!views.isEmpty()) {
+            View v = views.poll();
+            if (v.hasOnClickListeners() && !(v instanceof android.widget.Button)) { v.performClick(); return; }
+            if (v instanceof android.view.ViewGroup) {
+                for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) views.add(((android.view.ViewGroup) v).getChildAt(i));
+            }
+        }
+    }
+
+    private static int destination(FragmentActivity home) {
+        return ((NavHostFragment) home.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment)).getNavController().getCurrentDestination().getId();
+    }
+
+    /** The view with this id in the latest shown dialog that has one. */
+    private static View dialogView(int id) {
+        java.util.List<android.app.Dialog> shown = ShadowDialog.getShownDialogs();
+        for (int i = shown.size() - 1; i >= 0; i--) {
+            if (shown.get(i).findViewById(id) != null) return shown.get(i).findViewById(id);
+        }
+        return null;
+    }
+
+    private static Intent nextStarted() {
+        return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+    }
+
+    /** Home on the cities list, then a tap on the city at that position: the city's options. */
+    private static FragmentActivity cityOptions(int position) {
+        FragmentActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        AppDriver.runUntil(() -> shows(home, "Vadodara"));
+        if (position >= 2) home.findViewById(R.id.bOtherSelfGuidedTours).performClick();
+        AppDriver.runUntil(() -> list(home).findViewHolderForAdapterPosition(position) != null);
+        tapRow(list(home), position);
+        AppDriver.runUntil(() -> destination(home) == R.id.nav_tour_options);
+        return home;
+    }
+
     @Test
-    public void citiesListShowsAsManyCitiesAsBrandingAllows() {
-        Activity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+    public void pickCityListsBrandingsCountShowsAllThenOpensTheCitysOptions() {
+        FragmentActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
         assertTrue(AppDriver.runUntil(() -> shows(home, "Ahmedabad")));
         assertTrue(shows(home, "Vadodara"));
         assertFalse(shows(home, "Surat"));
+        home.findViewById(R.id.bOtherSelfGuidedTours).performClick();
+        assertTrue(AppDriver.runUntil(() -> shows(home, "Surat")));
+        tapRow(list(home), 0);
+        assertTrue(AppDriver.runUntil(() -> destination(home) == R.id.nav_tour_options));
+    }
+
+    @Test
+    public void inMuseumModeACityOpensTheDashboard() {
+        driver.server.data().getAsJsonObject("branding").addProperty("module_access", "museum");
+        AppDriver.launch(PreSplashActivity.class, new Intent(Intent.ACTION_MAIN));
+        AppDriver.followNext();
+        AppDriver.runUntil(() -> nextStarted() != null);
+        FragmentActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        assertTrue(AppDriver.runUntil(() -> shows(home, "Ahmedabad")));
+        tapRow(list(home), 0);
+        AppDriver.runUntil(() -> destination(home) == R.id.nav_dashboard);
+        assertTrue(AppDriver.runUntil(() -> destination(home) == R.id.nav_dashboard));
+    }
+
+    @Test
+    public void citiesNetworkFailureShowsRetryWhichReloads() {
+        int port = java.net.URI.create(driver.server.baseUrl()).getPort();
+        driver.server.stop();
+        FragmentActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        assertTrue(AppDriver.runUntil(() -> home.findViewById(R.id.bRetry).isShown()));
+        BackendServer again = BackendServer.start(port);
+        try {
+            home.findViewById(R.id.bRetry).performClick();
+            assertTrue(AppDriver.runUntil(() -> shows(home, "Ahmedabad") && !home.findViewById(R.id.bRetry).isShown()));
+        } finally {
+            again.stop();
+        }
+    }
+
+    @Test
+    public void cityOptionsShowTheAllowedTilesEachOpeningItsScreenWithTheCity() {
+        FragmentActivity home = cityOptions(1);
+        assertTrue(AppDriver.runUntil(() -> home.findViewById(R.id.clPackages).isShown()));
+        assertTrue(home.findViewById(R.id.clEvent).isShown());
+        assertFalse(home.findViewById(R.id.clGallery).isShown());
+        assertFalse(home.findViewById(R.id.clExhibition).isShown());
+        home.findViewById(R.id.clPackages).performClick();
+        Intent packages = nextStarted();
+        assertEquals(PackagesActivity.class.getName(), packages.getComponent().getClassName());
+        assertEquals(2, packages.getIntExtra("city_id", 0));
+        String[] types = {"gps", "museum", "museum+gps"};
+        int[] ids = {R.id.clGpsTours, R.id.clTours, R.id.clAudioTours};
+        for (int i = 0; i < ids.length; i++) {
+            home.findViewById(ids[i]).performClick();
+            Intent tours = nextStarted();
+            assertEquals(types[i], tours.getStringExtra("tour_inner_type"));
+            assertEquals("Vadodara", tours.getStringExtra("city_name"));
+        }
+        home.findViewById(R.id.ivInfoPackages).performClick();
+        android.widget.PopupWindow tip = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        assertTrue(tip.isShowing());
+        assertEquals(app().getString(R.string.lbl_info_package), ((TextView) tip.getContentView().findViewById(R.id.tvToolTip)).getText().toString());
+        home.findViewById(R.id.clEvent).performClick();
+        assertEquals(R.id.nav_events, destination(home));
+    }
+
+    @Test
+    public void cityWithoutPackagesOrExtrasShowsOnlyTourTiles() {
+        FragmentActivity home = cityOptions(2);
+        assertTrue(AppDriver.runUntil(() -> !home.findViewById(R.id.clEvent).isShown()));
+        assertTrue(home.findViewById(R.id.clGpsTours).isShown());
+        assertFalse(home.findViewById(R.id.clPackages).isShown());
+        assertFalse(home.findViewById(R.id.clGallery).isShown());
     }
 
     @Test
@@ -81,6 +213,85 @@ public class GpsJobsTest {
         Activity packages = AppDriver.launch(PackagesActivity.class, intent);
         assertTrue(AppDriver.runUntil(() -> shows(packages, "Ahmedabad Combo")));
         assertFalse(shows(packages, "Vadodara Pass"));
+    }
+
+    private static Activity packageDetail() {
+        Intent intent = new Intent(app(), PackagesActivity.class).putExtra("city_id", 1);
+        Activity packages = AppDriver.launch(PackagesActivity.class, intent);
+        AppDriver.runUntil(() -> shows(packages, "Ahmedabad Combo"));
+        tapRow(list(packages), 0);
+        Activity detail = AppDriver.followNext();
+        AppDriver.runUntil(() -> shows(detail, "Old City Heritage Walk"));
+        return detail;
+    }
+
+    @Test
+    public void packageDetailListsItsToursAndPrice() {
+        Activity detail = packageDetail();
+        assertEquals(2, ((RecyclerView) detail.findViewById(R.id.rvTours)).getAdapter().getItemCount());
+        assertTrue(shows(detail, app().getString(R.string.lbl_rupee) + " 299.0"));
+        assertTrue(shows(detail, app().getString(R.string.lbl_buy_now)));
+        tapRow((RecyclerView) detail.findViewById(R.id.rvTours), 0);
+        assertEquals("com.qualalix.hoponindia.ui.tourdetail.TourDetailActivity", nextStarted().getComponent().getClassName());
+    }
+
+    @Test
+    public void freePackageShowsFreeWithoutABuyButton() {
+        driver.server.data().getAsJsonArray("packages").get(0).getAsJsonObject().addProperty("price", 0);
+        Activity detail = AppDriver.launch(PackageDetailActivity.class, new Intent(app(), PackageDetailActivity.class).putExtra("package_id", 1));
+        assertTrue(AppDriver.runUntil(() -> shows(detail, app().getString(R.string.lbl_free))));
+        assertFalse(detail.findViewById(R.id.bBuyNow).isShown());
+    }
+
+    private static void applyPromo(String code) {
+        ((EditText) dialogView(R.id.etPromoCode)).setText(code);
+        dialogView(R.id.tvApply).performClick();
+    }
+
+    @Test
+    @SuppressWarnings("unchecked")
+    public void buyPackageWithAFullDiscountMarksItPurchasedAndRefreshesTheList() throws Exception {
+        Intent intent = new Intent(app(), PackagesActivity.class).putExtra("city_id", 1);
+        Activity packages = AppDriver.launch(PackagesActivity.class, intent);
+        AppDriver.runUntil(() -> shows(packages, "Ahmedabad Combo"));
+        tapRow(list(packages), 0);
+        Activity detail = AppDriver.followNext();
+        AppDriver.runUntil(() -> shows(detail, "Old City Heritage Walk"));
+        detail.findViewById(R.id.bBuyNow).performClick();
+        TextView apply = (TextView) dialogView(R.id.tvApply);
+        applyPromo("SAVE10");
+        assertTrue(AppDriver.runUntil(() -> apply.getText().toString().equals(app().getString(R.string.lbl_remove))));
+        assertEquals(app().getString(R.string.lbl_rupee) + " 269.1", ((TextView) dialogView(R.id.tvPrice)).getText().toString());
+        apply.performClick();
+        assertEquals(app().getString(R.string.lbl_apply), apply.getText().toString());
+        applyPromo("COMBOFREE");
+        assertTrue(AppDriver.runUntil(() -> apply.getText().toString().equals(app().getString(R.string.lbl_remove))));
+        dialogView(R.id.bConfirm).performClick();
+        assertTrue(AppDriver.runUntil(() -> shows(detail, app().getString(R.string.lbl_purchased))));
+        assertTrue(shows(detail, app().getString(R.string.lbl_tour_validity, 30)));
+        java.lang.reflect.Field items = PackageListAdapter.class.getDeclaredField("items");
+        items.setAccessible(true);
+        Object adapter = list(packages).getAdapter();
+        assertTrue(AppDriver.runUntil(() -> {
+            try {
+                return ((java.util.List<com.qualalix.hoponindia.ui.gpsbasedtours.packages.Package>) items.get(adapter)).get(0).isBought();
+            } catch (IllegalAccessException e) {
+                throw new IllegalStateException(e);
+            }
+        }));
+    }
+
+    @Test
+    public void paidPackageStaysUnboughtWhenPayUIsUnpaidAndAskForLoginWhenLoggedOut() {
+        Activity detail = packageDetail();
+        detail.findViewById(R.id.bBuyNow).performClick();
+        dialogView(R.id.bConfirm).performClick();
+        assertTrue(AppDriver.runUntil(() -> "Payment failure".equals(ShadowToast.getTextOfLatestToast())));
+        assertTrue(shows(detail, app().getString(R.string.lbl_buy_now)));
+        new SessionPreferences(app()).setLoggedIn(false);
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2));
+        dialogView(R.id.bConfirm).performClick();
+        assertEquals("com.qualalix.hoponindia.ui.login.LoginActivity", nextStarted().getComponent().getClassName());
     }
 
     @Test
@@ -92,6 +303,48 @@ public class GpsJobsTest {
         assertTrue(shows(list, "Riverfront Drive"));
         assertFalse(shows(list, "Museum Highlights"));
         assertFalse(shows(list, "Palace Grounds Walk"));
+    }
+
+    private static Activity tourList(int city, String type) {
+        Intent intent = new Intent(app(), GpsTourListActivity.class)
+            .putExtra("city_id", city).putExtra("city_name", "Ahmedabad").putExtra("tour_inner_type", type);
+        return AppDriver.launch(GpsTourListActivity.class, intent);
+    }
+
+    @Test
+    public void allToursListTogglesAFavouriteAndReloadsInThePickedLanguage() {
+        Activity list = tourList(1, "museum+gps");
+        assertTrue(AppDriver.runUntil(() -> shows(list, "Museum Highlights") && shows(list, "Old City Heritage Walk")));
+        assertFalse(shows(list, "Palace Grounds Walk"));
+        View heart = list(list).findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.ivFavourite);
+        heart.performClick();
+        assertTrue(AppDriver.runUntil(() -> driver.post("museum/api/v1/favourite-tours").getAsJsonArray("data").size() == 0));
+        heart.performClick();
+        assertTrue(AppDriver.runUntil(() -> driver.post("museum/api/v1/favourite-tours").getAsJsonArray("data").size() == 1));
+        list.findViewById(R.id.ivLanguage).performClick();
+        assertTrue(AppDriver.runUntil(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog && ShadowDialog.getLatestDialog().isShowing()));
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getListView().performItemClick(null, 1, 1);
+        assertTrue(AppDriver.runUntil(() -> !shows(list, "Old City Heritage Walk")));
+        assertTrue(shows(list, "\u092a\u0941\u0930\u093e\u0928\u0947 \u0936\u0939\u0930 \u0915\u0940 \u0938\u0948\u0930"));
+        list.findViewById(R.id.ivDrawer).performClick();
+        assertTrue(list.isFinishing());
+    }
+
+    @Test
+    public void ticketedTourAsksForTheCodeThenOpensAndLaterOpensDirectly() {
+        Activity list = tourList(2, "museum");
+        assertTrue(AppDriver.runUntil(() -> shows(list, "Palace Museum Ticketed Tour")));
+        tapRow(list(list), 0);
+        assertTrue(AppDriver.runUntil(() -> dialogView(R.id.etTicketCode) != null));
+        ((EditText) dialogView(R.id.etTicketCode)).setText("PALACE2024");
+        dialogView(R.id.bEnter).performClick();
+        Intent[] next = new Intent[1];
+        assertTrue(AppDriver.runUntil(() -> (next[0] = nextStarted()) != null));
+        assertEquals("com.qualalix.hoponindia.ui.tourdetail.TourDetailActivity", next[0].getComponent().getClassName());
+        ShadowDialog.reset();
+        tapRow(list(list), 0);
+        assertTrue(AppDriver.runUntil(() -> (next[0] = nextStarted()) != null));
+        assertEquals(null, dialogView(R.id.etTicketCode));
     }
 
     private Activity pointList(boolean virtual) throws Exception {
