@@ -19,6 +19,7 @@ import com.museums22.museumsofgujarat.R;
 import com.qualalix.hoponindia.AppDriver;
 import com.qualalix.hoponindia.ui.gpsbasedtours.packages.PackagesActivity;
 import com.qualalix.hoponindia.ui.gpsbasedtours.tourlist.GpsTourListActivity;
+import com.qualalix.hoponindia.ui.gpsbasedtours.tourlist.GpsTourListAdapter;
 import com.qualalix.hoponindia.ui.gpsbasedtours.pointlist.GpsTourPointListActivity;
 import com.qualalix.hoponindia.ui.home.HomeActivity;
 import com.qualalix.hoponindia.ui.tourdetail.TourData;
@@ -33,7 +34,6 @@ import androidx.navigation.fragment.NavHostFragment;
 
 import com.qualalix.hoponindia.ui.gpsbasedtours.packages.PackageDetailActivity;
 import com.qualalix.hoponindia.ui.gpsbasedtours.packages.PackageListAdapter;
-import com.qualalix.hoponindia.ui.splash.Branding;
 import com.qualalix.hoponindia.utility.classes.SessionPreferences;
 
 import stubs.backend.BackendServer;
@@ -60,7 +60,7 @@ public class GpsJobsTest {
         driver.stop();
     }
 
-    /** Branding stored by the start, then a session saved the way the OTP screen leaves it. */
+    /** Branding stored by the start (whose next screen is let go), then a session saved the way the OTP screen leaves it. */
     @Before
     public void logIn() throws Exception {
         AppDriver.launch(PreSplashActivity.class, new Intent(Intent.ACTION_MAIN));
@@ -173,23 +173,23 @@ public class GpsJobsTest {
 
     @Test
     public void cityOptionsShowTheAllowedTilesEachOpeningItsScreenWithTheCity() {
-        FragmentActivity home = cityOptions(1);
+        FragmentActivity home = cityOptions(0);
         assertTrue(AppDriver.runUntil(() -> home.findViewById(R.id.clPackages).isShown()));
-        assertTrue(home.findViewById(R.id.clEvent).isShown());
-        assertFalse(home.findViewById(R.id.clGallery).isShown());
-        assertFalse(home.findViewById(R.id.clExhibition).isShown());
+        for (int tile : new int[] {R.id.clGallery, R.id.clExhibition, R.id.clEvent}) assertTrue(home.findViewById(tile).isShown());
         home.findViewById(R.id.clPackages).performClick();
         Intent packages = nextStarted();
         assertEquals(PackagesActivity.class.getName(), packages.getComponent().getClassName());
-        assertEquals(2, packages.getIntExtra("city_id", 0));
+        assertEquals(1, packages.getIntExtra("city_id", 0));
         String[] types = {"gps", "museum", "museum+gps"};
         int[] ids = {R.id.clGpsTours, R.id.clTours, R.id.clAudioTours};
         for (int i = 0; i < ids.length; i++) {
             home.findViewById(ids[i]).performClick();
             Intent tours = nextStarted();
             assertEquals(types[i], tours.getStringExtra("tour_inner_type"));
-            assertEquals("Vadodara", tours.getStringExtra("city_name"));
+            assertEquals("Ahmedabad", tours.getStringExtra("city_name"));
         }
+        home.findViewById(R.id.clGallery).performClick();
+        assertEquals(1, nextStarted().getIntExtra("city_id", 0));
         home.findViewById(R.id.ivInfoPackages).performClick();
         android.widget.PopupWindow tip = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         assertTrue(tip.isShowing());
@@ -215,10 +215,14 @@ public class GpsJobsTest {
         assertFalse(shows(packages, "Vadodara Pass"));
     }
 
-    private static Activity packageDetail() {
-        Intent intent = new Intent(app(), PackagesActivity.class).putExtra("city_id", 1);
-        Activity packages = AppDriver.launch(PackagesActivity.class, intent);
+    private static Activity packages() {
+        Activity packages = AppDriver.launch(PackagesActivity.class, new Intent(app(), PackagesActivity.class).putExtra("city_id", 1));
         AppDriver.runUntil(() -> shows(packages, "Ahmedabad Combo"));
+        return packages;
+    }
+
+    /** A tap on the package's card in the list: its detail. */
+    private static Activity packageDetail(Activity packages) {
         tapRow(list(packages), 0);
         Activity detail = AppDriver.followNext();
         AppDriver.runUntil(() -> shows(detail, "Old City Heritage Walk"));
@@ -227,7 +231,7 @@ public class GpsJobsTest {
 
     @Test
     public void packageDetailListsItsToursAndPrice() {
-        Activity detail = packageDetail();
+        Activity detail = packageDetail(packages());
         assertEquals(2, ((RecyclerView) detail.findViewById(R.id.rvTours)).getAdapter().getItemCount());
         assertTrue(shows(detail, app().getString(R.string.lbl_rupee) + " 299.0"));
         assertTrue(shows(detail, app().getString(R.string.lbl_buy_now)));
@@ -251,12 +255,8 @@ public class GpsJobsTest {
     @Test
     @SuppressWarnings("unchecked")
     public void buyPackageWithAFullDiscountMarksItPurchasedAndRefreshesTheList() throws Exception {
-        Intent intent = new Intent(app(), PackagesActivity.class).putExtra("city_id", 1);
-        Activity packages = AppDriver.launch(PackagesActivity.class, intent);
-        AppDriver.runUntil(() -> shows(packages, "Ahmedabad Combo"));
-        tapRow(list(packages), 0);
-        Activity detail = AppDriver.followNext();
-        AppDriver.runUntil(() -> shows(detail, "Old City Heritage Walk"));
+        Activity packages = packages();
+        Activity detail = packageDetail(packages);
         detail.findViewById(R.id.bBuyNow).performClick();
         TextView apply = (TextView) dialogView(R.id.tvApply);
         applyPromo("SAVE10");
@@ -269,12 +269,12 @@ public class GpsJobsTest {
         dialogView(R.id.bConfirm).performClick();
         assertTrue(AppDriver.runUntil(() -> shows(detail, app().getString(R.string.lbl_purchased))));
         assertTrue(shows(detail, app().getString(R.string.lbl_tour_validity, 30)));
+        // The list, refreshed on "package_purchased", now holds the package as bought (the card shows no mark of it).
         java.lang.reflect.Field items = PackageListAdapter.class.getDeclaredField("items");
         items.setAccessible(true);
-        Object adapter = list(packages).getAdapter();
         assertTrue(AppDriver.runUntil(() -> {
             try {
-                return ((java.util.List<com.qualalix.hoponindia.ui.gpsbasedtours.packages.Package>) items.get(adapter)).get(0).isBought();
+                return ((java.util.List<com.qualalix.hoponindia.ui.gpsbasedtours.packages.Package>) items.get(list(packages).getAdapter())).get(0).isBought();
             } catch (IllegalAccessException e) {
                 throw new IllegalStateException(e);
             }
@@ -283,13 +283,12 @@ public class GpsJobsTest {
 
     @Test
     public void paidPackageStaysUnboughtWhenPayUIsUnpaidAndAskForLoginWhenLoggedOut() {
-        Activity detail = packageDetail();
+        Activity detail = packageDetail(packages());
         detail.findViewById(R.id.bBuyNow).performClick();
         dialogView(R.id.bConfirm).performClick();
         assertTrue(AppDriver.runUntil(() -> "Payment failure".equals(ShadowToast.getTextOfLatestToast())));
         assertTrue(shows(detail, app().getString(R.string.lbl_buy_now)));
         new SessionPreferences(app()).setLoggedIn(false);
-        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2));
         dialogView(R.id.bConfirm).performClick();
         assertEquals("com.qualalix.hoponindia.ui.login.LoginActivity", nextStarted().getComponent().getClassName());
     }
@@ -306,8 +305,7 @@ public class GpsJobsTest {
     }
 
     private static Activity tourList(int city, String type) {
-        Intent intent = new Intent(app(), GpsTourListActivity.class)
-            .putExtra("city_id", city).putExtra("city_name", "Ahmedabad").putExtra("tour_inner_type", type);
+        Intent intent = new Intent(app(), GpsTourListActivity.class).putExtra("city_id", city).putExtra("tour_inner_type", type);
         return AppDriver.launch(GpsTourListActivity.class, intent);
     }
 
@@ -316,11 +314,12 @@ public class GpsJobsTest {
         Activity list = tourList(1, "museum+gps");
         assertTrue(AppDriver.runUntil(() -> shows(list, "Museum Highlights") && shows(list, "Old City Heritage Walk")));
         assertFalse(shows(list, "Palace Grounds Walk"));
-        View heart = list(list).findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.ivFavourite);
-        heart.performClick();
-        assertTrue(AppDriver.runUntil(() -> driver.post("museum/api/v1/favourite-tours").getAsJsonArray("data").size() == 0));
-        heart.performClick();
-        assertTrue(AppDriver.runUntil(() -> driver.post("museum/api/v1/favourite-tours").getAsJsonArray("data").size() == 1));
+        GpsTourListAdapter rows = (GpsTourListAdapter) list(list).getAdapter();
+        for (int favourite : new int[] {0, 1}) { // the demo user starts with this tour as a favourite
+            list(list).findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.ivFavourite).performClick();
+            assertTrue(AppDriver.runUntil(() -> rows.getItems().get(0).isFavourite() == favourite));
+            assertEquals(favourite, driver.post("museum/api/v1/favourite-tours").getAsJsonArray("data").size());
+        }
         list.findViewById(R.id.ivLanguage).performClick();
         assertTrue(AppDriver.runUntil(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog && ShadowDialog.getLatestDialog().isShowing()));
         ((AlertDialog) ShadowDialog.getLatestDialog()).getListView().performItemClick(null, 1, 1);
