@@ -826,11 +826,11 @@ public final class BackendServer {
         return ok(add ? "Tour added to favourites" : "Tour removed from favourites", null);
     }
 
-    /** A ticketed tour opens only for a user who applied (or bought with) a ticket code for it; the app reads that 400 from the body. */
+    /** A ticketed tour opens only for a user who applied (or bought with) a ticket code for it. */
     private JsonElement tourDevice(Req r) {
         JsonObject u = user(r, true), t = tour(num(r.p, "tour_id", 0));
         if (n(t, "is_ticket") == 1 && !contains(u.getAsJsonArray("tickets"), n(t, "id"))) {
-            return envelope(400, "Please enter your ticket code to start this tour", null);
+            return envelope(400, "Please enter your ticket code to start this tour", null); // the app reads meta 400 of a 200 reply
         }
         JsonObject o = new JsonObject();
         o.addProperty("status", true);
