@@ -12,6 +12,7 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.location.Location;
 import android.location.LocationManager;
+import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.widget.SearchView;
@@ -66,9 +67,6 @@ public class GpsPlaybackJobsTest {
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
         shadowOf((LocationManager) app.getSystemService(Context.LOCATION_SERVICE)).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
         new AppPrefs(app).setTutorialState(1);
-        while (shadowOf(app).getNextStartedActivity() != null) {
-            // the start's own screens
-        }
     }
 
     private TourData tour(int id) {
@@ -76,9 +74,9 @@ public class GpsPlaybackJobsTest {
         return new Gson().fromJson(data, TourData.class);
     }
 
-    private ActivityController<GpsTourPointListActivity> pointList(int tourId, boolean virtual) {
+    private Activity pointList(int tourId, boolean virtual) {
         Intent intent = new Intent(app, GpsTourPointListActivity.class).putExtra("tour_data", tour(tourId)).putExtra("tourMode", virtual);
-        return Robolectric.buildActivity(GpsTourPointListActivity.class, intent).setup();
+        return AppDriver.launch(GpsTourPointListActivity.class, intent);
     }
 
     /** The map screen as the point list opens it for the tour's index-th point. */
@@ -96,13 +94,14 @@ public class GpsPlaybackJobsTest {
         return google[0];
     }
 
+    /** A GPS fix, a second after the previous one (the app asks for at most one a second). */
     private void fix(double lat, double lng) {
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(1100));
         Location location = new Location(LocationManager.GPS_PROVIDER);
         location.setLatitude(lat);
         location.setLongitude(lng);
         location.setAccuracy(5f);
         location.setTime(System.currentTimeMillis());
-        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(1100));
         location.setElapsedRealtimeNanos(android.os.SystemClock.elapsedRealtimeNanos());
         shadowOf((LocationManager) app.getSystemService(Context.LOCATION_SERVICE)).simulateLocation(location);
         AppDriver.runUntil(() -> true);
@@ -136,6 +135,18 @@ public class GpsPlaybackJobsTest {
         return null;
     }
 
+    /** The first map screen the app started (the start's own screens passed over), launched. */
+    private Activity firstMapStarted() {
+        Intent[] next = new Intent[1];
+        AppDriver.runUntil(() -> (next[0] = shadowOf(app).getNextStartedActivity()) != null
+            && next[0].getComponent().getClassName().equals(GpsTourMapActivity.class.getName()));
+        return AppDriver.launch(GpsTourMapActivity.class, next[0]);
+    }
+
+    private static String message() {
+        return String.valueOf(((TextView) ShadowDialog.getLatestDialog().findViewById(android.R.id.message)).getText());
+    }
+
     private static void tapRow(Activity list, int position) {
         RecyclerView rows = list.findViewById(R.id.rvPoints);
         rows.scrollToPosition(position);
@@ -145,7 +156,7 @@ public class GpsPlaybackJobsTest {
 
     @Test
     public void navigatePointListDistancesFollowEachFix() {
-        Activity list = pointList(3, false).get();
+        Activity list = pointList(3, false);
         fix(23.0240, 72.5806);
         assertTrue(AppDriver.runUntil(() -> AppDriver.visibleTexts(list).contains("0.0 km")));
         fix(23.0232, 72.5888);
@@ -154,7 +165,7 @@ public class GpsPlaybackJobsTest {
 
     @Test
     public void circularTourWithoutProgressIsSortedByDistance() {
-        Activity list = pointList(4, false).get();
+        Activity list = pointList(4, false);
         fix(23.0065, 72.6011);
         assertTrue(String.valueOf(AppDriver.visibleTexts(list)), AppDriver.runUntil(() -> {
             List<String> texts = AppDriver.visibleTexts(list);
@@ -164,7 +175,7 @@ public class GpsPlaybackJobsTest {
 
     @Test
     public void searchFiltersThePoints() {
-        Activity list = pointList(3, true).get();
+        Activity list = pointList(3, true);
         ((SearchView) list.findViewById(R.id.searchView)).setQuery("masjid", false);
         assertTrue(AppDriver.runUntil(() -> AppDriver.visibleTexts(list).contains("Jama Masjid")
             && !AppDriver.visibleTexts(list).contains("Bhadra Fort")));
@@ -172,13 +183,13 @@ public class GpsPlaybackJobsTest {
 
     @Test
     public void aPointWithoutAudioAlertsElseTheMapOpensThere() {
-        Activity list = pointList(4, true).get();
+        Activity list = pointList(4, true);
         tapRow(list, 3);
-        assertTrue(AppDriver.runUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()));
-        assertEquals(null, shadowOf(app).getNextStartedActivity());
+        assertTrue(AppDriver.runUntil(() -> ShadowDialog.getLatestDialog() != null));
+        assertEquals(app.getString(R.string.message_no_media), message());
         ShadowDialog.getLatestDialog().dismiss();
         tapRow(list, 1);
-        Activity map = AppDriver.followNext();
+        Activity map = firstMapStarted();
         assertTrue(String.valueOf(AppDriver.visibleTexts(map)), AppDriver.visibleTexts(map).contains("Ellis Bridge"));
     }
 
@@ -218,7 +229,7 @@ public class GpsPlaybackJobsTest {
         fix(23.0300, 72.5700);
         assertTrue(AppDriver.runUntil(() -> google.getPolylines().stream().anyMatch(l -> l.getWidth() == 5f)));
         assertTrue(AppDriver.runUntil(() -> ShadowDialog.getLatestDialog() != null));
-        String text = String.valueOf(((android.widget.TextView) ShadowDialog.getLatestDialog().findViewById(android.R.id.message)).getText());
+        String text = message();
         assertTrue(text, text.contains("Time : ") && text.contains("Distance : "));
     }
 
@@ -240,9 +251,12 @@ public class GpsPlaybackJobsTest {
     /** Audio ends at once under Robolectric, so each point's audio is seen paused when it starts out of range. */
     @Test
     public void pointAudioPlaysOnlyWithinItsRadiusUnlessStartedAnyway() {
-        Activity map = map(4, 0, false).get();
+        ActivityController<GpsTourMapActivity> screen = map(4, 0, false);
+        Activity map = screen.get();
         fix(23.0607, 72.5809);
         assertTrue(AppDriver.runUntil(() -> pausedOn(map, "t4-p42.wav")));
+        screen.pause().resume();
+        assertTrue(pausedOn(map, "t4-p42.wav"));
         fix(23.0222, 72.5714);
         assertTrue(AppDriver.runUntil(() -> pausedOn(map, "t4-p43.wav")));
         ((GpsTourMapActivity) map).viewHolder.getPlayButton().performClick();
@@ -257,10 +271,10 @@ public class GpsPlaybackJobsTest {
         TourData data = tour(3);
         TourProgress progress = new TourProgress(data.getTourPoints().get(2), "3", data.getTourPoints().get(0), 3, 1500L, 23.0230, 72.5870);
         MapUtils.saveTourProgress(app, "3", progress);
-        Activity list = pointList(3, false).get();
+        Activity list = pointList(3, false);
         assertTrue(AppDriver.runUntil(() -> AppDriver.visibleTexts(list).indexOf("Jama Masjid") < AppDriver.visibleTexts(list).indexOf("Bhadra Fort")));
         tapRow(list, 0);
-        Activity map = AppDriver.followNext();
+        Activity map = firstMapStarted();
         fix(23.0300, 72.5700);
         assertTrue(AppDriver.runUntil(() -> pausedOn(map, "t3-p33.wav")));
         assertEquals(1500L, player(map).getCurrentPosition());

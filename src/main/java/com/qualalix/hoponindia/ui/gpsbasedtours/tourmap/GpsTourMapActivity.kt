@@ -1673,7 +1673,7 @@ class GpsTourMapActivity :
     override fun onResume() {
         super.onResume()
         locationManager.onResume()
-        resumeAudio()
+        if (!isOutOfRange) resumeAudio()
     }
 
     override fun onDestroy() {
