@@ -272,7 +272,8 @@ public class GpsPlaybackJobsTest {
         TourProgress progress = new TourProgress(data.getTourPoints().get(2), "3", data.getTourPoints().get(0), 3, 1500L, 23.0230, 72.5870);
         MapUtils.saveTourProgress(app, "3", progress);
         Activity list = pointList(3, false);
-        assertTrue(AppDriver.runUntil(() -> AppDriver.visibleTexts(list).indexOf("Jama Masjid") < AppDriver.visibleTexts(list).indexOf("Bhadra Fort")));
+        assertTrue(AppDriver.runUntil(() -> AppDriver.visibleTexts(list).contains("Jama Masjid")
+            && AppDriver.visibleTexts(list).indexOf("Jama Masjid") < AppDriver.visibleTexts(list).indexOf("Bhadra Fort")));
         tapRow(list, 0);
         Activity map = firstMapStarted();
         fix(23.0300, 72.5700);
