@@ -830,7 +830,7 @@ public final class BackendServer {
     private JsonElement tourDevice(Req r) {
         JsonObject u = user(r, true), t = tour(num(r.p, "tour_id", 0));
         if (n(t, "is_ticket") == 1 && !contains(u.getAsJsonArray("tickets"), n(t, "id"))) {
-            throw new Fail(400, "Please enter your ticket code to start this tour");
+            return envelope(400, "Please enter your ticket code to start this tour", null); // the app reads meta 400 of a 200 reply
         }
         JsonObject o = new JsonObject();
         o.addProperty("status", true);

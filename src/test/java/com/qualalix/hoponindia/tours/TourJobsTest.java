@@ -1,24 +1,38 @@
 package com.qualalix.hoponindia.tours;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
 import org.robolectric.RuntimeEnvironment;
 
 import com.google.gson.Gson;
-import com.google.gson.JsonObject;
+import com.google.gson.JsonElement;
+import com.payu.checkoutpro.PayUCheckoutPro;
 import com.museums22.museumsofgujarat.R;
 import com.qualalix.hoponindia.AppDriver;
+import com.qualalix.hoponindia.ui.audiotour.AudioTourFragment;
 import com.qualalix.hoponindia.ui.audiotour.Tour;
+import com.qualalix.hoponindia.ui.home.HomeActivity;
+import com.qualalix.hoponindia.ui.login.LoginActivity;
+import com.qualalix.hoponindia.ui.pointlist.PointListActivity;
 import com.qualalix.hoponindia.ui.splash.Branding;
 import com.qualalix.hoponindia.ui.tourdetail.TourDetailActivity;
 import com.qualalix.hoponindia.utility.classes.SessionPreferences;
+
+import java.io.File;
+import java.util.List;
 
 import org.junit.After;
 import org.junit.Before;
@@ -46,25 +60,205 @@ public class TourJobsTest {
         new SessionPreferences(context).setBrandingData(new Gson().fromJson("{\"module_access\":\"museum\"}", Branding.class));
     }
 
+    /** The audio-guide list (the drawer's entry) or the favourites list of Home, once it has answered. */
+    private static AudioTourFragment tourList(boolean favourites) {
+        HomeActivity home = AppDriver.launch(HomeActivity.class, new Intent());
+        if (favourites) home.navigateToFavourites(); else home.onCategorySelected(null);
+        AudioTourFragment[] found = new AudioTourFragment[1];
+        AppDriver.runUntil(() -> {
+            for (Fragment host : home.getSupportFragmentManager().getFragments())
+                for (Fragment f : host.getChildFragmentManager().getFragments())
+                    if (f instanceof AudioTourFragment && f.isResumed()) found[0] = (AudioTourFragment) f;
+            return found[0] != null && found[0].getAdapter().getItemCount() > 0;
+        });
+        return found[0];
+    }
+
+    private static List<String> names(AudioTourFragment list) {
+        List<String> out = new java.util.ArrayList<>();
+        for (Tour t : list.getAdapter().getItems()) out.add(t.getTourName());
+        return out;
+    }
+
+    private static RecyclerView.ViewHolder row(AudioTourFragment list, String name) {
+        RecyclerView rv = list.binding.rvList;
+        rv.measure(0, 0);
+        rv.layout(0, 0, 480, 4000);
+        return rv.findViewHolderForAdapterPosition(names(list).indexOf(name));
+    }
+
+    private static Integer heart(AudioTourFragment list, String name) {
+        return list.getAdapter().getItems().get(names(list).indexOf(name)).isFavourite();
+    }
+
+    /** The next activity the app started of that type, launched. */
+    @SuppressWarnings("unchecked")
+    private static <T extends Activity> T next(Class<T> type) {
+        Intent[] next = new Intent[1];
+        AppDriver.runUntil(() -> {
+            Intent i = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+            if (i != null && i.getComponent() != null && i.getComponent().getClassName().equals(type.getName())) next[0] = i;
+            return next[0] != null;
+        });
+        return next[0] == null ? null : AppDriver.launch(type, next[0]);
+    }
+
     private static TourDetailActivity detail(int id, String name) {
+        return detail(id, name, "museum");
+    }
+
+    private static TourDetailActivity detail(int id, String name, String type) {
         Tour tour = new Gson().fromJson("{\"id\":" + id + "}", Tour.class);
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), TourDetailActivity.class)
-                .putExtra("tour_data", tour).putExtra("tour_type", "museum");
+                .putExtra("tour_data", tour).putExtra("tour_type", type);
         TourDetailActivity activity = AppDriver.launch(TourDetailActivity.class, intent);
         AppDriver.runUntil(() -> AppDriver.visibleTexts(activity).contains(name));
         return activity;
     }
 
     private static Dialog buyDialog(TourDetailActivity activity) {
+        // the checkout ignores taps within a second of the device's start (elapsedRealtime), as on a phone just booted
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
         activity.findViewById(R.id.bBuyNow).performClick();
         AppDriver.runUntil(() -> ShadowDialog.getLatestDialog() != null);
         return ShadowDialog.getLatestDialog();
     }
 
-    private boolean bought(int id) throws Exception {
-        for (com.google.gson.JsonElement t : driver.post("museum/api/v1/my-tours").getAsJsonArray("data"))
+    private boolean bought(int id) {
+        for (JsonElement t : driver.post("museum/api/v1/my-tours").getAsJsonArray("data"))
             if (t.getAsJsonObject().get("id").getAsInt() == id) return true;
         return false;
+    }
+
+    private void buy(int id) {
+        driver.post("museum/api/v1/buy-tour", "tour_id", String.valueOf(id), "payment_status", "success", "transaction_id", "", "promo_code", "");
+    }
+
+    @Test
+    public void audioGuideListsTheMuseumToursOfTheLanguage() {
+        List<String> names = names(tourList(false));
+        assertTrue(names.contains("Museum Highlights"));
+        assertTrue(names.contains("Palace Museum Ticketed Tour"));
+        assertFalse(names.contains("Painting Gallery Virtual Tour"));
+        assertFalse(names.contains("Old City Heritage Walk"));
+    }
+
+    @Test
+    public void favouritesListsTheUsersFavouriteTours() {
+        driver.post("museum/api/v1/tour-favourite", "tour_id", "2", "is_favourite", "1");
+        List<String> names = names(tourList(true));
+        assertTrue(names.contains("Painting Gallery Virtual Tour"));
+        assertFalse(names.contains("Palace Museum Ticketed Tour"));
+    }
+
+    @Test
+    public void pickingALanguageReloadsTheListInIt() {
+        AudioTourFragment list = tourList(false);
+        list.binding.ivPlus.performClick();
+        android.widget.ListView languages = ((androidx.appcompat.app.AlertDialog) dialog(d -> d instanceof androidx.appcompat.app.AlertDialog)).getListView();
+        assertEquals("Hindi", languages.getAdapter().getItem(1));
+        languages.performItemClick(null, 1, 1);
+        assertTrue(AppDriver.runUntil(() -> list.getAdapter().getItemCount() == 0 && list.binding.tvTitle.isShown()));
+        assertEquals(context.getString(R.string.lbl_no_tour), list.binding.tvTitle.getText().toString());
+    }
+
+    @Test
+    public void heartOnTheListTogglesTheFavourite() {
+        AudioTourFragment list = tourList(false);
+        row(list, "Palace Museum Ticketed Tour").itemView.findViewById(R.id.ivFavourite).performClick();
+        assertTrue(AppDriver.runUntil(() -> Integer.valueOf(1).equals(heart(list, "Palace Museum Ticketed Tour"))));
+        assertEquals(2, driver.post("api/v1/favourite-tours").getAsJsonArray("data").size());
+    }
+
+    @Test
+    public void heartOnTheDetailTogglesAndTheListFollows() {
+        AudioTourFragment list = tourList(false);
+        row(list, "Museum Highlights").itemView.findViewById(R.id.clRoot).performClick();
+        TourDetailActivity detail = next(TourDetailActivity.class);
+        AppDriver.runUntil(() -> AppDriver.visibleTexts(detail).contains("Museum Highlights"));
+        detail.findViewById(R.id.ivFavourite).performClick();
+        assertTrue(AppDriver.runUntil(() -> Integer.valueOf(0).equals(heart(list, "Museum Highlights"))));
+    }
+
+    /** The shown dialog holding that view (the list's loader is a dialog too). */
+    private static Dialog dialogWith(int viewId) {
+        return dialog(d -> d.findViewById(viewId) != null);
+    }
+
+    private static Dialog dialog(java.util.function.Predicate<Dialog> which) {
+        Dialog[] found = new Dialog[1];
+        AppDriver.runUntil(() -> {
+            for (Dialog d : ShadowDialog.getShownDialogs()) if (d.isShowing() && which.test(d)) found[0] = d;
+            return found[0] != null;
+        });
+        return found[0];
+    }
+
+    private Dialog ticketDialog(AudioTourFragment list) {
+        row(list, "Palace Museum Ticketed Tour").itemView.findViewById(R.id.clRoot).performClick();
+        return dialogWith(R.id.etTicketCode);
+    }
+
+    @Test
+    public void ticketedTourAsksForTheCodeThenOpensTheDetail() {
+        Dialog dialog = ticketDialog(tourList(false));
+        ((EditText) dialog.findViewById(R.id.etTicketCode)).setText("PALACE2024");
+        dialog.findViewById(R.id.bEnter).performClick();
+        assertNotNull(next(TourDetailActivity.class));
+        assertTrue(bought(5));
+    }
+
+    @Test
+    public void ticketCodeEmptyOrWrongIsRefused() {
+        Dialog dialog = ticketDialog(tourList(false));
+        dialog.findViewById(R.id.bEnter).performClick();
+        assertEquals(context.getString(R.string.error_ticket_code), ShadowToast.getTextOfLatestToast());
+        ((EditText) dialog.findViewById(R.id.etTicketCode)).setText("NOPE");
+        dialog.findViewById(R.id.bEnter).performClick();
+        assertTrue(AppDriver.runUntil(() -> "Invalid promo code".equals(ShadowToast.getTextOfLatestToast())));
+        assertFalse(bought(5));
+    }
+
+    @Test
+    public void tourDetailShowsTheTourAndPlaysTheIntro() {
+        TourDetailActivity activity = detail(1, "Museum Highlights");
+        assertTrue(AppDriver.visibleTexts(activity).containsAll(List.of("Start Tour", "45 min", "3", "Free",
+                "<p>The ten best-loved objects of the museum.</p>", context.getString(R.string.lbl_validity, 30))));
+        android.widget.ImageView play = activity.findViewById(R.id.ivPlay);
+        play.performClick();
+        assertEquals(R.drawable.ic_loading_player, shadowOf(play.getDrawable()).getCreatedFromResId());
+        // the 3 s intro is played to its end by ExoPlayer (Robolectric's clock runs fast), then rewound
+        assertTrue(AppDriver.runUntil(() -> shadowOf(play.getDrawable()).getCreatedFromResId() == R.drawable.ic_play_flow_one && play.isEnabled()));
+    }
+
+    @Test
+    public void tourDetailWithoutSessionGoesToLogin() {
+        new SessionPreferences(context).setLoggedIn(false);
+        Tour tour = new Gson().fromJson("{\"id\":1}", Tour.class);
+        AppDriver.launch(TourDetailActivity.class, new Intent(context, TourDetailActivity.class).putExtra("tour_data", tour));
+        assertTrue(AppDriver.followNext() instanceof LoginActivity);
+    }
+
+    @Test
+    public void startingABoughtMuseumTourCountsItAndListsItsPoints() {
+        buy(1);
+        TourDetailActivity activity = detail(1, "Museum Highlights");
+        activity.findViewById(R.id.bBuyNow).performClick();
+        assertTrue(AppDriver.followNext() instanceof PointListActivity);
+        assertTrue(AppDriver.runUntil(() -> driver.server.data().has("analytics")
+                && driver.server.data().getAsJsonObject("analytics").getAsJsonObject("tour_views").has("1")));
+    }
+
+    @Test
+    public void fullyDiscountedTourIsBoughtDirectly() {
+        TourDetailActivity activity = detail(3, "Old City Heritage Walk", "gps");
+        Dialog dialog = buyDialog(activity);
+        ((EditText) dialog.findViewById(R.id.etPromoCode)).setText("FREEWALK");
+        dialog.findViewById(R.id.tvApply).performClick();
+        TextView price = dialog.findViewById(R.id.tvPrice);
+        AppDriver.runUntil(() -> price.getText().toString().contains("0.0"));
+        dialog.findViewById(R.id.bConfirm).performClick();
+        assertTrue(AppDriver.runUntil(() -> bought(3)));
     }
 
     @Test
@@ -78,10 +272,28 @@ public class TourJobsTest {
     }
 
     @Test
-    public void paidTourThroughUnpaidPayUStaysUnbought() throws Exception {
+    public void paidTourThroughUnpaidPayUStaysUnbought() {
         TourDetailActivity activity = detail(2, "Painting Gallery Virtual Tour");
         buyDialog(activity).findViewById(R.id.bConfirm).performClick();
-        AppDriver.runUntil(() -> ShadowToast.getTextOfLatestToast() != null);
+        assertTrue(AppDriver.runUntil(() -> "Payment Cancel by User".equals(ShadowToast.getTextOfLatestToast())));
         assertFalse(bought(2));
+    }
+
+    @Test
+    public void paidTourThroughPaidPayUIsBought() {
+        TourDetailActivity activity = detail(2, "Painting Gallery Virtual Tour");
+        PayUCheckoutPro.setTestOutcome(PayUCheckoutPro.TestOutcome.SUCCESS);
+        buyDialog(activity).findViewById(R.id.bConfirm).performClick();
+        assertTrue(AppDriver.runUntil(() -> bought(2)));
+    }
+
+    @Test
+    public void boughtTourDownloadsAndUnzipsForOfflineUse() {
+        buy(1);
+        TourDetailActivity activity = detail(1, "Museum Highlights");
+        activity.findViewById(R.id.ivDownload).performClick();
+        File folder = new File(context.getFilesDir(), ".mog/1");
+        assertTrue(AppDriver.runUntil(() -> new File(context.getFilesDir(), ".mog/1.json").exists()));
+        assertTrue(new File(folder, "t1-banner.png").exists());
     }
 }

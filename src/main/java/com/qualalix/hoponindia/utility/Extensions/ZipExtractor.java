@@ -38,7 +38,7 @@ public final class ZipExtractor {
     public static void unzip(File zipFile, String destinationPath) throws IOException {
         File destination = new File(destinationPath);
         if (!destination.exists()) {
-            destination.mkdir();
+            destination.mkdirs();
         }
         try (ZipFile zip = new ZipFile(zipFile)) {
             // The trailing separator stops a sibling such as "out2" from passing the prefix check
