@@ -24,6 +24,7 @@ import com.museums22.museumsofgujarat.R;
 import com.qualalix.hoponindia.AppDriver;
 import com.qualalix.hoponindia.ui.audiotour.AudioTourFragment;
 import com.qualalix.hoponindia.ui.audiotour.Tour;
+import com.qualalix.hoponindia.ui.gpsbasedtours.pointlist.GpsTourPointListActivity;
 import com.qualalix.hoponindia.ui.home.HomeActivity;
 import com.qualalix.hoponindia.ui.login.LoginActivity;
 import com.qualalix.hoponindia.ui.pointlist.PointListActivity;
@@ -247,6 +248,18 @@ public class TourJobsTest {
         assertTrue(AppDriver.followNext() instanceof PointListActivity);
         assertTrue(AppDriver.runUntil(() -> driver.server.data().has("analytics")
                 && driver.server.data().getAsJsonObject("analytics").getAsJsonObject("tour_views").has("1")));
+    }
+
+    @Test
+    public void startingAFreeGpsTourAsksTheModeThenListsItsPoints() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION);
+        TourDetailActivity activity = detail(4, "Riverfront Drive", "gps");
+        activity.findViewById(R.id.bBuyNow).performClick(); // the location permission is checked first
+        activity.findViewById(R.id.bBuyNow).performClick();
+        dialogWith(R.id.clVirtualMode).findViewById(R.id.clVirtualMode).performClick();
+        assertNotNull(next(GpsTourPointListActivity.class));
+        assertTrue(AppDriver.runUntil(() -> driver.server.data().has("analytics")
+                && driver.server.data().getAsJsonObject("analytics").getAsJsonObject("tour_views").has("4")));
     }
 
     @Test
