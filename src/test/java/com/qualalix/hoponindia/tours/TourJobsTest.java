@@ -275,13 +275,23 @@ public class TourJobsTest {
     }
 
     @Test
-    public void promoCodeShowsThePayableAmount() {
+    public void promoCodeIsCheckedAppliedAndRemoved() {
         TourDetailActivity activity = detail(2, "Painting Gallery Virtual Tour");
         Dialog dialog = buyDialog(activity);
-        ((EditText) dialog.findViewById(R.id.etPromoCode)).setText("SAVE10");
-        dialog.findViewById(R.id.tvApply).performClick();
-        TextView price = dialog.findViewById(R.id.tvPrice);
+        EditText code = dialog.findViewById(R.id.etPromoCode);
+        TextView apply = dialog.findViewById(R.id.tvApply), price = dialog.findViewById(R.id.tvPrice);
+        apply.performClick();
+        assertEquals(context.getString(R.string.error_promocode), ShadowToast.getTextOfLatestToast());
+        code.setText("NOPE");
+        apply.performClick();
+        assertTrue(AppDriver.runUntil(() -> "Invalid promo code".equals(ShadowToast.getTextOfLatestToast())));
+        code.setText("SAVE10");
+        apply.performClick();
         assertTrue(AppDriver.runUntil(() -> price.getText().toString().contains("179.1")));
+        assertEquals(context.getString(R.string.lbl_remove), apply.getText().toString());
+        apply.performClick();
+        assertEquals(context.getString(R.string.lbl_apply), apply.getText().toString());
+        assertEquals("", code.getText().toString());
     }
 
     @Test
