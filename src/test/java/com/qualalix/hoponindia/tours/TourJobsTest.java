@@ -311,12 +311,16 @@ public class TourJobsTest {
     }
 
     @Test
-    public void boughtTourDownloadsAndUnzipsForOfflineUse() {
+    public void boughtTourDownloadsUnzipsAndOpensOffline() {
         buy(1);
         TourDetailActivity activity = detail(1, "Museum Highlights");
         activity.findViewById(R.id.ivDownload).performClick();
         File folder = new File(context.getFilesDir(), ".mog/1");
         assertTrue(AppDriver.runUntil(() -> new File(context.getFilesDir(), ".mog/1.json").exists()));
         assertTrue(new File(folder, "t1-banner.png").exists());
+        android.net.ConnectivityManager network = (android.net.ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
+        shadowOf(network).setActiveNetworkInfo(null);
+        TourDetailActivity offline = detail(1, "Museum Highlights"); // from the saved JSON
+        assertTrue(AppDriver.visibleTexts(offline).contains("Museum Highlights"));
     }
 }
