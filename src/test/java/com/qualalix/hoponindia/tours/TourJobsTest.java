@@ -233,6 +233,13 @@ public class TourJobsTest {
     }
 
     @Test
+    public void sharedTourLinkOpensThatTour() {
+        Intent link = new Intent(Intent.ACTION_VIEW, android.net.Uri.parse("https://tours.example/tours/detail/2"));
+        TourDetailActivity activity = AppDriver.launch(TourDetailActivity.class, link.setClass(context, TourDetailActivity.class));
+        assertTrue(AppDriver.runUntil(() -> AppDriver.visibleTexts(activity).contains("Painting Gallery Virtual Tour")));
+    }
+
+    @Test
     public void tourDetailWithoutSessionGoesToLogin() {
         new SessionPreferences(context).setLoggedIn(false);
         Tour tour = new Gson().fromJson("{\"id\":1}", Tour.class);
