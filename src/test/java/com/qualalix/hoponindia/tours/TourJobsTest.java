@@ -93,7 +93,6 @@ public class TourJobsTest {
     }
 
     /** The next activity the app started of that type, launched. */
-    @SuppressWarnings("unchecked")
     private static <T extends Activity> T next(Class<T> type) {
         Intent[] next = new Intent[1];
         AppDriver.runUntil(() -> {
@@ -129,10 +128,6 @@ public class TourJobsTest {
         for (JsonElement t : driver.post("museum/api/v1/my-tours").getAsJsonArray("data"))
             if (t.getAsJsonObject().get("id").getAsInt() == id) return true;
         return false;
-    }
-
-    private void buy(int id) {
-        driver.post("museum/api/v1/buy-tour", "tour_id", String.valueOf(id), "payment_status", "success", "transaction_id", "", "promo_code", "");
     }
 
     @Test
@@ -248,8 +243,7 @@ public class TourJobsTest {
     }
 
     @Test
-    public void startingABoughtMuseumTourCountsItAndListsItsPoints() {
-        buy(1);
+    public void startingAFreeMuseumTourCountsItAndListsItsPoints() {
         TourDetailActivity activity = detail(1, "Museum Highlights");
         activity.findViewById(R.id.bBuyNow).performClick();
         assertTrue(AppDriver.followNext() instanceof PointListActivity);
@@ -319,7 +313,7 @@ public class TourJobsTest {
 
     @Test
     public void boughtTourDownloadsUnzipsAndOpensOffline() {
-        buy(1);
+        driver.post("museum/api/v1/buy-tour", "tour_id", "1", "payment_status", "success", "transaction_id", "", "promo_code", "");
         TourDetailActivity activity = detail(1, "Museum Highlights");
         activity.findViewById(R.id.ivDownload).performClick();
         File folder = new File(context.getFilesDir(), ".mog/1");
