@@ -235,6 +235,18 @@ public class TourJobsTest {
     }
 
     @Test
+    public void backFromACompletedTourShowsTheFeedbackSheetOnce() {
+        // the tour's media screens mark it completed when its last point has played
+        com.qualalix.hoponindia.utility.Extensions.ActivityExtensions.markTourVisible(context, "1", true, false);
+        TourDetailActivity activity = detail(1, "Museum Highlights");
+        activity.onBackPressed();
+        assertNotNull(dialog(d -> d instanceof androidx.appcompat.app.AlertDialog));
+        assertFalse(activity.isFinishing());
+        activity.onBackPressed();
+        assertTrue(activity.isFinishing());
+    }
+
+    @Test
     public void tourDetailWithoutSessionGoesToLogin() {
         new SessionPreferences(context).setLoggedIn(false);
         Tour tour = new Gson().fromJson("{\"id\":1}", Tour.class);
