@@ -166,7 +166,7 @@ public class HomeJobsTest {
     }
 
     @Test
-    public void dashboardShowsMenuMediaAndToursAndPlaysAVideo() {
+    public void dashboardShowsMenuMediaAndToursAndPlaysAVideo() throws Exception {
         HomeActivity activity = home(MUSEUM);
         assertTrue(AppDriver.runUntil(() -> AppDriver.visibleTexts(activity).contains("City Heritage Museum")));
         assertEquals("2", ((android.widget.TextView) activity.findViewById(R.id.tvAGCount)).getText().toString());
@@ -181,9 +181,14 @@ public class HomeJobsTest {
         assertTrue(video.getStringExtra("key1").endsWith("museum-walkthrough-5s.mp4"));
         pager.setCurrentItem(2, false);
         AppDriver.runUntil(() -> true);
-        android.widget.ImageView play = (android.widget.ImageView) shown(pager, R.id.ivPlay);
-        play.performClick();
-        assertTrue(AppDriver.runUntil(() -> !play.isShown() || shadowOf(play.getDrawable()).getCreatedFromResId() == R.drawable.ic_pause));
+        shown(pager, R.id.ivPlay).performClick();
+        // the clip may end within one step (Robolectric's audio sink), so read what the player was given
+        androidx.fragment.app.Fragment dashboard = activity.getSupportFragmentManager()
+                .findFragmentById(R.id.nav_host_fragment).getChildFragmentManager().getFragments().get(0);
+        java.lang.reflect.Field field = dashboard.getClass().getDeclaredField("player");
+        field.setAccessible(true);
+        com.google.android.exoplayer2.ExoPlayer player = (com.google.android.exoplayer2.ExoPlayer) field.get(dashboard);
+        assertTrue(player.getCurrentMediaItem().localConfiguration.uri.toString().endsWith("museum-intro-4s.wav"));
     }
 
     @Test
