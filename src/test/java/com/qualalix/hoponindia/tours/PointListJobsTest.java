@@ -1,31 +1,61 @@
 package com.qualalix.hoponindia.tours;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.content.pm.PackageManager;
+import android.net.ConnectivityManager;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.SeekBar;
+import android.widget.TextView;
 
-import org.robolectric.RuntimeEnvironment;
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.widget.SearchView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.core.content.ContextCompat;
 
+import com.google.android.exoplayer2.Player;
 import com.google.gson.Gson;
+import com.google.gson.JsonObject;
 import com.museums22.museumsofgujarat.R;
 import com.qualalix.hoponindia.AppDriver;
 import com.qualalix.hoponindia.ui.audiotour.Tour;
 import com.qualalix.hoponindia.ui.pointlist.PointListActivity;
+import com.qualalix.hoponindia.ui.scanner.QrCodeScannerActivity;
 import com.qualalix.hoponindia.ui.splash.Branding;
 import com.qualalix.hoponindia.ui.tourdetail.TourDetailActivity;
+import com.qualalix.hoponindia.ui.tourmedia.TourMediaAudioActivity;
+import com.qualalix.hoponindia.ui.tourmedia.TourMediaVideoActivity;
+import com.qualalix.hoponindia.utility.Extensions.OfflineTourStorageKt;
+import com.qualalix.hoponindia.utility.Extensions.TourStateExtensionsKt;
 import com.qualalix.hoponindia.utility.classes.SessionPreferences;
 
+import io.github.douglasjunior.androidSimpleTooltip.SimpleTooltip;
+
+import java.io.File;
+import java.nio.file.Files;
 import java.util.List;
+
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 /** A bought museum tour's point list, its media screens and the QR scanner, against the backend stand-in. */
 @RunWith(RobolectricTestRunner.class)
@@ -66,9 +96,187 @@ public class PointListJobsTest {
         return next;
     }
 
+    private static View find(View view, String text) {
+        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) return view;
+        if (view instanceof ViewGroup)
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = find(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        return null;
+    }
+
+    /** Taps the text where a person would: the nearest clickable view holding it. */
+    private static void tap(View root, String text) {
+        View view = find(root, text);
+        while (view != null && !view.hasOnClickListeners()) view = view.getParent() instanceof View ? (View) view.getParent() : null;
+        assertNotNull(text, view);
+        view.performClick();
+    }
+
+    /** The point's media screen, opened by tapping its row. */
+    private static Activity open(Activity list, String point, Class<?> screen) {
+        tap(list.findViewById(R.id.rvPoints), point);
+        Activity media = AppDriver.followNext();
+        assertNotNull(media);
+        assertEquals(screen, media.getClass());
+        return media;
+    }
+
+    private boolean recorded(String kind, String key) {
+        JsonObject counts = driver.server.data().getAsJsonObject("analytics");
+        return counts != null && counts.has(kind) && counts.getAsJsonObject(kind).has(key);
+    }
+
+    /** What the screen holds (its player, its tooltip). */
+    @SuppressWarnings("unchecked")
+    private static <T> T field(Object owner, String name) {
+        try {
+            java.lang.reflect.Field f = owner.getClass().getDeclaredField(name);
+            f.setAccessible(true);
+            return (T) f.get(owner);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    private static Player player(Activity media) {
+        return field(media, "player");
+    }
+
+    private static String playing(Activity media) {
+        Player player = player(media);
+        return player == null ? "" : player.getCurrentMediaItem().localConfiguration.uri.toString();
+    }
+
+    private static void click(Activity activity, int id) {
+        activity.findViewById(id).performClick();
+    }
+
     @Test
     public void startingABoughtMuseumTourListsItsPoints() throws Exception {
         Activity list = pointList();
         assertTrue(AppDriver.visibleTexts(list).containsAll(List.of("Entrance hall", "Textile room", "Coin gallery")));
+    }
+
+    @Test
+    public void searchFiltersThePointsByName() throws Exception {
+        Activity list = pointList();
+        ((SearchView) list.findViewById(R.id.searchView)).setQuery("coin", false);
+        assertTrue(AppDriver.runUntil(() -> !AppDriver.visibleTexts(list).contains("Entrance hall")));
+        assertTrue(AppDriver.visibleTexts(list).contains("Coin gallery"));
+    }
+
+    @Test
+    public void floorMapShowsNumberedPointsAtTheirPlacesAndOpensThem() throws Exception {
+        Activity list = pointList();
+        View map = list.findViewById(R.id.mapPager);
+        TextView marker = (TextView) find(map, "1");
+        assertNotNull(marker);
+        View anchor = map.findViewById(((ConstraintLayout.LayoutParams) marker.getLayoutParams()).startToStart);
+        ConstraintLayout.LayoutParams place = (ConstraintLayout.LayoutParams) anchor.getLayoutParams();
+        assertEquals(0.15f, place.horizontalBias, 0.001f);
+        assertEquals(0.75f, place.verticalBias, 0.001f);
+        assertNotNull(find(map, "2"));
+        find(map, "3").performClick();
+        Activity media = AppDriver.followNext();
+        assertEquals(TourMediaAudioActivity.class, media.getClass());
+        assertTrue(AppDriver.visibleTexts(media).contains("Coin gallery"));
+    }
+
+    @Test
+    public void aPointLeftAfterConfirmingIsMarkedDoneOnTheMap() throws Exception {
+        Activity list = pointList();
+        Activity media = open(list, "Entrance hall", TourMediaAudioActivity.class);
+        media.onBackPressed();
+        AlertDialog confirm = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertTrue(confirm.isShowing());
+        confirm.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        assertTrue(AppDriver.runUntil(media::isFinishing));
+        shadowOf(list).receiveResult(media.getIntent(), shadowOf(media).getResultCode(), shadowOf(media).getResultIntent());
+        TextView marker = (TextView) find(list.findViewById(R.id.mapPager), "1");
+        assertEquals(ContextCompat.getColor(context, R.color.green), marker.getBackgroundTintList().getDefaultColor());
+    }
+
+    @Test
+    public void offlineAudioIsReadFromTheDownloadedTourFolder() throws Exception {
+        Activity list = pointList();
+        File folder = new File(OfflineTourStorageKt.getTourPath(context, "1"));
+        folder.mkdirs();
+        try (okhttp3.Response r = new OkHttpClient().newCall(new Request.Builder().url(driver.server.baseUrl() + "media/t1-p11-5s.wav").build()).execute()) {
+            Files.write(new File(folder, "t1-p11-5s.wav").toPath(), r.body().bytes());
+        }
+        shadowOf((ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
+        Activity media = open(list, "Entrance hall", TourMediaAudioActivity.class);
+        assertEquals(new File(folder, "t1-p11-5s.wav").getAbsolutePath(), playing(media));
+        AppDriver.runUntil(() -> false);
+        assertFalse(recorded("point_views", "1:11"));
+    }
+
+    @Test
+    public void videoPointPlaysGoesFullscreenAndShowsItsDescription() throws Exception {
+        Activity media = open(pointList(), "Textile room", TourMediaVideoActivity.class);
+        assertTrue(playing(media).endsWith("t1-p12-3s.mp4"));
+        assertTrue(player(media).getPlayWhenReady());
+        click(media, R.id.ivInfo);
+        assertTrue(AppDriver.runUntil(() -> field(media, "tooltip") != null && ((SimpleTooltip) field(media, "tooltip")).isShowing()));
+        click(media, R.id.exo_fullscreen_icon);
+        assertEquals(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE, media.getRequestedOrientation());
+    }
+
+    @Test
+    public void openingAPointCountsItsViewAndTheTourAsVisited() throws Exception {
+        open(pointList(), "Coin gallery", TourMediaAudioActivity.class);
+        assertTrue(AppDriver.runUntil(() -> recorded("point_views", "1:13")));
+        assertTrue(AppDriver.runUntil(() -> TourStateExtensionsKt.isTourCompleted(context, "1")));
+    }
+
+    /** Scans the text through the scanner opened from the list; the list gets the scanner's result. */
+    private QrCodeScannerActivity scan(Activity list, String text) {
+        list.findViewById(R.id.ivScan).performClick();
+        Intent scanIntent = shadowOf(list).peekNextStartedActivityForResult().intent;
+        QrCodeScannerActivity scanner = (QrCodeScannerActivity) AppDriver.followNext();
+        ShadowActivity.PermissionsRequest asked = shadowOf(scanner).getLastRequestedPermission();
+        scanner.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, new int[] {PackageManager.PERMISSION_GRANTED});
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+        assertTrue(scanner.getCodeScanner().onDecodedText(text));
+        AppDriver.runUntil(scanner::isFinishing);
+        assertTrue(scanner.isFinishing());
+        shadowOf(list).receiveResult(scanIntent, Activity.RESULT_OK, shadowOf(scanner).getResultIntent());
+        return scanner;
+    }
+
+    @Test
+    public void scanningAPointOfThisTourOpensItAndLogsTheScan() throws Exception {
+        Activity list = pointList();
+        scan(list, "https://newtours.example/tour/1/point/12");
+        Activity media = AppDriver.followNext();
+        assertNotNull(media);
+        assertEquals(TourMediaVideoActivity.class, media.getClass());
+        assertTrue(AppDriver.runUntil(() -> recorded("qr_scans", "1:12")));
+    }
+
+    @Test
+    public void scansOfAnotherTourOrHostLeaveTheListOrToast() throws Exception {
+        Activity list = pointList();
+        scan(list, "https://elsewhere.example/tour/1/point/12");
+        assertTrue(AppDriver.runUntil(() -> context.getString(R.string.message_invalid_qr_code).equals(ShadowToast.getTextOfLatestToast())));
+        scan(list, "https://newtours.example/tour/2/point/21");
+        assertTrue(AppDriver.runUntil(list::isFinishing));
+        assertEquals("2", shadowOf(list).getResultIntent().getStringExtra("tour_id"));
+        assertEquals("21", shadowOf(list).getResultIntent().getStringExtra("point_id"));
+    }
+
+    @Test
+    public void cameraPermissionDeniedForGoodOpensTheSettings() throws Exception {
+        Activity list = pointList();
+        list.findViewById(R.id.ivScan).performClick();
+        QrCodeScannerActivity scanner = (QrCodeScannerActivity) AppDriver.followNext();
+        ShadowActivity.PermissionsRequest asked = shadowOf(scanner).getLastRequestedPermission();
+        scanner.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, new int[] {PackageManager.PERMISSION_DENIED});
+        Intent next = shadowOf(scanner).getNextStartedActivity();
+        assertNotNull(next);
+        assertEquals(android.provider.Settings.ACTION_APPLICATION_DETAILS_SETTINGS, next.getAction());
+        assertFalse(scanner.getCodeScanner().isPreviewActive());
     }
 }
