@@ -650,7 +650,7 @@ public final class BackendServer {
     /** The full tour (the app's TourData), media ids and names, polylines and zip filled in. */
     private JsonObject tourDetail(JsonObject t, JsonObject u, JsonObject returnData) {
         int tid = n(t, "id");
-        boolean gps = n(t, "tour_type") == 2;
+        boolean gps = n(t, "tour_type") == 2 || n(t, "coordinate_available") == 1;
         JsonObject o = t.deepCopy();
         o.remove("points");
         o.remove("map_images");

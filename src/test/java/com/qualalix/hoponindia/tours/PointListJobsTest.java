@@ -11,6 +11,8 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.content.pm.PackageManager;
+import android.location.Location;
+import android.location.LocationManager;
 import android.net.ConnectivityManager;
 import android.view.View;
 import android.view.ViewGroup;
@@ -33,6 +35,7 @@ import com.qualalix.hoponindia.ui.scanner.QrCodeScannerActivity;
 import com.qualalix.hoponindia.ui.splash.Branding;
 import com.qualalix.hoponindia.ui.tourdetail.TourDetailActivity;
 import com.qualalix.hoponindia.ui.tourmedia.TourMediaAudioActivity;
+import com.qualalix.hoponindia.ui.tourmedia.TourMediaMixActivity;
 import com.qualalix.hoponindia.ui.tourmedia.TourMediaVideoActivity;
 import com.qualalix.hoponindia.utility.Extensions.OfflineTourStorageKt;
 import com.qualalix.hoponindia.utility.Extensions.TourStateExtensionsKt;
@@ -199,6 +202,47 @@ public class PointListJobsTest {
     }
 
     @Test
+    public void audioPointPlaysAndItsControlsActOnThePlayer() throws Exception {
+        Activity media = open(pointList(), "Entrance hall", TourMediaAudioActivity.class);
+        assertTrue(playing(media).endsWith("t1-p11-5s.wav"));
+        click(media, R.id.ivNext);
+        assertTrue(playing(media).endsWith("t1-p11c-3s.wav"));
+        click(media, R.id.ivPrevious);
+        assertTrue(playing(media).endsWith("t1-p11-5s.wav"));
+        long[] seen = new long[6];
+        player(media).addListener(new Player.Listener() {
+            @Override
+            public void onIsPlayingChanged(boolean isPlaying) { // a person using the controls while it plays
+                Player player = player(media);
+                player.removeListener(this);
+                click(media, R.id.ivPlayPause);
+                seen[0] = player.getPlayWhenReady() ? 1 : 0;
+                SeekBar bar = media.findViewById(R.id.seekbar);
+                bar.setProgress(40);
+                shadowOf(bar).getOnSeekBarChangeListener().onProgressChanged(bar, 40, true);
+                shadowOf(bar).getOnSeekBarChangeListener().onStopTrackingTouch(bar);
+                seen[1] = player.getCurrentPosition();
+                click(media, R.id.ivRewind);
+                seen[2] = player.getCurrentPosition();
+                click(media, R.id.ivFastForward);
+                seen[3] = player.getCurrentPosition();
+                click(media, R.id.ivPlayPause);
+                seen[4] = player.getPlayWhenReady() ? 1 : 0;
+                seen[5] = player.getDuration();
+            }
+        });
+        assertTrue(AppDriver.runUntil(() -> seen[5] > 0));
+        assertEquals(0, seen[0]);
+        assertEquals(2000, seen[1]);
+        assertEquals(0, seen[2]);
+        assertEquals(5000, seen[3], 1);
+        assertEquals(1, seen[4]);
+        // the end of the first track moves on to the second; the end of the last closes the screen
+        assertTrue(AppDriver.runUntil(media::isFinishing));
+        assertEquals("All Audio Completed", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
     public void offlineAudioIsReadFromTheDownloadedTourFolder() throws Exception {
         Activity list = pointList();
         File folder = new File(OfflineTourStorageKt.getTourPath(context, "1"));
@@ -222,6 +266,36 @@ public class PointListJobsTest {
         assertTrue(AppDriver.runUntil(() -> field(media, "tooltip") != null && ((SimpleTooltip) field(media, "tooltip")).isShowing()));
         click(media, R.id.exo_fullscreen_icon);
         assertEquals(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE, media.getRequestedOrientation());
+    }
+
+    @Test
+    public void mixedMediaWaitsForLocationAndSwitchesToThePointYouStandAt() throws Exception {
+        String[] location = {android.Manifest.permission.ACCESS_FINE_LOCATION, android.Manifest.permission.ACCESS_COARSE_LOCATION};
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(location);
+        LocationManager gps = (LocationManager) context.getSystemService(Context.LOCATION_SERVICE);
+        shadowOf(gps).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+        driver.post("museum/api/v1/buy-tour", "tour_id", "8", "payment_status", "success", "transaction_id", "", "promo_code", "");
+        detail(8, "Step-well Mixed Media Tour").findViewById(R.id.bBuyNow).performClick();
+        Activity list = AppDriver.followNext();
+        assertTrue(AppDriver.runUntil(() -> AppDriver.visibleTexts(list).contains("Carved pillars")));
+        shadowOf(RuntimeEnvironment.getApplication()).denyPermissions(location);
+        Activity mix = open(list, "Step-well gate", TourMediaMixActivity.class);
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        assertEquals(null, field(mix, "player"));
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(location);
+        ShadowActivity.PermissionsRequest asked = shadowOf(mix).getLastRequestedPermission();
+        mix.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, new int[] {PackageManager.PERMISSION_GRANTED, PackageManager.PERMISSION_GRANTED});
+        assertTrue(playing(mix).endsWith("t8-p81.wav"));
+        Location there = new Location(LocationManager.GPS_PROVIDER);
+        there.setLatitude(21.1710);
+        there.setLongitude(72.8310);
+        there.setTime(System.currentTimeMillis());
+        shadowOf(gps).simulateLocation(there);
+        java.util.function.BooleanSupplier switched = () -> field(mix, "audioPlayer") != null
+                && ((Player) field(mix, "audioPlayer")).getCurrentMediaItem().localConfiguration.uri.toString().endsWith("t8-p82-3s.mp4");
+        assertTrue(AppDriver.runUntil(() -> switched.getAsBoolean() || ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()));
+        if (!switched.getAsBoolean()) ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_NEGATIVE).performClick(); // "switch", asked while playing
+        assertTrue(AppDriver.runUntil(switched));
     }
 
     @Test
