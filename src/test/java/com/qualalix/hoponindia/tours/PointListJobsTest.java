@@ -65,6 +65,7 @@ import org.robolectric.shadows.ShadowToast;
 public class PointListJobsTest {
     private final AppDriver driver = new AppDriver();
     private final Context context = RuntimeEnvironment.getApplication();
+    private TourDetailActivity tourDetail;
 
     @After
     public void tearDown() {
@@ -90,7 +91,7 @@ public class PointListJobsTest {
     /** A bought museum tour's "Start tour", as the detail screen does it. */
     private Activity pointList() throws Exception {
         driver.post("museum/api/v1/buy-tour", "tour_id", "1", "payment_status", "success", "transaction_id", "", "promo_code", "");
-        TourDetailActivity activity = detail(1, "Museum Highlights");
+        TourDetailActivity activity = tourDetail = detail(1, "Museum Highlights");
         activity.findViewById(R.id.bBuyNow).performClick();
         Activity next = AppDriver.followNext();
         assertNotNull(next);
@@ -286,15 +287,22 @@ public class PointListJobsTest {
         ShadowActivity.PermissionsRequest asked = shadowOf(mix).getLastRequestedPermission();
         mix.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, new int[] {PackageManager.PERMISSION_GRANTED, PackageManager.PERMISSION_GRANTED});
         assertTrue(playing(mix).endsWith("t8-p81.wav"));
+        walkTo(gps, 21.1710, 72.8310, () -> field(mix, "audioPlayer") != null
+                && ((Player) field(mix, "audioPlayer")).getCurrentMediaItem().localConfiguration.uri.toString().endsWith("t8-p82-3s.mp4"));
+        walkTo(gps, 21.1720, 72.8320, () -> mix.findViewById(R.id.clUrl).getVisibility() == View.VISIBLE);
+    }
+
+    /** A fix inside a point's radius: the screen switches to it, after asking when something is playing. */
+    private static void walkTo(LocationManager gps, double lat, double lng, java.util.function.BooleanSupplier switched) {
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2)); // the walk there
         Location there = new Location(LocationManager.GPS_PROVIDER);
-        there.setLatitude(21.1710);
-        there.setLongitude(72.8310);
+        there.setElapsedRealtimeNanos(android.os.SystemClock.elapsedRealtimeNanos());
+        there.setLatitude(lat);
+        there.setLongitude(lng);
         there.setTime(System.currentTimeMillis());
         shadowOf(gps).simulateLocation(there);
-        java.util.function.BooleanSupplier switched = () -> field(mix, "audioPlayer") != null
-                && ((Player) field(mix, "audioPlayer")).getCurrentMediaItem().localConfiguration.uri.toString().endsWith("t8-p82-3s.mp4");
         assertTrue(AppDriver.runUntil(() -> switched.getAsBoolean() || ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()));
-        if (!switched.getAsBoolean()) ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_NEGATIVE).performClick(); // "switch", asked while playing
+        if (!switched.getAsBoolean()) ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_NEGATIVE).performClick(); // "switch"
         assertTrue(AppDriver.runUntil(switched));
     }
 
@@ -331,14 +339,17 @@ public class PointListJobsTest {
     }
 
     @Test
-    public void scansOfAnotherTourOrHostLeaveTheListOrToast() throws Exception {
+    public void scansOfAnotherTourOpenItFromTheDetailAndUnknownHostsToast() throws Exception {
         Activity list = pointList();
         scan(list, "https://elsewhere.example/tour/1/point/12");
         assertTrue(AppDriver.runUntil(() -> context.getString(R.string.message_invalid_qr_code).equals(ShadowToast.getTextOfLatestToast())));
         scan(list, "https://newtours.example/tour/2/point/21");
         assertTrue(AppDriver.runUntil(list::isFinishing));
-        assertEquals("2", shadowOf(list).getResultIntent().getStringExtra("tour_id"));
-        assertEquals("21", shadowOf(list).getResultIntent().getStringExtra("point_id"));
+        shadowOf(tourDetail).receiveResult(list.getIntent(), shadowOf(list).getResultCode(), shadowOf(list).getResultIntent());
+        assertTrue(AppDriver.runUntil(() -> AppDriver.visibleTexts(tourDetail).contains("Painting Gallery Virtual Tour")));
+        Activity media = AppDriver.followNext();
+        assertEquals(TourMediaAudioActivity.class, media.getClass());
+        assertTrue(AppDriver.visibleTexts(media).contains("Court scenes"));
     }
 
     @Test
