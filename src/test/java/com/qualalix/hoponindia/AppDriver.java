@@ -53,6 +53,12 @@ public final class AppDriver {
     }
 
     public void stop() {
+        // A first-run tutorial popup left showing re-aligns to its anchor on any late layout, which may come after
+        // the test has ended (a background reply), when Robolectric has no application to measure the display with.
+        android.widget.PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        if (popup != null) {
+            popup.dismiss();
+        }
         server.stop();
         System.clearProperty("app.base_url");
     }
