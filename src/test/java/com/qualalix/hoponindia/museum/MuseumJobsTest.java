@@ -17,7 +17,6 @@ import android.net.ConnectivityManager;
 import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.TextView;
 
 import java.util.ArrayList;
 
@@ -273,7 +272,7 @@ public class MuseumJobsTest {
         Activity detail = AppDriver.launch(GalleryDetailActivity.class, intent);
         assertTrue(AppDriver.runUntil(() -> shows(detail, "Room A")));
         assertTrue(shows(detail, "Ground floor") && shows(detail, "North wall") && shows(detail, "Portrait of a Merchant"));
-        withText(detail.getWindow().getDecorView(), "Room A").performClick();
+        AppDriver.withText(detail.getWindow().getDecorView(), "Room A").performClick();
         assertTrue(detail.isFinishing());
         assertEquals("Room A", shadowOf(detail).getResultIntent().getStringExtra("previousStepName"));
     }
@@ -305,19 +304,6 @@ public class MuseumJobsTest {
         Marker mosque = map[0].getMarkers().stream().filter(m -> m.getSnippet().contains("Sidi Saiyyed Mosque")).findFirst().get();
         map[0].performInfoWindowClick(mosque);
         assertTrue(AppDriver.runUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()));
-        assertNotNull(withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Sidi Saiyyed Mosque"));
-    }
-
-    private static View withText(View view, String text) {
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
-            return view;
-        }
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            View found = withText(((ViewGroup) view).getChildAt(i), text);
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
+        assertNotNull(AppDriver.withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Sidi Saiyyed Mosque"));
     }
 }

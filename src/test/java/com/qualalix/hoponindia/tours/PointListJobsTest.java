@@ -15,7 +15,6 @@ import android.location.Location;
 import android.location.LocationManager;
 import android.net.ConnectivityManager;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.SeekBar;
 import android.widget.TextView;
 
@@ -79,19 +78,10 @@ public class PointListJobsTest {
         new SessionPreferences(context).setBrandingData(new Gson().fromJson("{\"module_access\":\"museum\"}", Branding.class));
     }
 
-    private static TourDetailActivity detail(int id, String name) {
-        Tour tour = new Gson().fromJson("{\"id\":" + id + "}", Tour.class);
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), TourDetailActivity.class)
-                .putExtra("tour_data", tour).putExtra("tour_type", "museum");
-        TourDetailActivity activity = AppDriver.launch(TourDetailActivity.class, intent);
-        AppDriver.runUntil(() -> AppDriver.visibleTexts(activity).contains(name));
-        return activity;
-    }
-
     /** A bought museum tour's "Start tour", as the detail screen does it. */
     private Activity pointList() throws Exception {
         driver.post("museum/api/v1/buy-tour", "tour_id", "1", "payment_status", "success", "transaction_id", "", "promo_code", "");
-        TourDetailActivity activity = tourDetail = detail(1, "Museum Highlights");
+        TourDetailActivity activity = tourDetail = TourJobsTest.detail(1, "Museum Highlights");
         activity.findViewById(R.id.bBuyNow).performClick();
         Activity next = AppDriver.followNext();
         assertNotNull(next);
@@ -100,19 +90,9 @@ public class PointListJobsTest {
         return next;
     }
 
-    private static View find(View view, String text) {
-        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) return view;
-        if (view instanceof ViewGroup)
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = find(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) return found;
-            }
-        return null;
-    }
-
     /** Taps the text where a person would: the nearest clickable view holding it. */
     private static void tap(View root, String text) {
-        View view = find(root, text);
+        View view = AppDriver.withText(root, text);
         while (view != null && !view.hasOnClickListeners()) view = view.getParent() instanceof View ? (View) view.getParent() : null;
         assertNotNull(text, view);
         view.performClick();
@@ -175,14 +155,14 @@ public class PointListJobsTest {
     public void floorMapShowsNumberedPointsAtTheirPlacesAndOpensThem() throws Exception {
         Activity list = pointList();
         View map = list.findViewById(R.id.mapPager);
-        TextView marker = (TextView) find(map, "1");
+        TextView marker = (TextView) AppDriver.withText(map, "1");
         assertNotNull(marker);
         View anchor = map.findViewById(((ConstraintLayout.LayoutParams) marker.getLayoutParams()).startToStart);
         ConstraintLayout.LayoutParams place = (ConstraintLayout.LayoutParams) anchor.getLayoutParams();
         assertEquals(0.15f, place.horizontalBias, 0.001f);
         assertEquals(0.75f, place.verticalBias, 0.001f);
-        assertNotNull(find(map, "2"));
-        find(map, "3").performClick();
+        assertNotNull(AppDriver.withText(map, "2"));
+        AppDriver.withText(map, "3").performClick();
         Activity media = AppDriver.followNext();
         assertEquals(TourMediaAudioActivity.class, media.getClass());
         assertTrue(AppDriver.visibleTexts(media).contains("Coin gallery"));
@@ -198,7 +178,7 @@ public class PointListJobsTest {
         confirm.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         assertTrue(AppDriver.runUntil(media::isFinishing));
         shadowOf(list).receiveResult(media.getIntent(), shadowOf(media).getResultCode(), shadowOf(media).getResultIntent());
-        TextView marker = (TextView) find(list.findViewById(R.id.mapPager), "1");
+        TextView marker = (TextView) AppDriver.withText(list.findViewById(R.id.mapPager), "1");
         assertEquals(ContextCompat.getColor(context, R.color.green), marker.getBackgroundTintList().getDefaultColor());
     }
 
@@ -276,7 +256,7 @@ public class PointListJobsTest {
         LocationManager gps = (LocationManager) context.getSystemService(Context.LOCATION_SERVICE);
         shadowOf(gps).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
         driver.post("museum/api/v1/buy-tour", "tour_id", "8", "payment_status", "success", "transaction_id", "", "promo_code", "");
-        detail(8, "Step-well Mixed Media Tour").findViewById(R.id.bBuyNow).performClick();
+        TourJobsTest.detail(8, "Step-well Mixed Media Tour").findViewById(R.id.bBuyNow).performClick();
         Activity list = AppDriver.followNext();
         assertTrue(AppDriver.runUntil(() -> AppDriver.visibleTexts(list).contains("Carved pillars")));
         shadowOf(RuntimeEnvironment.getApplication()).denyPermissions(location);

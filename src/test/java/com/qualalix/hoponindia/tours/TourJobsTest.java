@@ -103,7 +103,7 @@ public class TourJobsTest {
         return next[0] == null ? null : AppDriver.launch(type, next[0]);
     }
 
-    private static TourDetailActivity detail(int id, String name) {
+    static TourDetailActivity detail(int id, String name) {
         return detail(id, name, "museum");
     }
 
