@@ -47,10 +47,44 @@ public final class AppDriver {
     public String token;
 
     public AppDriver() {
+        freshProcess();
         server = BackendServer.start(0);
         System.setProperty("app.base_url", server.baseUrl());
         // On a device Firebase's init provider starts the default app before the app runs; Robolectric runs no providers.
         com.google.firebase.FirebaseApp.initializeApp(RuntimeEnvironment.getApplication());
+    }
+
+    /**
+     * Statics outlive a test in Robolectric's class loader, where a device starts each run in a new process: they are
+     * set back to their start values, so no test sees what an earlier one left (Material's snackbar queue, the app's
+     * current module, paused location updates, measured list heights).
+     */
+    private static void freshProcess() {
+        String ui = "com.qualalix.hoponindia.ui.";
+        Object[][] statics = {
+                {"com.google.android.material.snackbar.SnackbarManager", "snackbarManager", null},
+                {ui + "home.HomeActivity", "currentTab", "museum"},
+                {ui + "home.HomeActivity", "sIsFirstLaunch", false},
+                {ui + "pointlist.PointListActivity", "locationUpdatesPaused", true},
+                {ui + "gpsbasedtours.city.CitiesFragment", "recyclerHeight", 0},
+                {ui + "gpsbasedtours.packages.PackageDetailActivity", "recyclerHeight", 0},
+                {ui + "gpsbasedtours.packages.PackagesActivity", "recyclerHeight", 0},
+                {ui + "gpsbasedtours.tourlist.GpsTourListActivity", "lastResultIndex", 0},
+                {ui + "exhibition.ExhibitionFragment", "height", 0},
+                {ui + "events.EventFragment", "recyclerHeight", 0},
+                {ui + "gallery.GalleryListActivity", "lastRecyclerHeight", 0},
+                {ui + "gallery.GalleryStepActivity", "recyclerHeight", 0},
+                {ui + "audiotour.AudioTourFragment", "recyclerHeight", 0},
+        };
+        for (Object[] value : statics) {
+            try {
+                java.lang.reflect.Field field = Class.forName((String) value[0]).getDeclaredField((String) value[1]);
+                field.setAccessible(true);
+                field.set(null, value[2]);
+            } catch (ReflectiveOperationException e) {
+                throw new IllegalStateException(e);
+            }
+        }
     }
 
     public void stop() {
