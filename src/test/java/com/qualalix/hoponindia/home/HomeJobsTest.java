@@ -106,6 +106,7 @@ public class HomeJobsTest {
         HomeActivity activity = home("{\"module_access\":\"museum\",\"city_page\":false}");
         assertEquals(R.id.nav_dashboard, activity.getNavController().getCurrentDestination().getId());
         assertTrue(AppDriver.runUntil(() -> AppDriver.visibleTexts(activity).contains("City Heritage Museum")));
+        assertTrue(AppDriver.visibleTexts(activity).contains("Textiles, coins and paintings from five centuries."));
     }
 
     @Test

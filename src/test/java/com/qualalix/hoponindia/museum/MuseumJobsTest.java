@@ -272,6 +272,7 @@ public class MuseumJobsTest {
         Activity detail = AppDriver.launch(GalleryDetailActivity.class, intent);
         assertTrue(AppDriver.runUntil(() -> shows(detail, "Room A")));
         assertTrue(shows(detail, "Ground floor") && shows(detail, "North wall") && shows(detail, "Portrait of a Merchant"));
+        assertTrue(shows(detail, "Oil on canvas, 1820."));
         AppDriver.withText(detail.getWindow().getDecorView(), "Room A").performClick();
         assertTrue(detail.isFinishing());
         assertEquals("Room A", shadowOf(detail).getResultIntent().getStringExtra("previousStepName"));
@@ -305,5 +306,6 @@ public class MuseumJobsTest {
         map[0].performInfoWindowClick(mosque);
         assertTrue(AppDriver.runUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()));
         assertNotNull(AppDriver.withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Sidi Saiyyed Mosque"));
+        assertNotNull(AppDriver.withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Famous for its stone lattice windows."));
     }
 }

@@ -245,6 +245,7 @@ public class PointListJobsTest {
         assertTrue(player(media).getPlayWhenReady());
         click(media, R.id.ivInfo);
         assertTrue(AppDriver.runUntil(() -> field(media, "tooltip") != null && ((SimpleTooltip) field(media, "tooltip")).isShowing()));
+        assertEquals("Block-printed cloth.", String.valueOf(((TextView) ((SimpleTooltip) field(media, "tooltip")).findViewById(R.id.tvToolTip)).getText()));
         click(media, R.id.exo_fullscreen_icon);
         assertEquals(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE, media.getRequestedOrientation());
     }

@@ -219,7 +219,7 @@ public class TourJobsTest {
     public void tourDetailShowsTheTourAndPlaysTheIntro() {
         TourDetailActivity activity = detail(1, "Museum Highlights");
         assertTrue(AppDriver.visibleTexts(activity).containsAll(List.of("Start Tour", "45 min", "3", "Free",
-                "<p>The ten best-loved objects of the museum.</p>", context.getString(R.string.lbl_validity, 30))));
+                "The ten best-loved objects of the museum.", context.getString(R.string.lbl_validity, 30))));
         android.widget.ImageView play = activity.findViewById(R.id.ivPlay);
         play.performClick();
         assertEquals(R.drawable.ic_loading_player, shadowOf(play.getDrawable()).getCreatedFromResId());
