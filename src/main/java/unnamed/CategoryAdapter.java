@@ -64,7 +64,7 @@ public final class CategoryAdapter extends RecyclerView.Adapter<CategoryAdapter.
     {
         // One less than the list size, so the final element is never bound. For example, with
         // three items only positions 0 and 1 are shown.
-        return this.items.size() ;
+        return this.items.size()-1 ;
     }
 
     public final class FilterViewHolder extends RecyclerView.ViewHolder {

@@ -187,16 +187,21 @@ public class MuseumJobsTest {
     public void stepsDrillDownToTheArtworksOfTheLastChoice() {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), GalleryStepActivity.class).putExtra("gallery_id", 1);
         Activity floor = AppDriver.launch(GalleryStepActivity.class, intent);
-        assertTrue(AppDriver.runUntil(() -> shows(floor, "Ground floor")));
+        assertTrue(AppDriver.runUntil(() -> shows(floor, "Ground floor") && shows(floor, "Floor")));
         tapRow(floor, R.id.rvSteps, 0);
         Activity room = AppDriver.followNext();
-        assertTrue(AppDriver.runUntil(() -> shows(room, "Room A")));
+        assertTrue(AppDriver.runUntil(() -> shows(room, "Room A") && shows(room, "Room")));
         assertTrue(!shows(room, "Room C"));
         tapRow(room, R.id.rvSteps, 0);
+        Activity wall = AppDriver.followNext();
+        assertEquals(GalleryStepActivity.class, wall.getClass());
+        assertTrue(AppDriver.runUntil(() -> shows(wall, "North wall") && shows(wall, "Wall")));
+        assertTrue(shows(wall, "South wall") && !shows(wall, "East wall"));
+        tapRow(wall, R.id.rvSteps, 0);
         Activity arts = AppDriver.followNext();
         assertEquals(GalleryLastStepActivity.class, arts.getClass());
-        assertTrue(AppDriver.runUntil(() -> shows(arts, "Portrait of a Merchant")));
-        assertTrue(shows(arts, "The Queen Mother") && !shows(arts, "Evening Fields"));
+        assertTrue(AppDriver.runUntil(() -> shows(arts, "Portrait of a Merchant") && shows(arts, "Artwork")));
+        assertTrue(!shows(arts, "The Queen Mother"));
     }
 
     @Test
@@ -222,7 +227,7 @@ public class MuseumJobsTest {
         filter.findViewById(R.id.bApply).performClick();
         Activity arts = AppDriver.followNext();
         assertEquals(GalleryLastStepActivity.class, arts.getClass());
-        assertTrue(AppDriver.runUntil(() -> shows(arts, "Dancing Figure")));
+        assertTrue(AppDriver.runUntil(() -> shows(arts, "Dancing Figure") && shows(arts, "Artwork")));
         assertTrue(!shows(arts, "Portrait of a Merchant"));
     }
 
@@ -244,6 +249,7 @@ public class MuseumJobsTest {
         Activity filter = AppDriver.followNext();
         assertEquals(GalleryFilterActivity.class, filter.getClass());
         assertTrue(AppDriver.runUntil(() -> shows(filter, "Ground floor") && shows(filter, "First floor")));
+        assertTrue(shows(filter, "Wall") && !shows(filter, "Artwork"));
         return filter;
     }
 

@@ -44,7 +44,8 @@ fun ViewGroup.expandGroup() { visibility = View.VISIBLE }
 fun ViewGroup.collapseGroup() { visibility = View.GONE }
 
 fun ArrayList<Language>.indexOfLanguage(languageId: Int?): Int = indexOfFirst { it.id == languageId }.coerceAtLeast(0)
-fun ArrayList<GalleryStep2>.getStepTitle(step: Int): String = getOrNull(step)?.step ?: ""
+// step counts from 1; the entry after the last level titles the artwork list.
+fun ArrayList<GalleryStep2>.getStepTitle(step: Int): String = getOrNull(step - 1)?.step ?: ""
 @JvmName("getStepTitleOf")
 fun getStepTitle(steps: ArrayList<GalleryStep2>, step: Int): String = steps.getStepTitle(step)
 
