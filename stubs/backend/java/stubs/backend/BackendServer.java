@@ -669,19 +669,20 @@ public final class BackendServer {
             for (JsonObject m : objects(p.getAsJsonArray("media"))) pm.add(pointMedia(m, tid, pid, pid * 10 + k++));
             q.add("point_media", pm);
             q.addProperty("direction_mode", s(t, "type_of_walk", "walking"));
+            // a point's route (line and audio) is the walk from it to the next point; a circular tour's last goes back to the first
+            JsonObject to = i < pts.size() - 1 ? pts.get(i + 1) : n(t, "is_circular") == 1 && pts.size() > 1 ? pts.get(0) : null;
             if (gps) {
                 q.addProperty("point_latitude", s(p, "lat", ""));
                 q.addProperty("point_longitude", s(p, "lng", ""));
                 q.addProperty("radius", p.has("radius") ? n(p, "radius") : 50);
-                JsonObject from = i > 0 ? pts.get(i - 1) : n(t, "is_circular") == 1 && pts.size() > 1 ? pts.get(pts.size() - 1) : null;
-                q.addProperty("overview_polyline", from == null ? ""
-                        : Geo.encode(List.of(new double[]{d(from, "lat"), d(from, "lng")}, new double[]{d(p, "lat"), d(p, "lng")})));
+                q.addProperty("overview_polyline", to == null ? ""
+                        : Geo.encode(List.of(new double[]{d(p, "lat"), d(p, "lng")}, new double[]{d(to, "lat"), d(to, "lng")})));
             }
-            if (p.has("route_audio")) {
+            if (p.has("route_audio") && to != null) {
                 JsonObject ra = new JsonObject();
                 ra.addProperty("media_type", "audio");
                 ra.addProperty("media_url", s(p, "route_audio", ""));
-                ra.addProperty("name", "Route to " + s(p, "point_name", ""));
+                ra.addProperty("name", "Route to " + s(to, "point_name", ""));
                 JsonObject route = pointMedia(ra, tid, pid, pid * 10 + 9);
                 route.addProperty("isRouteAudio", true);
                 q.add("route_audio", route);

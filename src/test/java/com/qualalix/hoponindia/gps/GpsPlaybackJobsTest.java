@@ -202,6 +202,9 @@ public class GpsPlaybackJobsTest {
             TourProgress saved = MapUtils.loadTourProgress(app, "3").getSecond();
             return saved != null && saved.getCurrentTourPoint().getId() == 34;
         }));
+        // each point's route is the walk on to the next one, so the walked line reaches the last point reached
+        assertTrue(google.getPolylines().stream().anyMatch(l -> l.getWidth() == 15f && !l.getPoints().isEmpty()
+            && Math.abs(l.getPoints().get(l.getPoints().size() - 1).longitude - 72.5888) < 1e-6));
         String visits = driver.post("tours/api/v1/tours-points-analytics", "tour_id", "3", "point_id", "32").get("message").getAsString();
         assertTrue(visits, !visits.equals("Recorded (1)"));
     }
@@ -269,7 +272,7 @@ public class GpsPlaybackJobsTest {
     @Test
     public void reopeningATourResumesAtTheSavedPointAndPosition() {
         TourData data = tour(3);
-        TourProgress progress = new TourProgress(data.getTourPoints().get(2), "3", data.getTourPoints().get(0), 3, 1500L, 23.0230, 72.5870);
+        TourProgress progress = new TourProgress(data.getTourPoints().get(2), "3", data.getTourPoints().get(0), 4, 1500L, 23.0230, 72.5870);
         MapUtils.saveTourProgress(app, "3", progress);
         Activity list = pointList(3, false);
         assertTrue(AppDriver.runUntil(() -> AppDriver.visibleTexts(list).contains("Jama Masjid")
