@@ -87,7 +87,7 @@ public class StartJobsTest {
         AppDriver.runUntil(() -> latestAlert() != null);
         AlertDialog dialog = latestAlert();
         assertNotNull(dialog);
-        dialog.getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+        AppDriver.tap(dialog.getButton(DialogInterface.BUTTON_NEGATIVE));
         Activity next = AppDriver.followNext();
         assertNotNull(next);
         assertEquals(LoginActivity.class, next.getClass());
@@ -102,7 +102,7 @@ public class StartJobsTest {
         AlertDialog dialog = latestAlert();
         assertNotNull(dialog);
         assertTrue(dialog.isShowing());
-        dialog.getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+        AppDriver.tap(dialog.getButton(DialogInterface.BUTTON_NEGATIVE));
         assertNull(AppDriver.followNext());
     }
 

@@ -42,6 +42,7 @@ import com.qualalix.hoponindia.ui.verifyotp.User;
 import java.io.File;
 import java.nio.file.Files;
 import java.nio.file.StandardCopyOption;
+import java.util.Arrays;
 
 /** Log in, verify the OTP, resend it, complete or edit the profile: against the backend stand-in. */
 @RunWith(RobolectricTestRunner.class)
@@ -73,7 +74,7 @@ public class AccountJobsTest {
     public void mobileNumberOpensOtpScreenWithIt() {
         LoginActivity activity = AppDriver.launch(LoginActivity.class, new Intent(Intent.ACTION_MAIN));
         ((EditText) activity.findViewById(R.id.etMobile)).setText("9876543210");
-        activity.findViewById(R.id.bGenerateOtp).performClick();
+        AppDriver.tap(activity.findViewById(R.id.bGenerateOtp));
         Intent next = next(activity);
         assertEquals(VerifyOtpActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("+919876543210", next.getStringExtra("mobile_no"));
@@ -112,7 +113,7 @@ public class AccountJobsTest {
     public void resendReplacesTheOtp() {
         String old = driver.otpFor("+919876543210");
         VerifyOtpActivity activity = open("+919876543210", 0, old);
-        activity.findViewById(R.id.tvResend).performClick();
+        AppDriver.tap(AppDriver.withText(activity.getWindow().getDecorView(), activity.getString(R.string.lbl_resend_otp)));
         long end = System.currentTimeMillis() + 1500;
         AppDriver.runUntil(() -> System.currentTimeMillis() > end); // the app's resend-otp call completes
         enter(activity, old);
@@ -137,7 +138,7 @@ public class AccountJobsTest {
 
     /** Clicks the view and waits for the snackbar (or other on-screen text) with the message. */
     private static boolean shows(Activity activity, int view, int message) {
-        activity.findViewById(view).performClick();
+        AppDriver.tap(activity.findViewById(view));
         return AppDriver.runUntil(() -> AppDriver.visibleTexts(activity).contains(activity.getString(message)));
     }
 
@@ -146,7 +147,7 @@ public class AccountJobsTest {
         driver.logIn();
         ProfileActivity activity = profile(false);
         fill(activity, "Asha Rao", "asha@example.com");
-        activity.findViewById(R.id.bUpdateProfile).performClick();
+        AppDriver.tap(activity.findViewById(R.id.bUpdateProfile));
         assertEquals(HomeActivity.class.getName(), next(activity).getComponent().getClassName());
         assertEquals("action_profile_updated", shadowOf(activity).getBroadcastIntents().get(0).getAction());
         assertEquals("Asha Rao", new SessionPreferences(activity).getUserDetails().getName());
@@ -159,14 +160,14 @@ public class AccountJobsTest {
         driver.logIn();
         ProfileActivity activity = profile(true);
         ((Spinner) activity.findViewById(R.id.spLanguage)).setSelection(1);
-        activity.findViewById(R.id.ivProfile).performClick();
+        AppDriver.tap(activity.findViewById(R.id.ivProfile));
         AlertDialog choose = (AlertDialog) ShadowDialog.getLatestDialog();
         choose.getListView().performItemClick(null, 1, 1); // Gallery
         Intent pick = next(activity);
         File photo = File.createTempFile("photo", ".png");
         Files.copy(new File("src/main/res/drawable/ic_placeholder.png").toPath(), photo.toPath(), StandardCopyOption.REPLACE_EXISTING);
         shadowOf(activity).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
-        activity.findViewById(R.id.bUpdateProfile).performClick();
+        AppDriver.tap(activity.findViewById(R.id.bUpdateProfile));
         AppDriver.runUntil(activity::isFinishing);
         User user = new SessionPreferences(activity).getUserDetails();
         assertTrue(activity.isFinishing());
@@ -178,7 +179,7 @@ public class AccountJobsTest {
     public void skipNowOpensHome() {
         driver.logIn();
         ProfileActivity activity = profile(false);
-        activity.findViewById(R.id.tvSkipNow).performClick();
+        AppDriver.tap(AppDriver.withText(activity.getWindow().getDecorView(), activity.getString(R.string.lbl_skip_now)));
         assertEquals(HomeActivity.class.getName(), next(activity).getComponent().getClassName());
     }
 
@@ -187,6 +188,8 @@ public class AccountJobsTest {
         driver.server.stop(); // the languages could not be loaded, and no saved user has one
         ProfileActivity activity = AppDriver.launch(ProfileActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), ProfileActivity.class).putExtra("mobile_no", "+915550001111"));
+        assertTrue(AppDriver.visibleTexts(activity).containsAll(Arrays.asList(activity.getString(R.string.lbl_profile),
+                activity.getString(R.string.hint_name), activity.getString(R.string.hint_email))));
         assertTrue(shows(activity, R.id.bUpdateProfile, R.string.error_empty_name));
         fill(activity, "Asha", "");
         assertTrue(shows(activity, R.id.bUpdateProfile, R.string.error_empty_email));
@@ -203,7 +206,7 @@ public class AccountJobsTest {
         ((EditText) activity.findViewById(R.id.etMobile)).setText("987");
         assertTrue(shows(activity, R.id.bGenerateOtp, R.string.message_mobile_no_not_valid));
         ((EditText) activity.findViewById(R.id.etMobile)).setText("98---"); // five characters pass here; with +91, four digits are too few for the server
-        activity.findViewById(R.id.bGenerateOtp).performClick();
+        AppDriver.tap(activity.findViewById(R.id.bGenerateOtp));
         AppDriver.runUntil(() -> ShadowToast.getTextOfLatestToast() != null);
         assertEquals("Please enter a valid mobile number", ShadowToast.getTextOfLatestToast());
         assertNull(shadowOf(activity).getNextStartedActivity());
@@ -212,6 +215,7 @@ public class AccountJobsTest {
     @Test
     public void otpChecks() {
         VerifyOtpActivity activity = open("+919876543210", 0, driver.otpFor("+919876543210"));
+        assertTrue(AppDriver.visibleTexts(activity).contains(activity.getString(R.string.message_enter_otp_sent)));
         enter(activity, "    ");
         assertTrue(AppDriver.runUntil(() -> AppDriver.visibleTexts(activity).contains(activity.getString(R.string.message_enter_otp))));
         enter(activity, " 12 ");
