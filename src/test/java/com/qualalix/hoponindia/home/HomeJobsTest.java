@@ -18,6 +18,8 @@ import android.webkit.WebView;
 import android.widget.ListView;
 
 import androidx.appcompat.app.AlertDialog;
+import androidx.core.view.GravityCompat;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
 import org.robolectric.shadows.ShadowActivity;
@@ -31,6 +33,7 @@ import com.museums22.museumsofgujarat.R;
 import com.qualalix.hoponindia.AppDriver;
 import com.qualalix.hoponindia.firebase.MyFirebaseMessagingService;
 import com.qualalix.hoponindia.ui.events.FullScreenVideoPlayer;
+import com.qualalix.hoponindia.ui.gallery.GalleryListActivity;
 import com.qualalix.hoponindia.ui.gpsbasedtours.packages.PackageDetailActivity;
 import com.qualalix.hoponindia.ui.home.HomeActivity;
 import com.qualalix.hoponindia.ui.home.SideMenuOptions;
@@ -78,12 +81,21 @@ public class HomeJobsTest {
         return AppDriver.launch(HomeActivity.class, intent);
     }
 
-    /** Taps the side menu entry with this title. */
+    private static void openMenu(HomeActivity activity) {
+        activity.getBinding().getDrawerLayout().openDrawer(GravityCompat.START, false);
+        AppDriver.runUntil(() -> true);
+    }
+
+    /** Opens the side menu and taps the entry with this title. */
     private static void tap(HomeActivity activity, int title) {
+        openMenu(activity);
+        RecyclerView menu = activity.findViewById(R.id.rvDrawer);
         List<SideMenuOptions> items = activity.getAdapter().getItems();
         for (int i = 0; i < items.size(); i++) {
             if (activity.getString(title).equals(items.get(i).getTitle())) {
-                activity.getAdapter().getOnItemClick().invoke(items.get(i), i);
+                menu.scrollToPosition(i);
+                AppDriver.runUntil(() -> true);
+                AppDriver.tap(menu.findViewHolderForAdapterPosition(i).itemView);
             }
         }
         AppDriver.runUntil(() -> true);
@@ -143,7 +155,8 @@ public class HomeJobsTest {
     @Test
     public void drawerHeaderOpensProfileAndProfileUpdateRefreshesIt() {
         HomeActivity activity = home(MUSEUM);
-        activity.getBinding().getRootLayout().performClick();
+        openMenu(activity);
+        AppDriver.tap(activity.getBinding().getRootLayout());
         Intent profile = started(activity);
         assertEquals(ProfileActivity.class.getName(), profile.getComponent().getClassName());
         assertTrue(profile.getBooleanExtra("from", false));
@@ -175,13 +188,13 @@ public class HomeJobsTest {
         assertEquals(3, pager.getAdapter().getItemCount());
         pager.setCurrentItem(1, false);
         AppDriver.runUntil(() -> true);
-        shown(pager, R.id.ivVideoPlay).performClick();
+        AppDriver.tap(shown(pager, R.id.ivVideoPlay));
         Intent video = started(activity);
         assertEquals(FullScreenVideoPlayer.class.getName(), video.getComponent().getClassName());
         assertTrue(video.getStringExtra("key1").endsWith("museum-walkthrough-5s.mp4"));
         pager.setCurrentItem(2, false);
         AppDriver.runUntil(() -> true);
-        shown(pager, R.id.ivPlay).performClick();
+        AppDriver.tap(shown(pager, R.id.ivPlay));
         // the clip may end within one step (Robolectric's audio sink), so read what the player was given
         androidx.fragment.app.Fragment dashboard = activity.getSupportFragmentManager()
                 .findFragmentById(R.id.nav_host_fragment).getChildFragmentManager().getFragments().get(0);
@@ -189,6 +202,16 @@ public class HomeJobsTest {
         field.setAccessible(true);
         com.google.android.exoplayer2.ExoPlayer player = (com.google.android.exoplayer2.ExoPlayer) field.get(dashboard);
         assertTrue(player.getCurrentMediaItem().localConfiguration.uri.toString().endsWith("museum-intro-4s.wav"));
+    }
+
+    @Test
+    public void dashboardCardOpensTheGalleries() {
+        HomeActivity activity = home(MUSEUM);
+        assertTrue(AppDriver.runUntil(() -> AppDriver.visibleTexts(activity).contains("City Heritage Museum")));
+        View gallery = activity.findViewById(R.id.clGallery);
+        assertTrue(AppDriver.withText(gallery, activity.getString(R.string.lbl_gallery)).isShown());
+        AppDriver.tap(gallery);
+        assertEquals(GalleryListActivity.class.getName(), started(activity).getComponent().getClassName());
     }
 
     @Test
@@ -224,7 +247,7 @@ public class HomeJobsTest {
         tap(activity, R.string.lbl_my_tours);
         assertTrue(AppDriver.runUntil(() -> AppDriver.visibleTexts(activity).contains("Painting Gallery Virtual Tour")));
         View list = activity.findViewById(R.id.rvList);
-        shown(list, R.id.ivFavourite).performClick();
+        AppDriver.tap(shown(list, R.id.ivFavourite));
         assertTrue(AppDriver.runUntil(() -> driver.post("api/v1/favourite-tours").toString().contains("Painting Gallery Virtual Tour")));
         // the row is bound again (a new holder): its heart is the filled one
         assertTrue(AppDriver.runUntil(() -> shadowOf(((android.widget.ImageView) shown(list, R.id.ivFavourite)).getDrawable())
@@ -237,7 +260,7 @@ public class HomeJobsTest {
     public void logoutEndsTheTokenAndOpensLogin() {
         HomeActivity activity = home(MUSEUM);
         tap(activity, R.string.lbl_logout);
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        AppDriver.tap(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE));
         assertEquals(LoginActivity.class.getName(), started(activity).getComponent().getClassName());
         assertFalse(new SessionPreferences(context).isLoggedIn());
         assertEquals(401, driver.post("api/v1/my-tours").getAsJsonObject("meta").get("status_code").getAsInt());
