@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Notification;
+import android.app.PendingIntent;
 import android.app.NotificationManager;
 import android.Manifest;
 import android.content.Context;
@@ -306,10 +307,15 @@ public class HomeJobsTest {
     }
 
     @Test
-    public void tourPushPostsNotificationOpeningTourDetail() {
+    public void tourPushPostsNotificationOpeningTourDetail() throws Exception {
         Intent intent = push("tour", "3");
         assertEquals(TourDetailActivity.class.getName(), intent.getComponent().getClassName());
         assertEquals(3, intent.getIntExtra("tour_id", 0));
+        PendingIntent tour3 = shadowOf((NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE)).getAllNotifications().get(0).contentIntent;
+        AppDriver.runUntil(() -> true); // a later push, for another tour
+        push("tour", "7");
+        tour3.send(); // the tour-3 notification tapped
+        assertEquals(3, shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getIntExtra("tour_id", 0));
     }
 
     @Test

@@ -75,10 +75,11 @@ object ActivityExtensions {
     @JvmStatic fun showNotification(context: Context, intent: Intent, title: String?, body: String?, imageUrl: String?) {
         val manager = context.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
         if (Build.VERSION.SDK_INT >= 26) manager.createNotificationChannel(NotificationChannel("general", "General", NotificationManager.IMPORTANCE_DEFAULT))
-        val pending = PendingIntent.getActivity(context, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE)
+        val id = System.currentTimeMillis().toInt()
+        val pending = PendingIntent.getActivity(context, id, intent, PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE)
         val notification = NotificationCompat.Builder(context, "general").setSmallIcon(R.drawable.ic_launcher)
             .setContentTitle(title).setContentText(body).setAutoCancel(true).setContentIntent(pending).build()
-        manager.notify(System.currentTimeMillis().toInt(), notification)
+        manager.notify(id, notification)
     }
 }
 
