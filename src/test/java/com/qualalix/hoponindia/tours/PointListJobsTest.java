@@ -3,6 +3,7 @@ package com.qualalix.hoponindia.tours;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -260,11 +261,14 @@ public class PointListJobsTest {
         Activity list = AppDriver.followNext();
         assertTrue(AppDriver.runUntil(() -> AppDriver.visibleTexts(list).contains("Carved pillars")));
         shadowOf(RuntimeEnvironment.getApplication()).denyPermissions(location);
-        Activity mix = open(list, "Step-well gate", TourMediaMixActivity.class);
+        Activity denied = open(list, "Step-well gate", TourMediaMixActivity.class);
+        ShadowActivity.PermissionsRequest asked = shadowOf(denied).getLastRequestedPermission();
+        denied.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, new int[] {PackageManager.PERMISSION_DENIED, PackageManager.PERMISSION_DENIED});
         shadowOf(android.os.Looper.getMainLooper()).idle();
-        assertEquals(null, field(mix, "player"));
+        assertNull(field(denied, "player"));
+        Activity mix = open(list, "Step-well gate", TourMediaMixActivity.class); // opened again, and allowed this time
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(location);
-        ShadowActivity.PermissionsRequest asked = shadowOf(mix).getLastRequestedPermission();
+        asked = shadowOf(mix).getLastRequestedPermission();
         mix.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, new int[] {PackageManager.PERMISSION_GRANTED, PackageManager.PERMISSION_GRANTED});
         assertTrue(playing(mix).endsWith("t8-p81.wav"));
         walkTo(gps, 21.1710, 72.8310, () -> field(mix, "audioPlayer") != null

@@ -105,7 +105,6 @@ class LocationManager private constructor(
                 .setPositiveButton(android.R.string.ok) { _, _ -> requestPermission(activity) }
                 .setNegativeButton(android.R.string.cancel) { _, _ ->
                     waitingForUser = false
-                    listener?.onPermissionGranted(false)
                     fail(FAIL_PERMISSION_DENIED)
                 }.show()
         } else {
@@ -126,7 +125,6 @@ class LocationManager private constructor(
         if (grantResults.isNotEmpty() && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
             onPermissionReady()
         } else {
-            listener?.onPermissionGranted(false)
             fail(FAIL_PERMISSION_DENIED)
         }
     }
