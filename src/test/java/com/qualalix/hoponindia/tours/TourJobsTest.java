@@ -293,6 +293,7 @@ public class TourJobsTest {
         Dialog dialog = buyDialog(activity);
         EditText code = dialog.findViewById(R.id.etPromoCode);
         TextView apply = dialog.findViewById(R.id.tvApply), price = dialog.findViewById(R.id.tvPrice);
+        String full = price.getText().toString();
         apply.performClick();
         assertEquals(context.getString(R.string.error_promocode), ShadowToast.getTextOfLatestToast());
         code.setText("NOPE");
@@ -302,9 +303,10 @@ public class TourJobsTest {
         apply.performClick();
         assertTrue(AppDriver.runUntil(() -> price.getText().toString().contains("179.1")));
         assertEquals(context.getString(R.string.lbl_remove), apply.getText().toString());
-        apply.performClick();
+        AppDriver.tap(apply);
         assertEquals(context.getString(R.string.lbl_apply), apply.getText().toString());
         assertEquals("", code.getText().toString());
+        assertEquals(full, price.getText().toString());
     }
 
     @Test

@@ -636,6 +636,7 @@ class TourDetailActivity :
         applyTextView?.text = getString(R.string.lbl_apply)
         etPromoCode?.setText("")
         price = originalPrice
+        priceTextView?.text = getString(R.string.lbl_rupee) + " " + price
         promoCode = ""
     }
 
