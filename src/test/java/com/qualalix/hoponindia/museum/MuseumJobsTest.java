@@ -216,7 +216,16 @@ public class MuseumJobsTest {
         Activity filter = openFilter();
         filter.findViewById(R.id.bApply).performClick();
         assertEquals(filter.getString(R.string.message_no_filter_selected), ShadowToast.getTextOfLatestToast());
-        tapRow(filter, R.id.rvOptions, 1);
+        tapRow(filter, R.id.rvOptions, 0); // Ground floor, then its Room A
+        tapRow(filter, R.id.rvSteps, 1);
+        assertTrue(AppDriver.runUntil(() -> shows(filter, "Room A")));
+        tapRow(filter, R.id.rvOptions, 0);
+        tapRow(filter, R.id.rvSteps, 0);
+        assertTrue(AppDriver.runUntil(() -> shows(filter, "First floor")));
+        tapRow(filter, R.id.rvOptions, 1); // First floor: no room chosen under it yet
+        tapRow(filter, R.id.rvSteps, 2);
+        RecyclerView options = filter.findViewById(R.id.rvOptions);
+        assertTrue(AppDriver.runUntil(() -> shows(filter, "North wall") && options.getAdapter().getItemCount() == 4)); // every room's walls, not Room A's
         tapRow(filter, R.id.rvSteps, 1);
         assertTrue(AppDriver.runUntil(() -> shows(filter, "Room C") && !shows(filter, "Room A")));
         filter.findViewById(R.id.bApply).performClick();

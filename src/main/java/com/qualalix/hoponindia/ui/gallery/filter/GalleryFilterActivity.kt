@@ -378,6 +378,7 @@ class GalleryFilterActivity : GalleryFilterActivityBase(), View.OnClickListener 
                     for ((key, value) in selectedFilters) {
                         selectedFilters[key]=null
                     }
+                    stepTwoValue=0
                 }
             }
             2->{
