@@ -263,6 +263,8 @@ public class GpsPlaybackJobsTest {
         assertTrue(AppDriver.runUntil(() -> ShadowDialog.getLatestDialog() != null));
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
         assertTrue(AppDriver.runUntil(() -> pausedOn(map, "t4-r43.wav")));
+        ((GpsTourMapActivity) map).viewHolder.getNextButton().performClick(); // below the screen: the map layout does not scroll yet (issue 15)
+        assertEquals("00:00", ((GpsTourMapActivity) map).viewHolder.getCounterText().getText().toString()); // the next audio's length not known yet
     }
 
     /** Progress saved the way the map screen saves it (point 33's own audio, 1.5 s in); the list offers it first. */

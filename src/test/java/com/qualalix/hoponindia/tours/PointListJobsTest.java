@@ -188,6 +188,7 @@ public class PointListJobsTest {
         Activity media = open(pointList(), "Entrance hall", TourMediaAudioActivity.class);
         assertTrue(playing(media).endsWith("t1-p11-5s.wav"));
         click(media, R.id.ivNext);
+        assertEquals("00:00", ((TextView) media.findViewById(R.id.tvTotalTime)).getText().toString()); // its length not known yet
         assertTrue(playing(media).endsWith("t1-p11c-3s.wav"));
         click(media, R.id.ivPrevious);
         assertTrue(playing(media).endsWith("t1-p11-5s.wav"));

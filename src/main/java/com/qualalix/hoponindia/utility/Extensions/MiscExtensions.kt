@@ -53,10 +53,10 @@ fun Int.toTourType(): String = if (this == 2) "gps" else "museum"
 fun Int.toTourTypeName(): String = toTourType()
 fun tourTypeName(tourType: Int): String = tourType.toTourType()
 
-// Times: durations come as text from the server; positions in ms show as m:ss.
+// Times: durations come as text from the server; positions in ms show as mm:ss, an unknown (negative) one as 00:00.
 fun formatDuration(duration: String): String = duration
 fun String.formatString(): String = formatDuration(this)
-fun formatTime(millis: Long): String = String.format(Locale.US, "%d:%02d", millis / 60000, millis / 1000 % 60)
+fun formatTime(millis: Long): String = if (millis < 0) "00:00" else String.format(Locale.US, "%02d:%02d", millis / 60000, millis / 1000 % 60)
 
 // Permissions.
 private fun Context.granted(permission: String) = ContextCompat.checkSelfPermission(this, permission) == PackageManager.PERMISSION_GRANTED
