@@ -229,7 +229,16 @@ public class TourJobsTest {
 
     @Test
     public void sharedTourLinkOpensThatTour() {
-        Intent link = new Intent(Intent.ACTION_VIEW, android.net.Uri.parse("https://tours.example/tours/detail/2"));
+        new SessionPreferences(context).setBrandingData(new Gson().fromJson(driver.post("api/v1/branding").get("data"), Branding.class));
+        TourDetailActivity shared = detail(2, "Painting Gallery Virtual Tour");
+        shared.findViewById(R.id.ivShareDetail).performClick(); // below the screen: the detail layout does not scroll yet (issue 15)
+        Intent[] chooser = new Intent[1];
+        assertTrue(AppDriver.runUntil(() -> (chooser[0] = shadowOf(shared).getNextStartedActivity()) != null && Intent.ACTION_CHOOSER.equals(chooser[0].getAction())));
+        String text = ((Intent) chooser[0].getParcelableExtra(Intent.EXTRA_INTENT)).getStringExtra(Intent.EXTRA_TEXT);
+        // the link opened in a browser: the system hands it to the app that takes it
+        Intent link = new Intent(Intent.ACTION_VIEW, android.net.Uri.parse(text)).addCategory(Intent.CATEGORY_BROWSABLE);
+        android.content.pm.ResolveInfo taker = context.getPackageManager().resolveActivity(link, 0);
+        assertEquals(text, TourDetailActivity.class.getName(), taker == null ? null : taker.activityInfo.name);
         TourDetailActivity activity = AppDriver.launch(TourDetailActivity.class, link.setClass(context, TourDetailActivity.class));
         assertTrue(AppDriver.runUntil(() -> AppDriver.visibleTexts(activity).contains("Painting Gallery Virtual Tour")));
     }
