@@ -86,9 +86,7 @@ public class MuseumJobsTest {
 
     private static void tapRow(Activity activity, int listId, int position) {
         RecyclerView list = activity.findViewById(listId);
-        list.measure(0, 0);
-        list.layout(0, 0, 480, 2000);
-        clickable(list.findViewHolderForAdapterPosition(position).itemView).performClick();
+        AppDriver.tap(clickable(list.findViewHolderForAdapterPosition(position).itemView));
     }
 
     private static View clickable(View view) {
@@ -155,10 +153,10 @@ public class MuseumJobsTest {
         Activity detail = AppDriver.launch(ExhibitionDetailActivity.class, intent);
         assertTrue(AppDriver.runUntil(() -> shows(detail, "Threads of Time") && String.join("|", AppDriver.visibleTexts(detail)).contains("Four centuries of textiles.")));
         ViewPager2 pager = detail.findViewById(R.id.pager);
-        page(pager, 1).findViewById(R.id.imageTwo).performClick();
+        AppDriver.tap(page(pager, 1).findViewById(R.id.imageTwo));
         String status = ((MediaAdapter) pager.getAdapter()).getItems().get(1).getPlayerStatus();
         assertTrue(status, status.equals("buffer") || status.equals("play"));
-        page(pager, 2).findViewById(R.id.imageThree).performClick();
+        AppDriver.tap(page(pager, 2).findViewById(R.id.imageThree));
         Activity video = AppDriver.followNext();
         assertEquals(FullScreenVideoPlayer.class, video.getClass());
         assertTrue(video.getIntent().getStringExtra("key1").endsWith("media/exhibition-1-clip-3s.mp4"));
@@ -214,12 +212,12 @@ public class MuseumJobsTest {
     @Test
     public void filterAsksForAChoiceThenListsTheMatchingArtworks() {
         Activity filter = openFilter();
-        filter.findViewById(R.id.bApply).performClick();
+        AppDriver.tap(filter.findViewById(R.id.bApply));
         assertEquals(filter.getString(R.string.message_no_filter_selected), ShadowToast.getTextOfLatestToast());
         tapRow(filter, R.id.rvOptions, 1);
         tapRow(filter, R.id.rvSteps, 1);
         assertTrue(AppDriver.runUntil(() -> shows(filter, "Room C") && !shows(filter, "Room A")));
-        filter.findViewById(R.id.bApply).performClick();
+        AppDriver.tap(filter.findViewById(R.id.bApply));
         Activity arts = AppDriver.followNext();
         assertEquals(GalleryLastStepActivity.class, arts.getClass());
         assertTrue(AppDriver.runUntil(() -> shows(arts, "Dancing Figure")));
@@ -230,8 +228,8 @@ public class MuseumJobsTest {
     public void filterClearEmptiesTheChoices() {
         Activity filter = openFilter();
         tapRow(filter, R.id.rvOptions, 1);
-        filter.findViewById(R.id.bClear).performClick();
-        filter.findViewById(R.id.bApply).performClick();
+        AppDriver.tap(AppDriver.withText(filter.getWindow().getDecorView(), filter.getString(R.string.lbl_clear)));
+        AppDriver.tap(filter.findViewById(R.id.bApply));
         assertEquals(filter.getString(R.string.message_no_filter_selected), ShadowToast.getTextOfLatestToast());
         assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
     }
@@ -240,7 +238,7 @@ public class MuseumJobsTest {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), GalleryStepActivity.class).putExtra("gallery_id", 1);
         Activity step = AppDriver.launch(GalleryStepActivity.class, intent);
         assertTrue(AppDriver.runUntil(() -> shows(step, "Ground floor")));
-        step.findViewById(R.id.ivFilter).performClick();
+        AppDriver.tap(step.findViewById(R.id.ivFilter));
         Activity filter = AppDriver.followNext();
         assertEquals(GalleryFilterActivity.class, filter.getClass());
         assertTrue(AppDriver.runUntil(() -> shows(filter, "Ground floor") && shows(filter, "First floor")));
@@ -256,6 +254,8 @@ public class MuseumJobsTest {
                 .putExtra("gallery_id", 1).putExtra("previousStepName", "Room B");
         Activity arts = AppDriver.launch(GalleryLastStepActivity.class, intent);
         assertTrue(AppDriver.runUntil(() -> shows(arts, "Evening Fields") && shows(arts, "Monsoon on the River")));
+        ((SearchView) arts.findViewById(R.id.searchView)).setQuery("Nothing like it", false);
+        assertTrue(AppDriver.runUntil(() -> shows(arts, arts.getString(R.string.lbl_no_data))));
         ((SearchView) arts.findViewById(R.id.searchView)).setQuery("Even", false);
         assertTrue(AppDriver.runUntil(() -> !shows(arts, "Monsoon on the River")));
         assertTrue(shows(arts, "Evening Fields"));
@@ -272,7 +272,7 @@ public class MuseumJobsTest {
         Activity detail = AppDriver.launch(GalleryDetailActivity.class, intent);
         assertTrue(AppDriver.runUntil(() -> shows(detail, "Room A")));
         assertTrue(shows(detail, "Ground floor") && shows(detail, "North wall") && shows(detail, "Portrait of a Merchant"));
-        AppDriver.withText(detail.getWindow().getDecorView(), "Room A").performClick();
+        AppDriver.tap(AppDriver.withText(detail.getWindow().getDecorView(), "Room A"));
         assertTrue(detail.isFinishing());
         assertEquals("Room A", shadowOf(detail).getResultIntent().getStringExtra("previousStepName"));
     }
@@ -299,7 +299,7 @@ public class MuseumJobsTest {
         assertTrue(AppDriver.runUntil(() -> map[0] != null && map[0].getMarkers().size() > 1));
         assertEquals(23.0225, map[0].getCameraPosition().target.latitude, 1e-3);
         map[0].moveCamera(CameraUpdateFactory.newCameraPosition(new CameraPosition(new LatLng(22.3, 73.2), 10)));
-        poi.getView().findViewById(R.id.fabRefresh).performClick();
+        AppDriver.tap(poi.getView().findViewById(R.id.fabRefresh));
         assertEquals(23.0225, map[0].getCameraPosition().target.latitude, 1e-3);
         Marker mosque = map[0].getMarkers().stream().filter(m -> m.getSnippet().contains("Sidi Saiyyed Mosque")).findFirst().get();
         map[0].performInfoWindowClick(mosque);
