@@ -82,11 +82,12 @@ public class PointListJobsTest {
     private Activity pointList() throws Exception {
         driver.post("museum/api/v1/buy-tour", "tour_id", "1", "payment_status", "success", "transaction_id", "", "promo_code", "");
         TourDetailActivity activity = tourDetail = TourJobsTest.detail(1, "Museum Highlights");
-        activity.findViewById(R.id.bBuyNow).performClick();
+        AppDriver.tap(activity.findViewById(R.id.bBuyNow));
         Activity next = AppDriver.followNext();
         assertNotNull(next);
         assertEquals(PointListActivity.class, next.getClass());
         AppDriver.runUntil(() -> AppDriver.visibleTexts(next).contains("Textile room"));
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1)); // the floor map takes its image's size
         return next;
     }
 
@@ -95,7 +96,7 @@ public class PointListJobsTest {
         View view = AppDriver.withText(root, text);
         while (view != null && !view.hasOnClickListeners()) view = view.getParent() instanceof View ? (View) view.getParent() : null;
         assertNotNull(text, view);
-        view.performClick();
+        AppDriver.tap(view);
     }
 
     /** The point's media screen, opened by tapping its row. */
@@ -134,7 +135,7 @@ public class PointListJobsTest {
     }
 
     private static void click(Activity activity, int id) {
-        activity.findViewById(id).performClick();
+        AppDriver.tap(activity.findViewById(id));
     }
 
     @Test
@@ -146,9 +147,13 @@ public class PointListJobsTest {
     @Test
     public void searchFiltersThePointsByName() throws Exception {
         Activity list = pointList();
-        ((SearchView) list.findViewById(R.id.searchView)).setQuery("coin", false);
+        SearchView search = list.findViewById(R.id.searchView);
+        AppDriver.tap(search);
+        search.setQuery("coin", false);
         assertTrue(AppDriver.runUntil(() -> !AppDriver.visibleTexts(list).contains("Entrance hall")));
         assertTrue(AppDriver.visibleTexts(list).contains("Coin gallery"));
+        search.setQuery("nowhere", false);
+        assertTrue(AppDriver.runUntil(() -> AppDriver.visibleTexts(list).contains(context.getString(R.string.lbl_no_data))));
     }
 
     @Test
@@ -162,7 +167,7 @@ public class PointListJobsTest {
         assertEquals(0.15f, place.horizontalBias, 0.001f);
         assertEquals(0.75f, place.verticalBias, 0.001f);
         assertNotNull(AppDriver.withText(map, "2"));
-        AppDriver.withText(map, "3").performClick();
+        AppDriver.tap(AppDriver.withText(map, "3"));
         Activity media = AppDriver.followNext();
         assertEquals(TourMediaAudioActivity.class, media.getClass());
         assertTrue(AppDriver.visibleTexts(media).contains("Coin gallery"));
@@ -175,7 +180,7 @@ public class PointListJobsTest {
         media.onBackPressed();
         AlertDialog confirm = (AlertDialog) ShadowDialog.getLatestDialog();
         assertTrue(confirm.isShowing());
-        confirm.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        AppDriver.tap(confirm.getButton(AlertDialog.BUTTON_POSITIVE));
         assertTrue(AppDriver.runUntil(media::isFinishing));
         shadowOf(list).receiveResult(media.getIntent(), shadowOf(media).getResultCode(), shadowOf(media).getResultIntent());
         TextView marker = (TextView) AppDriver.withText(list.findViewById(R.id.mapPager), "1");
@@ -256,7 +261,7 @@ public class PointListJobsTest {
         LocationManager gps = (LocationManager) context.getSystemService(Context.LOCATION_SERVICE);
         shadowOf(gps).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
         driver.post("museum/api/v1/buy-tour", "tour_id", "8", "payment_status", "success", "transaction_id", "", "promo_code", "");
-        TourJobsTest.detail(8, "Step-well Mixed Media Tour").findViewById(R.id.bBuyNow).performClick();
+        AppDriver.tap(TourJobsTest.detail(8, "Step-well Mixed Media Tour").findViewById(R.id.bBuyNow));
         Activity list = AppDriver.followNext();
         assertTrue(AppDriver.runUntil(() -> AppDriver.visibleTexts(list).contains("Carved pillars")));
         shadowOf(RuntimeEnvironment.getApplication()).denyPermissions(location);
@@ -282,7 +287,7 @@ public class PointListJobsTest {
         there.setTime(System.currentTimeMillis());
         shadowOf(gps).simulateLocation(there);
         assertTrue(AppDriver.runUntil(() -> switched.getAsBoolean() || ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()));
-        if (!switched.getAsBoolean()) ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_NEGATIVE).performClick(); // "switch"
+        if (!switched.getAsBoolean()) AppDriver.tap(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_NEGATIVE)); // "switch"
         assertTrue(AppDriver.runUntil(switched));
     }
 
@@ -295,7 +300,7 @@ public class PointListJobsTest {
 
     /** Scans the text through the scanner opened from the list; the list gets the scanner's result. */
     private QrCodeScannerActivity scan(Activity list, String text) {
-        list.findViewById(R.id.ivScan).performClick();
+        AppDriver.tap(list.findViewById(R.id.ivScan));
         Intent scanIntent = shadowOf(list).peekNextStartedActivityForResult().intent;
         QrCodeScannerActivity scanner = (QrCodeScannerActivity) AppDriver.followNext();
         ShadowActivity.PermissionsRequest asked = shadowOf(scanner).getLastRequestedPermission();
@@ -335,7 +340,7 @@ public class PointListJobsTest {
     @Test
     public void cameraPermissionDeniedForGoodOpensTheSettings() throws Exception {
         Activity list = pointList();
-        list.findViewById(R.id.ivScan).performClick();
+        AppDriver.tap(list.findViewById(R.id.ivScan));
         QrCodeScannerActivity scanner = (QrCodeScannerActivity) AppDriver.followNext();
         ShadowActivity.PermissionsRequest asked = shadowOf(scanner).getLastRequestedPermission();
         scanner.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, new int[] {PackageManager.PERMISSION_DENIED});

@@ -82,10 +82,7 @@ public class TourJobsTest {
     }
 
     private static RecyclerView.ViewHolder row(AudioTourFragment list, String name) {
-        RecyclerView rv = list.binding.rvList;
-        rv.measure(0, 0);
-        rv.layout(0, 0, 480, 4000);
-        return rv.findViewHolderForAdapterPosition(names(list).indexOf(name));
+        return list.binding.rvList.findViewHolderForAdapterPosition(names(list).indexOf(name));
     }
 
     private static Integer heart(AudioTourFragment list, String name) {
@@ -119,7 +116,7 @@ public class TourJobsTest {
     private static Dialog buyDialog(TourDetailActivity activity) {
         // the checkout ignores taps within a second of the device's start (elapsedRealtime), as on a phone just booted
         shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
-        activity.findViewById(R.id.bBuyNow).performClick();
+        AppDriver.tap(activity.findViewById(R.id.bBuyNow));
         AppDriver.runUntil(() -> ShadowDialog.getLatestDialog() != null);
         return ShadowDialog.getLatestDialog();
     }
@@ -150,7 +147,7 @@ public class TourJobsTest {
     @Test
     public void pickingALanguageReloadsTheListInIt() {
         AudioTourFragment list = tourList(false);
-        list.binding.ivPlus.performClick();
+        AppDriver.tap(list.binding.ivPlus);
         android.widget.ListView languages = ((androidx.appcompat.app.AlertDialog) dialog(d -> d instanceof androidx.appcompat.app.AlertDialog)).getListView();
         assertEquals("Hindi", languages.getAdapter().getItem(1));
         languages.performItemClick(null, 1, 1);
@@ -161,7 +158,7 @@ public class TourJobsTest {
     @Test
     public void heartOnTheListTogglesTheFavourite() {
         AudioTourFragment list = tourList(false);
-        row(list, "Palace Museum Ticketed Tour").itemView.findViewById(R.id.ivFavourite).performClick();
+        AppDriver.tap(row(list, "Palace Museum Ticketed Tour").itemView.findViewById(R.id.ivFavourite));
         assertTrue(AppDriver.runUntil(() -> Integer.valueOf(1).equals(heart(list, "Palace Museum Ticketed Tour"))));
         assertEquals(2, driver.post("api/v1/favourite-tours").getAsJsonArray("data").size());
     }
@@ -169,10 +166,10 @@ public class TourJobsTest {
     @Test
     public void heartOnTheDetailTogglesAndTheListFollows() {
         AudioTourFragment list = tourList(false);
-        row(list, "Museum Highlights").itemView.findViewById(R.id.clRoot).performClick();
+        AppDriver.tap(row(list, "Museum Highlights").itemView.findViewById(R.id.clRoot));
         TourDetailActivity detail = next(TourDetailActivity.class);
         AppDriver.runUntil(() -> AppDriver.visibleTexts(detail).contains("Museum Highlights"));
-        detail.findViewById(R.id.ivFavourite).performClick();
+        AppDriver.tap(detail.findViewById(R.id.ivFavourite));
         assertTrue(AppDriver.runUntil(() -> Integer.valueOf(0).equals(heart(list, "Museum Highlights"))));
     }
 
@@ -191,7 +188,7 @@ public class TourJobsTest {
     }
 
     private Dialog ticketDialog(AudioTourFragment list) {
-        row(list, "Palace Museum Ticketed Tour").itemView.findViewById(R.id.clRoot).performClick();
+        AppDriver.tap(row(list, "Palace Museum Ticketed Tour").itemView.findViewById(R.id.clRoot));
         return dialogWith(R.id.etTicketCode);
     }
 
@@ -199,7 +196,7 @@ public class TourJobsTest {
     public void ticketedTourAsksForTheCodeThenOpensTheDetail() {
         Dialog dialog = ticketDialog(tourList(false));
         ((EditText) dialog.findViewById(R.id.etTicketCode)).setText("PALACE2024");
-        dialog.findViewById(R.id.bEnter).performClick();
+        AppDriver.tap(dialog.findViewById(R.id.bEnter));
         assertNotNull(next(TourDetailActivity.class));
         assertTrue(bought(5));
     }
@@ -207,10 +204,10 @@ public class TourJobsTest {
     @Test
     public void ticketCodeEmptyOrWrongIsRefused() {
         Dialog dialog = ticketDialog(tourList(false));
-        dialog.findViewById(R.id.bEnter).performClick();
+        AppDriver.tap(dialog.findViewById(R.id.bEnter));
         assertEquals(context.getString(R.string.error_ticket_code), ShadowToast.getTextOfLatestToast());
         ((EditText) dialog.findViewById(R.id.etTicketCode)).setText("NOPE");
-        dialog.findViewById(R.id.bEnter).performClick();
+        AppDriver.tap(dialog.findViewById(R.id.bEnter));
         assertTrue(AppDriver.runUntil(() -> "Invalid promo code".equals(ShadowToast.getTextOfLatestToast())));
         assertFalse(bought(5));
     }
@@ -221,7 +218,7 @@ public class TourJobsTest {
         assertTrue(AppDriver.visibleTexts(activity).containsAll(List.of("Start Tour", "45 min", "3", "Free",
                 "<p>The ten best-loved objects of the museum.</p>", context.getString(R.string.lbl_validity, 30))));
         android.widget.ImageView play = activity.findViewById(R.id.ivPlay);
-        play.performClick();
+        AppDriver.tap(play);
         assertEquals(R.drawable.ic_loading_player, shadowOf(play.getDrawable()).getCreatedFromResId());
         // the 3 s intro is played to its end by ExoPlayer (Robolectric's clock runs fast), then rewound
         assertTrue(AppDriver.runUntil(() -> shadowOf(play.getDrawable()).getCreatedFromResId() == R.drawable.ic_play_flow_one && play.isEnabled()));
@@ -257,7 +254,7 @@ public class TourJobsTest {
     @Test
     public void startingAFreeMuseumTourCountsItAndListsItsPoints() {
         TourDetailActivity activity = detail(1, "Museum Highlights");
-        activity.findViewById(R.id.bBuyNow).performClick();
+        AppDriver.tap(activity.findViewById(R.id.bBuyNow));
         assertTrue(AppDriver.followNext() instanceof PointListActivity);
         assertTrue(AppDriver.runUntil(() -> driver.server.data().has("analytics")
                 && driver.server.data().getAsJsonObject("analytics").getAsJsonObject("tour_views").has("1")));
@@ -267,9 +264,9 @@ public class TourJobsTest {
     public void startingAFreeGpsTourAsksTheModeThenListsItsPoints() {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION);
         TourDetailActivity activity = detail(4, "Riverfront Drive", "gps");
-        activity.findViewById(R.id.bBuyNow).performClick(); // the location permission is checked first
-        activity.findViewById(R.id.bBuyNow).performClick();
-        dialogWith(R.id.clVirtualMode).findViewById(R.id.clVirtualMode).performClick();
+        AppDriver.tap(activity.findViewById(R.id.bBuyNow)); // the location permission is checked first
+        AppDriver.tap(activity.findViewById(R.id.bBuyNow));
+        AppDriver.tap(dialogWith(R.id.clVirtualMode).findViewById(R.id.clVirtualMode));
         assertNotNull(next(GpsTourPointListActivity.class));
         assertTrue(AppDriver.runUntil(() -> driver.server.data().has("analytics")
                 && driver.server.data().getAsJsonObject("analytics").getAsJsonObject("tour_views").has("4")));
@@ -280,10 +277,10 @@ public class TourJobsTest {
         TourDetailActivity activity = detail(3, "Old City Heritage Walk", "gps");
         Dialog dialog = buyDialog(activity);
         ((EditText) dialog.findViewById(R.id.etPromoCode)).setText("FREEWALK");
-        dialog.findViewById(R.id.tvApply).performClick();
+        AppDriver.tap(dialog.findViewById(R.id.tvApply));
         TextView price = dialog.findViewById(R.id.tvPrice);
         AppDriver.runUntil(() -> price.getText().toString().contains("0.0"));
-        dialog.findViewById(R.id.bConfirm).performClick();
+        AppDriver.tap(dialog.findViewById(R.id.bConfirm));
         assertTrue(AppDriver.runUntil(() -> bought(3)));
     }
 
@@ -293,16 +290,16 @@ public class TourJobsTest {
         Dialog dialog = buyDialog(activity);
         EditText code = dialog.findViewById(R.id.etPromoCode);
         TextView apply = dialog.findViewById(R.id.tvApply), price = dialog.findViewById(R.id.tvPrice);
-        apply.performClick();
+        AppDriver.tap(apply);
         assertEquals(context.getString(R.string.error_promocode), ShadowToast.getTextOfLatestToast());
         code.setText("NOPE");
-        apply.performClick();
+        AppDriver.tap(apply);
         assertTrue(AppDriver.runUntil(() -> "Invalid promo code".equals(ShadowToast.getTextOfLatestToast())));
         code.setText("SAVE10");
-        apply.performClick();
+        AppDriver.tap(apply);
         assertTrue(AppDriver.runUntil(() -> price.getText().toString().contains("179.1")));
         assertEquals(context.getString(R.string.lbl_remove), apply.getText().toString());
-        apply.performClick();
+        AppDriver.tap(apply);
         assertEquals(context.getString(R.string.lbl_apply), apply.getText().toString());
         assertEquals("", code.getText().toString());
     }
@@ -310,16 +307,17 @@ public class TourJobsTest {
     @Test
     public void paidTourThroughUnpaidPayUStaysUnbought() {
         TourDetailActivity activity = detail(2, "Painting Gallery Virtual Tour");
-        buyDialog(activity).findViewById(R.id.bConfirm).performClick();
+        AppDriver.tap(buyDialog(activity).findViewById(R.id.bConfirm));
         assertTrue(AppDriver.runUntil(() -> "Payment Cancel by User".equals(ShadowToast.getTextOfLatestToast())));
         assertFalse(bought(2));
+        assertFalse(activity.findViewById(R.id.ivDownload).isShown()); // no download of a tour not bought
     }
 
     @Test
     public void paidTourThroughPaidPayUIsBought() {
         TourDetailActivity activity = detail(2, "Painting Gallery Virtual Tour");
         PayUCheckoutPro.setTestOutcome(PayUCheckoutPro.TestOutcome.SUCCESS);
-        buyDialog(activity).findViewById(R.id.bConfirm).performClick();
+        AppDriver.tap(buyDialog(activity).findViewById(R.id.bConfirm));
         assertTrue(AppDriver.runUntil(() -> bought(2)));
     }
 
@@ -327,7 +325,7 @@ public class TourJobsTest {
     public void boughtTourDownloadsUnzipsAndOpensOffline() {
         driver.post("museum/api/v1/buy-tour", "tour_id", "1", "payment_status", "success", "transaction_id", "", "promo_code", "");
         TourDetailActivity activity = detail(1, "Museum Highlights");
-        activity.findViewById(R.id.ivDownload).performClick();
+        AppDriver.tap(activity.findViewById(R.id.ivDownload));
         File folder = new File(context.getFilesDir(), ".mog/1");
         assertTrue(AppDriver.runUntil(() -> new File(context.getFilesDir(), ".mog/1.json").exists()));
         assertTrue(new File(folder, "t1-banner.png").exists());
