@@ -254,7 +254,7 @@ public class HomeJobsTest {
         // the row is bound again (a new holder): its heart is the filled one
         assertTrue(AppDriver.runUntil(() -> shadowOf(((android.widget.ImageView) shown(list, R.id.ivFavourite)).getDrawable())
                 .getCreatedFromResId() == R.drawable.ic_favourite));
-        shown(list, R.id.clRoot).performClick();
+        AppDriver.tap(shown(list, R.id.clRoot));
         assertEquals(TourDetailActivity.class.getName(), started(activity).getComponent().getClassName());
     }
 

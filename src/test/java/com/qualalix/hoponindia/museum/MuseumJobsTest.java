@@ -210,7 +210,7 @@ public class MuseumJobsTest {
         PlayerView view = video.findViewById(R.id.playerView);
         assertEquals(url, view.getPlayer().getCurrentMediaItem().localConfiguration.uri.toString());
         assertTrue(view.getPlayer().getPlayWhenReady());
-        video.findViewById(R.id.exo_fullscreen_icon).performClick();
+        AppDriver.tap(video.findViewById(R.id.exo_fullscreen_icon));
         assertEquals(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE, video.getRequestedOrientation());
     }
 
