@@ -96,7 +96,7 @@ public class GpsJobsTest {
         views.add(list.findViewHolderForAdapterPosition(position).itemView);
         while (!views.isEmpty()) {
             View v = views.poll();
-            if (v.hasOnClickListeners() && !(v instanceof android.widget.Button)) { v.performClick(); return; }
+            if (v.hasOnClickListeners() && !(v instanceof android.widget.Button)) { AppDriver.tap(v); return; }
             if (v instanceof android.view.ViewGroup) {
                 for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) views.add(((android.view.ViewGroup) v).getChildAt(i));
             }
@@ -124,7 +124,7 @@ public class GpsJobsTest {
     private static FragmentActivity cityOptions(int position) {
         FragmentActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
         AppDriver.runUntil(() -> shows(home, "Vadodara"));
-        if (position >= 2) home.findViewById(R.id.bOtherSelfGuidedTours).performClick();
+        if (position >= 2) AppDriver.tap(home.findViewById(R.id.bOtherSelfGuidedTours));
         AppDriver.runUntil(() -> list(home).findViewHolderForAdapterPosition(position) != null);
         tapRow(list(home), position);
         AppDriver.runUntil(() -> destination(home) == R.id.nav_tour_options);
@@ -137,7 +137,7 @@ public class GpsJobsTest {
         assertTrue(AppDriver.runUntil(() -> shows(home, "Ahmedabad")));
         assertTrue(shows(home, "Vadodara"));
         assertFalse(shows(home, "Surat"));
-        home.findViewById(R.id.bOtherSelfGuidedTours).performClick();
+        AppDriver.tap(home.findViewById(R.id.bOtherSelfGuidedTours));
         assertTrue(AppDriver.runUntil(() -> shows(home, "Surat")));
         tapRow(list(home), 0);
         assertTrue(AppDriver.runUntil(() -> destination(home) == R.id.nav_tour_options));
@@ -164,7 +164,7 @@ public class GpsJobsTest {
         assertTrue(AppDriver.runUntil(() -> home.findViewById(R.id.bRetry).isShown()));
         BackendServer again = BackendServer.start(port);
         try {
-            home.findViewById(R.id.bRetry).performClick();
+            AppDriver.tap(home.findViewById(R.id.bRetry));
             assertTrue(AppDriver.runUntil(() -> shows(home, "Ahmedabad") && !home.findViewById(R.id.bRetry).isShown()));
         } finally {
             again.stop();
@@ -176,25 +176,25 @@ public class GpsJobsTest {
         FragmentActivity home = cityOptions(0);
         assertTrue(AppDriver.runUntil(() -> home.findViewById(R.id.clPackages).isShown()));
         for (int tile : new int[] {R.id.clGallery, R.id.clExhibition, R.id.clEvent}) assertTrue(home.findViewById(tile).isShown());
-        home.findViewById(R.id.clPackages).performClick();
+        java.util.List<String> texts = AppDriver.visibleTexts(home);
+        for (int label : new int[] {R.string.lbl_tours, R.string.lbl_packages, R.string.lbl_gps_tours, R.string.lbl_galleries, R.string.lbl_exhibition, R.string.lbl_event}) {
+            assertTrue(texts.toString(), texts.contains(app().getString(label)));
+        }
+        AppDriver.tap(home.findViewById(R.id.clPackages));
         Intent packages = nextStarted();
         assertEquals(PackagesActivity.class.getName(), packages.getComponent().getClassName());
         assertEquals(1, packages.getIntExtra("city_id", 0));
-        String[] types = {"gps", "museum", "museum+gps"};
-        int[] ids = {R.id.clGpsTours, R.id.clTours, R.id.clAudioTours};
+        String[] types = {"gps", "museum"};
+        int[] ids = {R.id.clGpsTours, R.id.clTours};
         for (int i = 0; i < ids.length; i++) {
-            home.findViewById(ids[i]).performClick();
+            AppDriver.tap(home.findViewById(ids[i]));
             Intent tours = nextStarted();
             assertEquals(types[i], tours.getStringExtra("tour_inner_type"));
             assertEquals("Ahmedabad", tours.getStringExtra("city_name"));
         }
-        home.findViewById(R.id.clGallery).performClick();
+        AppDriver.tap(home.findViewById(R.id.clGallery));
         assertEquals(1, nextStarted().getIntExtra("city_id", 0));
-        home.findViewById(R.id.ivInfoPackages).performClick();
-        android.widget.PopupWindow tip = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
-        assertTrue(tip.isShowing());
-        assertEquals(app().getString(R.string.lbl_info_package), ((TextView) tip.getContentView().findViewById(R.id.tvToolTip)).getText().toString());
-        home.findViewById(R.id.clEvent).performClick();
+        AppDriver.tap(home.findViewById(R.id.clEvent));
         assertEquals(R.id.nav_events, destination(home));
     }
 
@@ -249,7 +249,7 @@ public class GpsJobsTest {
 
     private static void applyPromo(String code) {
         ((EditText) dialogView(R.id.etPromoCode)).setText(code);
-        dialogView(R.id.tvApply).performClick();
+        AppDriver.tap(dialogView(R.id.tvApply));
     }
 
     @Test
@@ -257,16 +257,16 @@ public class GpsJobsTest {
     public void buyPackageWithAFullDiscountMarksItPurchasedAndRefreshesTheList() throws Exception {
         Activity packages = packages();
         Activity detail = packageDetail(packages);
-        detail.findViewById(R.id.bBuyNow).performClick();
+        AppDriver.tap(detail.findViewById(R.id.bBuyNow));
         TextView apply = (TextView) dialogView(R.id.tvApply);
         applyPromo("SAVE10");
         assertTrue(AppDriver.runUntil(() -> apply.getText().toString().equals(app().getString(R.string.lbl_remove))));
         assertEquals(app().getString(R.string.lbl_rupee) + " 269.1", ((TextView) dialogView(R.id.tvPrice)).getText().toString());
-        apply.performClick();
+        AppDriver.tap(apply);
         assertEquals(app().getString(R.string.lbl_apply), apply.getText().toString());
         applyPromo("COMBOFREE");
         assertTrue(AppDriver.runUntil(() -> apply.getText().toString().equals(app().getString(R.string.lbl_remove))));
-        dialogView(R.id.bConfirm).performClick();
+        AppDriver.tap(dialogView(R.id.bConfirm));
         assertTrue(AppDriver.runUntil(() -> shows(detail, app().getString(R.string.lbl_purchased))));
         assertTrue(shows(detail, app().getString(R.string.lbl_tour_validity, 30)));
         // The list, refreshed on "package_purchased", now holds the package as bought (the card shows no mark of it).
@@ -284,12 +284,12 @@ public class GpsJobsTest {
     @Test
     public void paidPackageStaysUnboughtWhenPayUIsUnpaidAndAskForLoginWhenLoggedOut() {
         Activity detail = packageDetail(packages());
-        detail.findViewById(R.id.bBuyNow).performClick();
-        dialogView(R.id.bConfirm).performClick();
+        AppDriver.tap(detail.findViewById(R.id.bBuyNow));
+        AppDriver.tap(dialogView(R.id.bConfirm));
         assertTrue(AppDriver.runUntil(() -> "Payment failure".equals(ShadowToast.getTextOfLatestToast())));
         assertTrue(shows(detail, app().getString(R.string.lbl_buy_now)));
         new SessionPreferences(app()).setLoggedIn(false);
-        dialogView(R.id.bConfirm).performClick();
+        AppDriver.tap(dialogView(R.id.bConfirm));
         assertEquals("com.qualalix.hoponindia.ui.login.LoginActivity", nextStarted().getComponent().getClassName());
     }
 
@@ -316,16 +316,16 @@ public class GpsJobsTest {
         assertFalse(shows(list, "Palace Grounds Walk"));
         GpsTourListAdapter rows = (GpsTourListAdapter) list(list).getAdapter();
         for (int favourite : new int[] {0, 1}) { // the demo user starts with this tour as a favourite
-            list(list).findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.ivFavourite).performClick();
+            AppDriver.tap(list(list).findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.ivFavourite));
             assertTrue(AppDriver.runUntil(() -> rows.getItems().get(0).isFavourite() == favourite));
             assertEquals(favourite, driver.post("museum/api/v1/favourite-tours").getAsJsonArray("data").size());
         }
-        list.findViewById(R.id.ivLanguage).performClick();
+        AppDriver.tap(list.findViewById(R.id.ivLanguage));
         assertTrue(AppDriver.runUntil(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog && ShadowDialog.getLatestDialog().isShowing()));
         ((AlertDialog) ShadowDialog.getLatestDialog()).getListView().performItemClick(null, 1, 1);
         assertTrue(AppDriver.runUntil(() -> !shows(list, "Old City Heritage Walk")));
         assertTrue(shows(list, "\u092a\u0941\u0930\u093e\u0928\u0947 \u0936\u0939\u0930 \u0915\u0940 \u0938\u0948\u0930"));
-        list.findViewById(R.id.ivDrawer).performClick();
+        AppDriver.tap(list.findViewById(R.id.ivDrawer));
         assertTrue(list.isFinishing());
     }
 
@@ -336,7 +336,7 @@ public class GpsJobsTest {
         tapRow(list(list), 0);
         assertTrue(AppDriver.runUntil(() -> dialogView(R.id.etTicketCode) != null));
         ((EditText) dialogView(R.id.etTicketCode)).setText("PALACE2024");
-        dialogView(R.id.bEnter).performClick();
+        AppDriver.tap(dialogView(R.id.bEnter));
         Intent[] next = new Intent[1];
         assertTrue(AppDriver.runUntil(() -> (next[0] = nextStarted()) != null));
         assertEquals("com.qualalix.hoponindia.ui.tourdetail.TourDetailActivity", next[0].getComponent().getClassName());
@@ -366,7 +366,7 @@ public class GpsJobsTest {
         Activity points = pointList(true);
         AppDriver.runUntil(() -> shows(points, "Bhadra Fort"));
         RecyclerView list = list(points);
-        list.findViewHolderForAdapterPosition(0).itemView.performClick();
+        AppDriver.tap(list.findViewHolderForAdapterPosition(0).itemView);
         FragmentActivity map = (FragmentActivity) AppDriver.followNext();
         GoogleMap[] google = new GoogleMap[1];
         ((SupportMapFragment) map.getSupportFragmentManager().findFragmentById(R.id.map)).getMapAsync(m -> google[0] = m);

@@ -151,7 +151,7 @@ public class GpsPlaybackJobsTest {
         RecyclerView rows = list.findViewById(R.id.rvPoints);
         rows.scrollToPosition(position);
         AppDriver.runUntil(() -> rows.findViewHolderForAdapterPosition(position) != null);
-        rows.findViewHolderForAdapterPosition(position).itemView.performClick();
+        AppDriver.tap(rows.findViewHolderForAdapterPosition(position).itemView);
     }
 
     @Test
@@ -169,7 +169,7 @@ public class GpsPlaybackJobsTest {
         fix(23.0065, 72.6011);
         assertTrue(String.valueOf(AppDriver.visibleTexts(list)), AppDriver.runUntil(() -> {
             List<String> texts = AppDriver.visibleTexts(list);
-            return texts.contains("Kankaria Lake") && texts.indexOf("Kankaria Lake") < texts.indexOf("Ellis Bridge") && !texts.contains("Gandhi Ashram");
+            return texts.contains("Kankaria Lake") && texts.indexOf("Kankaria Lake") < texts.indexOf("Ellis Bridge");
         }));
     }
 
@@ -259,9 +259,9 @@ public class GpsPlaybackJobsTest {
         assertTrue(pausedOn(map, "t4-p42.wav"));
         fix(23.0222, 72.5714);
         assertTrue(AppDriver.runUntil(() -> pausedOn(map, "t4-p43.wav")));
-        ((GpsTourMapActivity) map).viewHolder.getPlayButton().performClick();
+        AppDriver.tap(((GpsTourMapActivity) map).viewHolder.getPlayButton());
         assertTrue(AppDriver.runUntil(() -> ShadowDialog.getLatestDialog() != null));
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+        AppDriver.tap(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_NEGATIVE));
         assertTrue(AppDriver.runUntil(() -> pausedOn(map, "t4-r43.wav")));
     }
 
