@@ -10,6 +10,7 @@ import android.graphics.Rect;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import org.robolectric.RuntimeEnvironment;
@@ -173,7 +174,7 @@ public final class AppDriver {
 
     /**
      * Taps a view as a person would: scrolls it into view like a finger would, then fails unless it is shown
-     * with a width and a height inside its window, and clicks it.
+     * with a width and a height inside its window (an image with something drawn), and clicks it.
      */
     public static void tap(View view) {
         if (view == null) {
@@ -184,6 +185,9 @@ public final class AppDriver {
         Rect shown = new Rect();
         if (!view.isShown() || view.getWidth() == 0 || view.getHeight() == 0 || !view.getGlobalVisibleRect(shown)) {
             throw new AssertionError("not shown to tap: " + view + " " + view.getWidth() + "x" + view.getHeight());
+        }
+        if (view instanceof ImageView && ((ImageView) view).getDrawable() == null && view.getBackground() == null) {
+            throw new AssertionError("no image to tap: " + view);
         }
         view.performClick();
     }
