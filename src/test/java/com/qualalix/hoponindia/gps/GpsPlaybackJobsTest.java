@@ -266,7 +266,7 @@ public class GpsPlaybackJobsTest {
         assertTrue(AppDriver.runUntil(() -> ShadowDialog.getLatestDialog() != null));
         AppDriver.tap(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_NEGATIVE));
         assertTrue(AppDriver.runUntil(() -> pausedOn(map, "t4-r43.wav")));
-        ((GpsTourMapActivity) map).viewHolder.getNextButton().performClick(); // below the screen: the map layout does not scroll yet (issue 15)
+        AppDriver.tap(((GpsTourMapActivity) map).viewHolder.getNextButton());
         assertEquals("00:00", ((GpsTourMapActivity) map).viewHolder.getCounterText().getText().toString()); // the next audio's length not known yet
     }
 
