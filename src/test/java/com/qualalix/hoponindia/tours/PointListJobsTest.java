@@ -201,6 +201,9 @@ public class PointListJobsTest {
         player(media).addListener(new Player.Listener() {
             @Override
             public void onIsPlayingChanged(boolean isPlaying) { // a person using the controls while it plays
+                if (!isPlaying) {
+                    return; // e.g. the previous clip loading after the skip back
+                }
                 Player player = player(media);
                 player.removeListener(this);
                 click(media, R.id.ivPlayPause);
