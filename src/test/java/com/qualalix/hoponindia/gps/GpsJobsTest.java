@@ -264,6 +264,7 @@ public class GpsJobsTest {
         assertEquals(app().getString(R.string.lbl_rupee) + " 269.1", ((TextView) dialogView(R.id.tvPrice)).getText().toString());
         AppDriver.tap(apply);
         assertEquals(app().getString(R.string.lbl_apply), apply.getText().toString());
+        assertEquals(app().getString(R.string.lbl_rupee) + " 299.0", ((TextView) dialogView(R.id.tvPrice)).getText().toString());
         applyPromo("COMBOFREE");
         assertTrue(AppDriver.runUntil(() -> apply.getText().toString().equals(app().getString(R.string.lbl_remove))));
         AppDriver.tap(dialogView(R.id.bConfirm));
@@ -279,6 +280,18 @@ public class GpsJobsTest {
                 throw new IllegalStateException(e);
             }
         }));
+    }
+
+    @Test
+    public void packageCardBuyShowsTheFullPriceAgainOnceThePromoIsRemoved() {
+        RecyclerView cards = list(packages());
+        AppDriver.tap(cards.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.bBuy));
+        TextView apply = (TextView) dialogView(R.id.tvApply);
+        applyPromo("COMBO20");
+        assertTrue(AppDriver.runUntil(() -> apply.getText().toString().equals(app().getString(R.string.lbl_remove))));
+        assertEquals(app().getString(R.string.lbl_rupee) + " 239.2", ((TextView) dialogView(R.id.tvPrice)).getText().toString());
+        AppDriver.tap(apply);
+        assertEquals(app().getString(R.string.lbl_rupee) + " 299.0", ((TextView) dialogView(R.id.tvPrice)).getText().toString());
     }
 
     @Test

@@ -37,6 +37,7 @@ class LocationManager private constructor(
     private var wanted = false
     private var updating = false
     private var waitingForUser = false
+    private var granted = false
 
     init {
         if (fragment != null) contextProcessor.setFragment(fragment) else if (activity != null) contextProcessor.setActivity(activity)
@@ -131,6 +132,7 @@ class LocationManager private constructor(
 
     private fun onPermissionReady() {
         waitingForUser = false
+        granted = true
         listener?.onPermissionGranted(true)
         if (system.isProviderEnabled(SystemLocationManager.GPS_PROVIDER)) startUpdates() else askForGps()
     }
@@ -186,7 +188,8 @@ class LocationManager private constructor(
     /** Picks up where the user left (permission granted or GPS turned on in settings). */
     fun onResume() {
         if (!wanted || updating) return
-        if (hasPermission() && system.isProviderEnabled(SystemLocationManager.GPS_PROVIDER)) startUpdates()
+        if (hasPermission() && !granted) onPermissionReady() // allowed in the settings after a denial
+        else if (hasPermission() && system.isProviderEnabled(SystemLocationManager.GPS_PROVIDER)) startUpdates()
     }
 
     fun onPause() {

@@ -338,6 +338,7 @@ class PackageDetailActivity : PackageDetailActivityBase(), View.OnClickListener 
         applyTextView?.text = getString(R.string.lbl_apply)
         promoCodeEditText?.setText("")
         price = originalPrice
+        setPriceText(priceTextView, price)
         promoCode = ""
     }
 

@@ -279,6 +279,7 @@ class PackagesActivity : PackagesActivityBase(), View.OnClickListener {
         promoCodeInput?.setText("")
         promoCode = ""
         amount = originalPrice
+        showPrice(priceView, amount)
     }
 
     private fun updateEmptyState() {
