@@ -23,7 +23,9 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.widget.SearchView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.content.ContextCompat;
+import androidx.test.platform.app.InstrumentationRegistry;
 
+import com.google.android.exoplayer2.ExoPlayer;
 import com.google.android.exoplayer2.Player;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
@@ -135,6 +137,23 @@ public class PointListJobsTest {
         return player == null ? "" : player.getCurrentMediaItem().localConfiguration.uri.toString();
     }
 
+    /**
+     * Moves the clock a millisecond at a time, letting the player's thread finish what is due, until the player plays
+     * a clip of known length. The clock then stands still, so the player stays in that state while the test acts.
+     */
+    private static boolean playsWithItsLength(ExoPlayer player) throws InterruptedException {
+        for (int i = 0; i < 15000; i++) {
+            shadowOf(player.getPlaybackLooper()).idle();
+            shadowOf(android.os.Looper.getMainLooper()).idle();
+            if (player.isPlaying() && player.getDuration() > 0) {
+                return true;
+            }
+            shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(1));
+            Thread.sleep(1);
+        }
+        return false;
+    }
+
     private static void click(Activity activity, int id) {
         AppDriver.tap(activity.findViewById(id));
     }
@@ -197,37 +216,22 @@ public class PointListJobsTest {
         assertTrue(playing(media).endsWith("t1-p11c-3s.wav"));
         click(media, R.id.ivPrevious);
         assertTrue(playing(media).endsWith("t1-p11-5s.wav"));
-        long[] seen = new long[6];
-        player(media).addListener(new Player.Listener() {
-            @Override
-            public void onIsPlayingChanged(boolean isPlaying) { // a person using the controls while it plays
-                if (!isPlaying) {
-                    return; // e.g. the previous clip loading after the skip back
-                }
-                Player player = player(media);
-                player.removeListener(this);
-                click(media, R.id.ivPlayPause);
-                seen[0] = player.getPlayWhenReady() ? 1 : 0;
-                SeekBar bar = media.findViewById(R.id.seekbar);
-                bar.setProgress(40);
-                shadowOf(bar).getOnSeekBarChangeListener().onProgressChanged(bar, 40, true);
-                shadowOf(bar).getOnSeekBarChangeListener().onStopTrackingTouch(bar);
-                seen[1] = player.getCurrentPosition();
-                click(media, R.id.ivRewind);
-                seen[2] = player.getCurrentPosition();
-                click(media, R.id.ivFastForward);
-                seen[3] = player.getCurrentPosition();
-                click(media, R.id.ivPlayPause);
-                seen[4] = player.getPlayWhenReady() ? 1 : 0;
-                seen[5] = player.getDuration();
-            }
-        });
-        assertTrue(AppDriver.runUntil(() -> seen[5] > 0));
-        assertEquals(0, seen[0]);
-        assertEquals(2000, seen[1]);
-        assertEquals(0, seen[2]);
-        assertEquals(5000, seen[3], 1);
-        assertEquals(1, seen[4]);
+        ExoPlayer player = (ExoPlayer) player(media);
+        assertTrue(playsWithItsLength(player)); // a person using the controls while it plays
+        click(media, R.id.ivPlayPause);
+        assertFalse(player.getPlayWhenReady());
+        SeekBar bar = media.findViewById(R.id.seekbar);
+        bar.setProgress(40);
+        shadowOf(bar).getOnSeekBarChangeListener().onProgressChanged(bar, 40, true);
+        shadowOf(bar).getOnSeekBarChangeListener().onStopTrackingTouch(bar);
+        assertEquals(2000, player.getCurrentPosition());
+        click(media, R.id.ivRewind);
+        assertEquals(0, player.getCurrentPosition());
+        assertTrue(AppDriver.runUntil(media.findViewById(R.id.ivPlayPause)::isShown)); // paused, buffered again
+        click(media, R.id.ivPlayPause);
+        assertTrue(player.getPlayWhenReady());
+        click(media, R.id.ivFastForward);
+        assertEquals(5000, player.getCurrentPosition(), 1);
         // the end of the first track moves on to the second; the end of the last closes the screen
         assertTrue(AppDriver.runUntil(media::isFinishing));
         assertEquals("All Audio Completed", ShadowToast.getTextOfLatestToast());
@@ -267,19 +271,20 @@ public class PointListJobsTest {
         LocationManager gps = (LocationManager) context.getSystemService(Context.LOCATION_SERVICE);
         shadowOf(gps).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
         driver.post("museum/api/v1/buy-tour", "tour_id", "8", "payment_status", "success", "transaction_id", "", "promo_code", "");
-        AppDriver.tap(TourJobsTest.detail(8, "Step-well Mixed Media Tour").findViewById(R.id.bBuyNow));
+        TourDetailActivity detail = TourJobsTest.detail(8, "Step-well Mixed Media Tour");
+        assertTrue(AppDriver.visibleTexts(detail).contains(context.getString(R.string.lbl_validity, 30)));
+        AppDriver.tap(detail.findViewById(R.id.bBuyNow));
         Activity list = AppDriver.followNext();
         assertTrue(AppDriver.runUntil(() -> AppDriver.visibleTexts(list).contains("Carved pillars")));
         shadowOf(RuntimeEnvironment.getApplication()).denyPermissions(location);
-        Activity denied = open(list, "Step-well gate", TourMediaMixActivity.class);
-        ShadowActivity.PermissionsRequest asked = shadowOf(denied).getLastRequestedPermission();
-        denied.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, new int[] {PackageManager.PERMISSION_DENIED, PackageManager.PERMISSION_DENIED});
+        Activity mix = open(list, "Step-well gate", TourMediaMixActivity.class);
+        ShadowActivity.PermissionsRequest asked = shadowOf(mix).getLastRequestedPermission();
+        mix.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, new int[] {PackageManager.PERMISSION_DENIED, PackageManager.PERMISSION_DENIED});
         shadowOf(android.os.Looper.getMainLooper()).idle();
-        assertNull(field(denied, "player"));
-        Activity mix = open(list, "Step-well gate", TourMediaMixActivity.class); // opened again, and allowed this time
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(location);
-        asked = shadowOf(mix).getLastRequestedPermission();
-        mix.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, new int[] {PackageManager.PERMISSION_GRANTED, PackageManager.PERMISSION_GRANTED});
+        assertNull(field(mix, "player"));
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(location); // allowed in the settings, then back
+        InstrumentationRegistry.getInstrumentation().callActivityOnPause(mix);
+        InstrumentationRegistry.getInstrumentation().callActivityOnResume(mix);
         assertTrue(playing(mix).endsWith("t8-p81.wav"));
         walkTo(gps, 21.1710, 72.8310, () -> field(mix, "audioPlayer") != null
                 && ((Player) field(mix, "audioPlayer")).getCurrentMediaItem().localConfiguration.uri.toString().endsWith("t8-p82-3s.mp4"));
