@@ -174,7 +174,7 @@ public final class AppDriver {
 
     /**
      * Taps a view as a person would: scrolls it into view like a finger would, then fails unless it is shown
-     * with a width and a height inside its window (an image with something drawn), and clicks it.
+     * with a width and a height inside its window (an image with something drawn) and shows a word, and clicks it.
      */
     public static void tap(View view) {
         if (view == null) {
@@ -189,7 +189,41 @@ public final class AppDriver {
         if (view instanceof ImageView && ((ImageView) view).getDrawable() == null && view.getBackground() == null) {
             throw new AssertionError("no image to tap: " + view);
         }
+        if (!hasWord(view)) {
+            throw new AssertionError("no word on: " + view);
+        }
         view.performClick();
+    }
+
+    /** Whether the view shows a word: its text, hint or content description, or a shown text inside it. */
+    private static boolean hasWord(View view) {
+        CharSequence description = view.getContentDescription();
+        if (description != null && description.length() > 0) {
+            return true;
+        }
+        if (view instanceof TextView) {
+            CharSequence text = ((TextView) view).getText();
+            CharSequence hint = ((TextView) view).getHint();
+            if ((text != null && text.length() > 0) || (hint != null && hint.length() > 0)) {
+                return true;
+            }
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            View child = ((ViewGroup) view).getChildAt(i);
+            if (child.isShown() && hasWord(child)) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /** Whether a person reads the first view before the second: it ends above the second's top on the screen. */
+    public static boolean readsBefore(View first, View then) {
+        int[] a = new int[2];
+        int[] b = new int[2];
+        first.getLocationOnScreen(a);
+        then.getLocationOnScreen(b);
+        return first.isShown() && then.isShown() && a[1] + first.getHeight() <= b[1];
     }
 
     /** The texts a person sees on the activity's screen, in layout order. */

@@ -2,6 +2,7 @@ package com.qualalix.hoponindia.gps;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -176,6 +177,9 @@ public class GpsJobsTest {
         FragmentActivity home = cityOptions(0);
         assertTrue(AppDriver.runUntil(() -> home.findViewById(R.id.clPackages).isShown()));
         for (int tile : new int[] {R.id.clGallery, R.id.clExhibition, R.id.clEvent}) assertTrue(home.findViewById(tile).isShown());
+        for (int icon : new int[] {R.id.ivTours, R.id.ivPackage, R.id.ivGpsTours, R.id.ivG, R.id.ivE, R.id.ivEvent}) {
+            assertNotNull(((android.widget.ImageView) home.findViewById(icon)).getDrawable());
+        }
         java.util.List<String> texts = AppDriver.visibleTexts(home);
         for (int label : new int[] {R.string.lbl_tours, R.string.lbl_packages, R.string.lbl_gps_tours, R.string.lbl_galleries, R.string.lbl_exhibition, R.string.lbl_event}) {
             assertTrue(texts.toString(), texts.contains(app().getString(label)));
@@ -237,6 +241,8 @@ public class GpsJobsTest {
         assertTrue(shows(detail, app().getString(R.string.lbl_buy_now)));
         tapRow((RecyclerView) detail.findViewById(R.id.rvTours), 0);
         assertEquals("com.qualalix.hoponindia.ui.tourdetail.TourDetailActivity", nextStarted().getComponent().getClassName());
+        AppDriver.tap(detail.findViewById(R.id.ivDrawer));
+        assertTrue(detail.isFinishing());
     }
 
     @Test

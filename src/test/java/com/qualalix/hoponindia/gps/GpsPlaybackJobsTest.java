@@ -270,6 +270,21 @@ public class GpsPlaybackJobsTest {
         assertEquals("00:00", ((GpsTourMapActivity) map).viewHolder.getCounterText().getText().toString()); // the next audio's length not known yet
     }
 
+    @Test
+    public void toggleSwitchesBetweenPointAndMapAndBackAsksBeforeLeaving() {
+        GpsTourMapActivity map = map(3, 0, false).get();
+        AppDriver.runUntil(() -> true);
+        assertTrue(map.viewHolder.getDetailLayout().isShown());
+        AppDriver.tap(map.viewHolder.getToggleButton());
+        assertTrue(map.viewHolder.getMapLayout().isShown() && !map.viewHolder.getDetailLayout().isShown());
+        AppDriver.tap(map.viewHolder.getBackButton()); // from the map, back shows the point again
+        assertTrue(map.viewHolder.getDetailLayout().isShown());
+        AppDriver.tap(map.viewHolder.getBackButton());
+        assertTrue(AppDriver.runUntil(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog));
+        AppDriver.tap(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE));
+        assertTrue(AppDriver.runUntil(map::isFinishing));
+    }
+
     /** Progress saved the way the map screen saves it (point 33's own audio, 1.5 s in); the list offers it first. */
     @Test
     public void reopeningATourResumesAtTheSavedPointAndPosition() {

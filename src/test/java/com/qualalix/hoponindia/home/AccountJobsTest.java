@@ -73,11 +73,17 @@ public class AccountJobsTest {
     @Test
     public void mobileNumberOpensOtpScreenWithIt() {
         LoginActivity activity = AppDriver.launch(LoginActivity.class, new Intent(Intent.ACTION_MAIN));
-        ((EditText) activity.findViewById(R.id.etMobile)).setText("9876543210");
+        EditText mobile = activity.findViewById(R.id.etMobile);
+        mobile.setText("9876543210");
+        assertTrue(AppDriver.readsBefore(mobile, activity.findViewById(R.id.bGenerateOtp))); // the field, then its button
         AppDriver.tap(activity.findViewById(R.id.bGenerateOtp));
         Intent next = next(activity);
         assertEquals(VerifyOtpActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("+919876543210", next.getStringExtra("mobile_no"));
+        VerifyOtpActivity otp = AppDriver.launch(VerifyOtpActivity.class, next);
+        AppDriver.tap(otp.findViewById(R.id.ivBack)); // back to the number entry
+        assertTrue(otp.isFinishing());
+        assertFalse(activity.isFinishing());
     }
 
     @Test

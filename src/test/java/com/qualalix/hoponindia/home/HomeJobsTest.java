@@ -2,6 +2,7 @@ package com.qualalix.hoponindia.home;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -35,6 +36,7 @@ import com.qualalix.hoponindia.AppDriver;
 import com.qualalix.hoponindia.firebase.MyFirebaseMessagingService;
 import com.qualalix.hoponindia.ui.events.FullScreenVideoPlayer;
 import com.qualalix.hoponindia.ui.gallery.GalleryListActivity;
+import com.qualalix.hoponindia.ui.gpsbasedtours.tourlist.GpsTourListActivity;
 import com.qualalix.hoponindia.ui.gpsbasedtours.packages.PackageDetailActivity;
 import com.qualalix.hoponindia.ui.home.HomeActivity;
 import com.qualalix.hoponindia.ui.home.SideMenuOptions;
@@ -129,6 +131,18 @@ public class HomeJobsTest {
     }
 
     @Test
+    public void citiesPageMenuIconOpensAndClosesTheSideMenu() {
+        HomeActivity activity = home("{\"module_access\":\"museum\",\"city_page\":true}");
+        assertEquals(R.id.nav_cities, destination(activity));
+        androidx.drawerlayout.widget.DrawerLayout drawer = activity.getBinding().getDrawerLayout();
+        AppDriver.tap(activity.findViewById(R.id.ivDrawer));
+        // a device draws a frame at a time, which moves the sliding menu; Robolectric draws none, so the test does that step
+        assertTrue(AppDriver.runUntil(() -> { drawer.computeScroll(); return drawer.isDrawerOpen(GravityCompat.START); }));
+        tap(activity, R.string.lbl_home); // a pick in the menu closes it
+        assertTrue(AppDriver.runUntil(() -> { drawer.computeScroll(); return !drawer.isDrawerVisible(GravityCompat.START); }));
+    }
+
+    @Test
     public void sideMenuItemsReachTheirDestinations() {
         HomeActivity activity = home(MUSEUM);
         int[][] walk = {{R.string.lbl_audio_guide, R.id.nav_audio_tours}, {R.string.lbl_event, R.id.nav_events},
@@ -207,13 +221,24 @@ public class HomeJobsTest {
     }
 
     @Test
-    public void dashboardCardOpensTheGalleries() {
+    public void dashboardCardsShowTheirIconsAndOpenTheirScreens() {
         HomeActivity activity = home(MUSEUM);
         assertTrue(AppDriver.runUntil(() -> AppDriver.visibleTexts(activity).contains("City Heritage Museum")));
+        for (int icon : new int[] {R.id.ivAG, R.id.ivVT, R.id.ivGpsTours, R.id.ivG, R.id.ivE, R.id.ivEvent}) {
+            assertNotNull(((android.widget.ImageView) activity.findViewById(icon)).getDrawable());
+        }
         View gallery = activity.findViewById(R.id.clGallery);
         assertTrue(AppDriver.withText(gallery, activity.getString(R.string.lbl_gallery)).isShown());
         AppDriver.tap(gallery);
         assertEquals(GalleryListActivity.class.getName(), started(activity).getComponent().getClassName());
+        AppDriver.tap(activity.findViewById(R.id.clGpsTours));
+        Intent gps = started(activity);
+        assertEquals(GpsTourListActivity.class.getName(), gps.getComponent().getClassName());
+        assertEquals("gps", gps.getStringExtra("tour_inner_type"));
+        AppDriver.tap(activity.findViewById(R.id.clVirtualTour));
+        AppDriver.runUntil(() -> true);
+        assertEquals(R.id.nav_audio_tours, destination(activity));
+        assertEquals(2, activity.getNavController().getCurrentBackStackEntry().getArguments().getInt("tour_format"));
     }
 
     @Test

@@ -241,6 +241,8 @@ public class MuseumJobsTest {
     @Test
     public void filterClearEmptiesTheChoices() {
         Activity filter = openFilter();
+        View title = filter.findViewById(R.id.tvTitle), steps = filter.findViewById(R.id.rvSteps);
+        assertTrue(AppDriver.readsBefore(title, steps) && AppDriver.readsBefore(steps, filter.findViewById(R.id.bApply)));
         tapRow(filter, R.id.rvOptions, 1);
         AppDriver.tap(AppDriver.withText(filter.getWindow().getDecorView(), filter.getString(R.string.lbl_clear)));
         AppDriver.tap(filter.findViewById(R.id.bApply));
@@ -288,6 +290,7 @@ public class MuseumJobsTest {
         assertTrue(AppDriver.runUntil(() -> shows(detail, "Room A")));
         assertTrue(shows(detail, "Ground floor") && shows(detail, "North wall") && shows(detail, "Portrait of a Merchant"));
         assertTrue(shows(detail, "Oil on canvas, 1820."));
+        assertTrue(AppDriver.readsBefore(detail.findViewById(R.id.ivBack), detail.findViewById(R.id.tvArtName)));
         AppDriver.tap(AppDriver.withText(detail.getWindow().getDecorView(), "Room A"));
         assertTrue(detail.isFinishing());
         assertEquals("Room A", shadowOf(detail).getResultIntent().getStringExtra("previousStepName"));
@@ -315,6 +318,8 @@ public class MuseumJobsTest {
         assertTrue(AppDriver.runUntil(() -> map[0] != null && map[0].getMarkers().size() > 1));
         assertEquals(23.0225, map[0].getCameraPosition().target.latitude, 1e-3);
         map[0].moveCamera(CameraUpdateFactory.newCameraPosition(new CameraPosition(new LatLng(22.3, 73.2), 10)));
+        View mapView = poi.getView().findViewById(R.id.mapPoi);
+        assertTrue(AppDriver.readsBefore(poi.getView().findViewById(R.id.toolbar), mapView) && AppDriver.readsBefore(mapView, poi.getView().findViewById(R.id.fabRefresh)));
         AppDriver.tap(poi.getView().findViewById(R.id.fabRefresh));
         assertEquals(23.0225, map[0].getCameraPosition().target.latitude, 1e-3);
         Marker mosque = map[0].getMarkers().stream().filter(m -> m.getSnippet().contains("Sidi Saiyyed Mosque")).findFirst().get();

@@ -59,6 +59,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -139,9 +140,12 @@ public class PointListJobsTest {
 
     /**
      * Moves the clock a millisecond at a time, letting the player's thread finish what is due, until the player plays
-     * a clip of known length. The clock then stands still, so the player stays in that state while the test acts.
+     * a clip of known length. The clock then stands still while the test acts, but for Robolectric's screen frames,
+     * each of which moves it on by a frame: these are made a millisecond long, so that the few frames of a tap stay
+     * within the player's next step (10 ms), where the clip would end.
      */
     private static boolean playsWithItsLength(ExoPlayer player) throws InterruptedException {
+        ShadowChoreographer.setFrameDelay(java.time.Duration.ofMillis(1));
         for (int i = 0; i < 15000; i++) {
             shadowOf(player.getPlaybackLooper()).idle();
             shadowOf(android.os.Looper.getMainLooper()).idle();
@@ -217,6 +221,7 @@ public class PointListJobsTest {
         click(media, R.id.ivPrevious);
         assertTrue(playing(media).endsWith("t1-p11-5s.wav"));
         ExoPlayer player = (ExoPlayer) player(media);
+        java.time.Duration frame = ShadowChoreographer.getFrameDelay();
         assertTrue(playsWithItsLength(player)); // a person using the controls while it plays
         click(media, R.id.ivPlayPause);
         assertFalse(player.getPlayWhenReady());
@@ -232,6 +237,7 @@ public class PointListJobsTest {
         assertTrue(player.getPlayWhenReady());
         click(media, R.id.ivFastForward);
         assertEquals(5000, player.getCurrentPosition(), 1);
+        ShadowChoreographer.setFrameDelay(frame);
         // the end of the first track moves on to the second; the end of the last closes the screen
         assertTrue(AppDriver.runUntil(media::isFinishing));
         assertEquals("All Audio Completed", ShadowToast.getTextOfLatestToast());
@@ -257,6 +263,9 @@ public class PointListJobsTest {
         Activity media = open(pointList(), "Textile room", TourMediaVideoActivity.class);
         assertTrue(playing(media).endsWith("t1-p12-3s.mp4"));
         assertTrue(player(media).getPlayWhenReady());
+        // the controller is see-through over the picture; its bar keeps its white words readable
+        assertEquals(0, ((android.graphics.drawable.ColorDrawable) media.findViewById(R.id.clRootPlayer).getBackground()).getAlpha());
+        assertEquals(ContextCompat.getColor(context, R.color.white), ((TextView) media.findViewById(R.id.exo_position)).getCurrentTextColor());
         click(media, R.id.ivInfo);
         assertTrue(AppDriver.runUntil(() -> field(media, "tooltip") != null && ((SimpleTooltip) field(media, "tooltip")).isShowing()));
         assertEquals("Block-printed cloth.", String.valueOf(((TextView) ((SimpleTooltip) field(media, "tooltip")).findViewById(R.id.tvToolTip)).getText()));

@@ -10,6 +10,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -195,6 +196,8 @@ public class TourJobsTest {
     @Test
     public void ticketedTourAsksForTheCodeThenOpensTheDetail() {
         Dialog dialog = ticketDialog(tourList(false));
+        View field = dialog.findViewById(R.id.etTicketCode);
+        assertTrue(AppDriver.readsBefore(dialog.findViewById(R.id.tvTitle), field) && AppDriver.readsBefore(field, dialog.findViewById(R.id.bEnter)));
         ((EditText) dialog.findViewById(R.id.etTicketCode)).setText("PALACE2024");
         AppDriver.tap(dialog.findViewById(R.id.bEnter));
         assertNotNull(next(TourDetailActivity.class));
@@ -300,6 +303,9 @@ public class TourJobsTest {
         EditText code = dialog.findViewById(R.id.etPromoCode);
         TextView apply = dialog.findViewById(R.id.tvApply), price = dialog.findViewById(R.id.tvPrice);
         String full = price.getText().toString();
+        // read top-down: the price, the code with its Apply, then Confirm
+        assertTrue(AppDriver.readsBefore(price, code) && AppDriver.readsBefore(code, apply));
+        assertTrue(AppDriver.readsBefore(apply, dialog.findViewById(R.id.bConfirm)));
         AppDriver.tap(apply);
         assertEquals(context.getString(R.string.error_promocode), ShadowToast.getTextOfLatestToast());
         code.setText("NOPE");

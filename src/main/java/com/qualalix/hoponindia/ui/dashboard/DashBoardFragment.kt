@@ -19,6 +19,7 @@ import com.qualalix.hoponindia.databinding.HomeContentBinding
 import com.qualalix.hoponindia.networking.UiState
 import com.qualalix.hoponindia.ui.events.FullScreenVideoPlayer
 import com.qualalix.hoponindia.ui.gallery.GalleryListActivity
+import com.qualalix.hoponindia.ui.gpsbasedtours.tourlist.GpsTourListActivity
 import com.qualalix.hoponindia.ui.home.HomeActivity
 import com.qualalix.hoponindia.utility.Extensions.handleUnauthorized
 import com.qualalix.hoponindia.utility.Extensions.isNetworkAvailable
@@ -98,7 +99,10 @@ class DashBoardFragment : HiltDashBoardFragment() {
         if (pager != null && tabs != null) TabLayoutMediator(tabs, pager) { _, _ -> }.attach()
         views.firstLayout?.setOnClickListener { listener?.onCategorySelected(cityId) }
         views.thirdLayout?.setOnClickListener { listener?.onCategorySelected(cityId) }
-        views.fourthLayout?.setOnClickListener { listener?.onStopSelected(cityId) }
+        views.secondLayout?.setOnClickListener { listener?.onStopSelected(cityId) }
+        views.fourthLayout?.setOnClickListener {
+            startActivity(Intent(attachedContext, GpsTourListActivity::class.java).putExtra("city_id", cityId ?: 0).putExtra("tour_inner_type", "gps"))
+        }
         views.fifthLayout?.setOnClickListener {
             startActivity(Intent(attachedContext, GalleryListActivity::class.java).putExtra("city_id", cityId ?: 0))
         }

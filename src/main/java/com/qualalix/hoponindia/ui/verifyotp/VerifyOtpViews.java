@@ -35,9 +35,9 @@ public final class VerifyOtpViews {
         resendText = (bOld != null && bOld.subtitleText != null) ? bOld.subtitleText : ((bNew != null && bNew.tvSubtitle != null) ? bNew.tvSubtitle : (bOld2 != null ? bOld2.tvSubtitle : null));
         verifyButton2 = (bOld != null && bOld.submitButton != null) ? bOld.submitButton : ((bNew != null && bNew.btnVerify != null) ? bNew.btnVerify : (bOld2 != null ? bOld2.btnVerify : null));
         root = (bOld != null && bOld.rootLayout != null) ? bOld.rootLayout : ((bNew != null && bNew.rootLayout != null) ? bNew.rootLayout : (bOld2 != null ? bOld2.clRoot : null));
-        // Only bOld2 offers the back image, and only bNew offers the logo, round container and
+        // The back image is bOld2's, else bOld's; only bNew offers the logo, round container and
         // heading, so these are null for the other layouts.
-        backImage = bOld2 != null ? bOld2.ivBack : null;
+        backImage = bOld2 != null ? bOld2.ivBack : (bOld != null ? bOld.backImage : null);
         logoImage = bNew != null ? bNew.ivLogo : null;
         roundLayout = bNew != null ? bNew.rkContainer : null;
         infoImage = (bOld != null && bOld.backImage != null) ? bOld.backImage : ((bNew != null && bNew.ivHeader != null) ? bNew.ivHeader : (bOld2 != null ? bOld2.ivClose : null));

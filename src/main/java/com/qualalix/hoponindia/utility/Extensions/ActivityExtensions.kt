@@ -58,7 +58,9 @@ object ActivityExtensions {
     @JvmStatic fun buildNavOptions(destId: Int, inclusive: Boolean): NavOptions =
         NavOptions.Builder().setPopUpTo(destId, inclusive).build()
 
-    @JvmStatic fun closeDrawer(drawer: DrawerLayout, activity: Activity) = drawer.closeDrawer(GravityCompat.START)
+    // The menu icon opens the side menu; a pick in it (or the icon again) closes it.
+    @JvmStatic fun closeDrawer(drawer: DrawerLayout, activity: Activity) =
+        if (drawer.isDrawerOpen(GravityCompat.START)) drawer.closeDrawer(GravityCompat.START) else drawer.openDrawer(GravityCompat.START)
 
     // Drawer entries; HomeActivity matches them by title. Module "tours" has no museum sections.
     @JvmStatic fun buildSideMenu(context: Context, currentTab: String?): ArrayList<SideMenuOptions> {
