@@ -201,12 +201,8 @@ public final class AppDriver {
         if (description != null && description.length() > 0) {
             return true;
         }
-        if (view instanceof TextView) {
-            CharSequence text = ((TextView) view).getText();
-            CharSequence hint = ((TextView) view).getHint();
-            if ((text != null && text.length() > 0) || (hint != null && hint.length() > 0)) {
-                return true;
-            }
+        if (view instanceof TextView && word((TextView) view) != null) {
+            return true;
         }
         for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
             View child = ((ViewGroup) view).getChildAt(i);
@@ -237,14 +233,8 @@ public final class AppDriver {
         if (!view.isShown()) {
             return;
         }
-        if (view instanceof TextView) {
-            CharSequence text = ((TextView) view).getText();
-            CharSequence hint = ((TextView) view).getHint();
-            if (text != null && text.length() > 0) {
-                out.add(text.toString());
-            } else if (hint != null && hint.length() > 0) {
-                out.add(hint.toString());
-            }
+        if (view instanceof TextView && word((TextView) view) != null) {
+            out.add(word((TextView) view));
         }
         if (view instanceof ViewGroup) {
             ViewGroup group = (ViewGroup) view;
@@ -252,6 +242,16 @@ public final class AppDriver {
                 collect(group.getChildAt(i), out);
             }
         }
+    }
+
+    /** What a text view shows: its text, else its hint, or null when it shows neither. */
+    private static String word(TextView view) {
+        CharSequence text = view.getText();
+        CharSequence hint = view.getHint();
+        if (text != null && text.length() > 0) {
+            return text.toString();
+        }
+        return hint != null && hint.length() > 0 ? hint.toString() : null;
     }
 
     /** The first text view under root showing exactly that text, or null. */

@@ -140,12 +140,9 @@ public class PointListJobsTest {
 
     /**
      * Moves the clock a millisecond at a time, letting the player's thread finish what is due, until the player plays
-     * a clip of known length. The clock then stands still while the test acts, but for Robolectric's screen frames,
-     * each of which moves it on by a frame: these are made a millisecond long, so that the few frames of a tap stay
-     * within the player's next step (10 ms), where the clip would end.
+     * a clip of known length. The clock then stands still while the test acts, but for Robolectric's screen frames.
      */
     private static boolean playsWithItsLength(ExoPlayer player) throws InterruptedException {
-        ShadowChoreographer.setFrameDelay(java.time.Duration.ofMillis(1));
         for (int i = 0; i < 15000; i++) {
             shadowOf(player.getPlaybackLooper()).idle();
             shadowOf(android.os.Looper.getMainLooper()).idle();
@@ -221,7 +218,10 @@ public class PointListJobsTest {
         click(media, R.id.ivPrevious);
         assertTrue(playing(media).endsWith("t1-p11-5s.wav"));
         ExoPlayer player = (ExoPlayer) player(media);
+        // each screen frame moves Robolectric's clock on by a frame: a millisecond long, the few frames of the taps
+        // stay within the player's next step (10 ms), where the clip would end
         java.time.Duration frame = ShadowChoreographer.getFrameDelay();
+        ShadowChoreographer.setFrameDelay(java.time.Duration.ofMillis(1));
         assertTrue(playsWithItsLength(player)); // a person using the controls while it plays
         click(media, R.id.ivPlayPause);
         assertFalse(player.getPlayWhenReady());
