@@ -70,14 +70,20 @@ public class PointListJobsTest {
     private final Context context = RuntimeEnvironment.getApplication();
     private TourDetailActivity tourDetail;
 
+    private final java.time.Duration frame = ShadowChoreographer.getFrameDelay();
+
     @After
     public void tearDown() {
+        ShadowChoreographer.setFrameDelay(frame);
         driver.stop();
     }
 
     /** A session saved the way the OTP screen saves it. */
     @Before
     public void logIn() throws Exception {
+        // each screen frame moves Robolectric's clock on by a frame: a millisecond long, the few frames of a screen's
+        // start or a tap stay within a player's next step (10 ms), where a clip it has read whole would end
+        ShadowChoreographer.setFrameDelay(java.time.Duration.ofMillis(1));
         driver.logIn();
         new SessionPreferences(context).setBrandingData(new Gson().fromJson("{\"module_access\":\"museum\"}", Branding.class));
     }
@@ -218,10 +224,6 @@ public class PointListJobsTest {
         click(media, R.id.ivPrevious);
         assertTrue(playing(media).endsWith("t1-p11-5s.wav"));
         ExoPlayer player = (ExoPlayer) player(media);
-        // each screen frame moves Robolectric's clock on by a frame: a millisecond long, the few frames of the taps
-        // stay within the player's next step (10 ms), where the clip would end
-        java.time.Duration frame = ShadowChoreographer.getFrameDelay();
-        ShadowChoreographer.setFrameDelay(java.time.Duration.ofMillis(1));
         assertTrue(playsWithItsLength(player)); // a person using the controls while it plays
         click(media, R.id.ivPlayPause);
         assertFalse(player.getPlayWhenReady());
@@ -237,7 +239,6 @@ public class PointListJobsTest {
         assertTrue(player.getPlayWhenReady());
         click(media, R.id.ivFastForward);
         assertEquals(5000, player.getCurrentPosition(), 1);
-        ShadowChoreographer.setFrameDelay(frame);
         // the end of the first track moves on to the second; the end of the last closes the screen
         assertTrue(AppDriver.runUntil(media::isFinishing));
         assertEquals("All Audio Completed", ShadowToast.getTextOfLatestToast());
