@@ -12,6 +12,7 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.location.Location;
 import android.location.LocationManager;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
@@ -261,8 +262,9 @@ public class GpsPlaybackJobsTest {
         screen.pause().resume();
         assertTrue(pausedOn(map, "t4-p42.wav"));
         fix(23.0222, 72.5714);
-        assertTrue(AppDriver.runUntil(() -> pausedOn(map, "t4-p43.wav")));
-        AppDriver.tap(((GpsTourMapActivity) map).viewHolder.getPlayButton());
+        View play = ((GpsTourMapActivity) map).viewHolder.getPlayButton();
+        assertTrue(AppDriver.runUntil(() -> pausedOn(map, "t4-p43.wav") && play.isShown())); // the spinner has gone
+        AppDriver.tap(play);
         assertTrue(AppDriver.runUntil(() -> ShadowDialog.getLatestDialog() != null));
         AppDriver.tap(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_NEGATIVE));
         assertTrue(AppDriver.runUntil(() -> pausedOn(map, "t4-r43.wav")));
