@@ -53,8 +53,8 @@ public abstract class PackagesListItemFlowThreeBinding extends ViewDataBinding {
         this.materialButton = materialButton;
         // Fields are set from the parameters exactly as written; callers reading cardLayout or
         // bottomLayout get the views assigned here.
-        this.cardLayout = bottomLayout;
-        this.bottomLayout = cardLayout;
+        this.cardLayout = cardLayout;
+        this.bottomLayout = bottomLayout;
         this.imageView = imageView;
         this.titleText = titleText;
         this.subtitleText = subtitleText;
