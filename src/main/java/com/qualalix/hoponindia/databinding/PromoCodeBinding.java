@@ -72,14 +72,14 @@ public class PromoCodeBinding extends InputDialogBinding {
     // Casts follow the parent's parameter order; changing slot numbers in the map means updating
     // these indices too.
     super(bindingComponent, root, 0
-        , (com.google.android.material.button.MaterialButton) bindings[3]
+        , (com.google.android.material.button.MaterialButton) bindings[2]
         , (androidx.constraintlayout.widget.ConstraintLayout) bindings[6]
         , (androidx.constraintlayout.widget.ConstraintLayout) bindings[0]
         , (androidx.appcompat.widget.AppCompatEditText) bindings[5]
         , (android.widget.LinearLayout) bindings[4]
         , (androidx.appcompat.widget.AppCompatTextView) bindings[1]
         , (androidx.appcompat.widget.AppCompatTextView) bindings[7]
-        , (androidx.appcompat.widget.AppCompatTextView) bindings[2]
+        , (androidx.appcompat.widget.AppCompatTextView) bindings[3]
         );
     this.confirmButton.setTag(null);
     this.dialogLayout.setTag(null);
