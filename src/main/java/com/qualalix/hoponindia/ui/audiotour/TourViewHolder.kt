@@ -94,9 +94,10 @@ sealed class TourViewHolder(binding: ViewBinding) : RecyclerView.ViewHolder(bind
                     price == 0f -> {
                         binding.titleText.visibility = View.GONE
                         binding.subtitleText.text = binding.subtitleText.context.getString(R.string.lbl_free)
+                        binding.subtitleText.visibility = View.VISIBLE
                     }
-                    // This branch hides the price view but the other two branches never set it
-                    // back to VISIBLE, so a recycled row stays hidden after showing a bought tour.
+                    // This branch hides the price view; the other two branches set it back to
+                    // VISIBLE, so a recycled row shows its price again after showing a bought tour.
                     item.isBought == true && hidePriceWhenBought -> {
                         binding.titleText.visibility = View.GONE
                         binding.subtitleText.visibility = View.GONE
@@ -104,6 +105,7 @@ sealed class TourViewHolder(binding: ViewBinding) : RecyclerView.ViewHolder(bind
                     else -> {
                         binding.titleText.visibility = View.VISIBLE
                         binding.subtitleText.text = price.toString()
+                        binding.subtitleText.visibility = View.VISIBLE
                     }
                 }
             }
@@ -146,6 +148,7 @@ sealed class TourViewHolder(binding: ViewBinding) : RecyclerView.ViewHolder(bind
                     price == 0f -> {
                         binding.titleText.visibility = View.GONE
                         binding.walksText.text = binding.walksText.context.getString(R.string.lbl_free)
+                        binding.walksText.visibility = View.VISIBLE
                     }
                     item.isBought == true && hidePriceWhenBought -> {
                         binding.titleText.visibility = View.GONE
@@ -154,6 +157,7 @@ sealed class TourViewHolder(binding: ViewBinding) : RecyclerView.ViewHolder(bind
                     else -> {
                         binding.titleText.visibility = View.VISIBLE
                         binding.walksText.text = price.toString()
+                        binding.walksText.visibility = View.VISIBLE
                     }
                 }
             }
@@ -195,8 +199,9 @@ sealed class TourViewHolder(binding: ViewBinding) : RecyclerView.ViewHolder(bind
                     price == 0f -> {
                         binding.tvCurrencySign.visibility = View.GONE
                         binding.tvPrice.text = binding.tvPrice.context.getString(R.string.lbl_free)
+                        binding.tvPrice.visibility = View.VISIBLE
                     }
-                    // tvPrice is hidden here and never made visible again in the other branches of
+                    // tvPrice is hidden here and made visible again in the other branches of
                     // this holder.
                     item.isBought == true && hidePriceWhenBought -> {
                         binding.tvCurrencySign.visibility = View.GONE
@@ -205,6 +210,7 @@ sealed class TourViewHolder(binding: ViewBinding) : RecyclerView.ViewHolder(bind
                     else -> {
                         binding.tvCurrencySign.visibility = View.VISIBLE
                         binding.tvPrice.text = price.toString()
+                        binding.tvPrice.visibility = View.VISIBLE
                     }
                 }
             }
