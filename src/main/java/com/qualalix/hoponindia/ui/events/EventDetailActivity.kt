@@ -1,5 +1,6 @@
 package com.qualalix.hoponindia.ui.events
 
+import android.content.ActivityNotFoundException
 import android.content.Context
 import android.content.Intent
 import android.graphics.Bitmap
@@ -122,9 +123,13 @@ class EventDetailActivity : EventDetailActivityBase(), View.OnClickListener, Pla
                 return true
             }
             // Any scheme without a handler makes startActivity throw ActivityNotFoundException,
-            // and nothing catches it here.
+            // which is caught and logged here.
             Intent(Intent.ACTION_VIEW, Uri.parse(url)).apply {
-                startActivity(this)
+                try {
+                    startActivity(this)
+                } catch (e: ActivityNotFoundException) {
+                    timber.log.a.a("No handler*** ${e.message}")
+                }
             }
             return true
         }
@@ -392,10 +397,10 @@ class EventDetailActivity : EventDetailActivityBase(), View.OnClickListener, Pla
         // FROM_HTML_MODE_LEGACY exists from API 24 (N). Older versions use the deprecated
         // single-argument overload.
         binding.captionView?.text = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-            Html.fromHtml(item.description, Html.FROM_HTML_MODE_LEGACY)
+            Html.fromHtml(item.description ?: "", Html.FROM_HTML_MODE_LEGACY)
         } else {
             @Suppress("DEPRECATION")
-            Html.fromHtml(item.description)
+            Html.fromHtml(item.description ?: "")
         }
         binding.captionView?.movementMethod = LinkMovementMethod.getInstance()
 
