@@ -122,8 +122,7 @@ class GalleryAdapter(
                     }.toCollection(ArrayList())
                 }
 
-                setDisplayedItems(filteredItems as ArrayList<GalleryDetail>)
-                filterResults.values = getDisplayedItems()
+                filterResults.values = filteredItems
                 return filterResults
             }
 
