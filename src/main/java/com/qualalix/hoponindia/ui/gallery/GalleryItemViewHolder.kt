@@ -19,13 +19,14 @@ sealed class GalleryItemViewHolder(binding: ViewBinding) : RecyclerView.ViewHold
         private val onItemClick: (GalleryDetail?, position: Int?, size:Int?) -> Unit
     ) : GalleryItemViewHolder(binding) {
         fun bind(item: GalleryDetail) {
-            // A null name or cover image sets nothing, so a recycled view keeps the previous
-            // entry's content.
-            item.name?.let { nonNullName ->
-                binding.itemTitle.text = nonNullName
-            }
-            item.coverImage?.let { imageUrl ->
+            // A null name or cover image clears the view, so a recycled view does not keep the
+            // previous entry's content.
+            binding.itemTitle.text = item.name ?: ""
+            val imageUrl = item.coverImage
+            if (imageUrl != null) {
                 binding.itemImage.context.loadImage(binding.itemImage, imageUrl)
+            } else {
+                binding.itemImage.setImageDrawable(null)
             }
             bindClickListener(binding.roundContainer, item, onItemClick)
         }
