@@ -33,8 +33,9 @@ import com.qualalix.hoponindia.utility.Extensions.loadImage
                 // tvTitle.
                 tvSubtitle.visibility = View.GONE
 
-                // With no image URL the view keeps whatever it showed before. A recycled holder
-                // can therefore show the previous item's image.
+                // The view is cleared first, so with no image URL a recycled holder does not
+                // show the previous item's image.
+                ivMain.setImageDrawable(null)
                 item.image?.let {
                     loadImage(ivMain.context, ivMain, it)
                 }
@@ -57,6 +58,7 @@ import com.qualalix.hoponindia.utility.Extensions.loadImage
                 timeText.text = item.name
                 subtitleText.visibility = View.GONE
 
+                iconImage.setImageDrawable(null)
                 item.image?.let {
                     loadImage(iconImage.context, iconImage, it)
                 }
@@ -79,6 +81,7 @@ import com.qualalix.hoponindia.utility.Extensions.loadImage
                 tvPrice.text = item.name
                 tvSubtitle.visibility = View.GONE
 
+                ivMain.setImageDrawable(null)
                 item.image?.let {
                     loadImage(ivMain.context, ivMain, it)
                 }
