@@ -384,6 +384,10 @@ class GalleryFilterActivity : GalleryFilterActivityBase(), View.OnClickListener 
             2->{
                 // Step two cat id passing
                 stepTwoValue=model.id?:0
+                // A new step-two choice drops the step-three choice made under the old one.
+                if(model.id!=selectedFilters[currentStep]?.id){
+                    selectedFilters[3]=null
+                }
             }
         }
 
