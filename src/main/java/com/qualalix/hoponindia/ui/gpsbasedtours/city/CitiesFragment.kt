@@ -210,7 +210,7 @@ class CitiesFragment : CitiesFragmentBase(), View.OnClickListener {
 
 
     private fun observeCities() {
-        viewModel.cities.liveData.observe(viewLifecycleOwner) { state ->
+        viewModel.cities.liveData.observe(this) { state ->
             run { handleCitiesState(state) }
         }
     }
