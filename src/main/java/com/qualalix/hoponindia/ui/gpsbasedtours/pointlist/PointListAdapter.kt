@@ -74,9 +74,10 @@ class PointListAdapter(
         return object : Filter() {
             override fun performFiltering(constraint: CharSequence?): FilterResults {
                 val query = constraint.toString()
+                val result: ArrayList<TourPoint>
                 // An empty query restores the full list.
                 if (query.isEmpty()) {
-                    visiblePoints = allPoints
+                    result = allPoints
                 } else {
                     val filtered = ArrayList<TourPoint>()
                     for (point in allPoints) {
@@ -87,10 +88,10 @@ class PointListAdapter(
                             filtered.add(point)
                         }
                     }
-                    visiblePoints = filtered
+                    result = filtered
                 }
                 val filterResults = FilterResults()
-                filterResults.values = visiblePoints
+                filterResults.values = result
                 return filterResults
             }
 
