@@ -437,14 +437,14 @@ class AudioTourFragment : HiltAudioTourFragment() {
                 val languageResponse = response.data as LanguageResponse
                 Timber.a("Success*** ${response.data}")
                 // With exactly one language, no picker is shown and the stored languageId is set
-                // to 0. With two or more, the user picks one and the tours are reloaded in that
+                // to that language's id. With two or more, the user picks one and the tours are reloaded in that
                 // language, without saving the choice.
                 if (languageResponse.meta?.statusCode == 200) {
                     val languages = languageResponse.data
                     if (languages != null) {
                         if (languages.size == 1) {
                             session?.setUserDetails(session?.getUserDetails()?.apply {
-                                languageId = 0
+                                languageId = languages[0].id
                             })
                         } else {
                             context?.showLanguagePicker(languages) { pos: Language ->

@@ -213,8 +213,8 @@ class GpsTourListActivity : GpsTourListBaseActivity(), View.OnClickListener {
     }
 
     override fun onClick(v: View?) {
-        // Only ivDrawer and ivLanguage are handled here; ivBack and ivPlus also route to this
-        // listener but match neither case.
+        // binding.ivBack and binding.ivPlus, which route to this listener, carry the ids ivDrawer
+        // and ivLanguage.
         when (v?.id) {
             R.id.ivDrawer -> this.onBackPressed()
             R.id.ivLanguage -> requestLanguages()
@@ -438,13 +438,13 @@ class GpsTourListActivity : GpsTourListBaseActivity(), View.OnClickListener {
                     if (languageResponse.meta?.statusCode == 200) {
                         val languages = languageResponse.data
                         if (languages != null) {
-                            // A list with exactly one language stores language id 0 for the user
+                            // A list with exactly one language stores that language's id for the user
                             // and reloads nothing; with two or more, the user picks one and the
                             // tours are requested again in that language. That pick is passed to
                             // requestTours and is not saved to the session.
                             if (languageResponse.data?.size == 1) {
                                 val userDetails = activity.tourHelper.userDetails
-                                userDetails?.languageId = 0
+                                userDetails?.languageId = languages[0].id ?: 0
                                 activity.tourHelper.userDetails = userDetails
                             } else {
                           activity.showLanguageDialog(languages) {
