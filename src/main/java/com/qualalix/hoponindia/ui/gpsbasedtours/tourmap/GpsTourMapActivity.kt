@@ -136,6 +136,8 @@ class GpsTourMapActivity :
 
     private var tourPoints = arrayListOf<TourNavigationPoint>()
 
+    private val loadedTourPoints = arrayListOf<TourNavigationPoint>()
+
     private var shouldAutoPlay = true
 
     private var playBgColor : Int = R.color.blackTransparent
@@ -404,6 +406,7 @@ class GpsTourMapActivity :
 
     internal suspend fun runMapQueue() = coroutineScope {
             async(Dispatchers.IO) { loadTourPoints() }.await()
+            tourPoints.addAll(loadedTourPoints)
             Timber.a("TourPointNavigationListFill=== " + tourPoints.size)
             if (isTourMode) {
                 drawTourOnMap()
@@ -517,7 +520,7 @@ class GpsTourMapActivity :
             }
             navPoint.latLng = latLng
             navPoint.tourPoint = point
-            tourPoints.add(navPoint)
+            loadedTourPoints.add(navPoint)
         }
     }
 
