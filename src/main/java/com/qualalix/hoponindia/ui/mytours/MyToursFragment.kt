@@ -102,9 +102,9 @@ class MyToursFragment : MyToursBaseFragment() {
         if (needsSetup) {
             needsSetup = false
             setupUi()
-            observeViewModel()
             registerFavouriteReceiver()
         }
+        observeViewModel()
     }
 
     /**
@@ -113,7 +113,9 @@ class MyToursFragment : MyToursBaseFragment() {
      */
     override fun onDestroy() {
         super.onDestroy()
-        appContext?.unregisterReceiver(favouriteReceiver)
+        if (::favouriteReceiver.isInitialized) {
+            appContext?.unregisterReceiver(favouriteReceiver)
+        }
     }
 
     override fun onDetach() {
