@@ -1,5 +1,6 @@
 package com.qualalix.hoponindia.ui.pages
 
+import android.content.ActivityNotFoundException
 import android.content.Context
 import android.content.Intent
 import android.graphics.Bitmap
@@ -122,7 +123,11 @@ class WebViewPagesActivity : WebPagesBaseActivity(), View.OnClickListener {
             // Otherwise allow the OS to handle it
             val intent = Intent(Intent.ACTION_VIEW, Uri.parse(url))
             // If no app can handle the URL, startActivity throws ActivityNotFoundException.
-            startActivity(intent)
+            try {
+                startActivity(intent)
+            } catch (e: ActivityNotFoundException) {
+                Timber.a("No app to open $url")
+            }
             return true
         }
 
@@ -182,9 +187,10 @@ class WebViewPagesActivity : WebPagesBaseActivity(), View.OnClickListener {
         if (pageUrl.isNotEmpty()) {
             binding.webView.loadUrl(pageUrl)
         } else if (urlSlug.isNotEmpty()) {
-            val lnsTextSize: Float = context.resources.getDimension(R.dimen.text_size_sub_text)
-            // setDefaultFontSize expects CSS pixels, but getDimension returns device pixels, so
-            // the font grows with screen density.
+            val lnsTextSize: Float = context.resources.getDimension(R.dimen.text_size_sub_text) /
+                context.resources.displayMetrics.density
+            // setDefaultFontSize expects CSS pixels, so the device pixels from getDimension are
+            // divided by the screen density.
             binding.webView.settings.setDefaultFontSize(lnsTextSize.toInt())
             if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.TIRAMISU) {
                 // This call is only made on Android 13 and later, where the API is available.
