@@ -82,6 +82,7 @@ class PointOfInterestFragment : PointOfInterestBaseFragment(),
 
     // Player
     private var player: SimpleExoPlayer? = null
+    private var playerUrl: String? = null
     /**
      * Set only when onPause stops a player that was playing, so onResume restarts just the
      * playback the user had running.
@@ -141,11 +142,12 @@ class PointOfInterestFragment : PointOfInterestBaseFragment(),
             startActivity(intent)
         } else if (media.type == "audio") {
             media.media?.let { url ->
-                if (player == null) {
+                if (player == null || playerUrl != url) {
+                    releasePlayer()
+                    playerUrl = url
                     startPlayer(url)
                 } else {
-                    // If a player already exists, this toggles play and pause and does not load
-                    // the new URL.
+                    // If a player already exists for this URL, this toggles play and pause.
                     if (player?.isPlaying() == true) {
                         player?.setPlayWhenReady(false)
                         pauseItem()
@@ -560,14 +562,14 @@ class PointOfInterestFragment : PointOfInterestBaseFragment(),
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        // Prevents setup, location requests and observers from being registered twice when the
+        // Prevents setup and location requests from being registered twice when the
         // kept view is created again.
         if (firstCreate) {
             firstCreate = false
             setupViews()
             getLocation()
-            observeViewModel()
         }
+        observeViewModel()
     }
 
     override fun onLocationFailed(code: Int) {
@@ -605,7 +607,7 @@ class PointOfInterestFragment : PointOfInterestBaseFragment(),
     }
 
     override fun onClick(v: View?) {
-        // The click listener is set on binding.fab, and this branch matches R.id.fabRefresh.
+        // The click listener is set on binding.fab, whose id is R.id.fabRefresh.
         when (v?.id) {
             R.id.fabRefresh -> {
                 currentLatLng?.let {
