@@ -65,7 +65,7 @@ class PointListAdapter(
             override fun performFiltering(constraint: CharSequence?): FilterResults {
                 val query = constraint.toString()
                 // An empty query restores the full list, as the same instance as allItems.
-                items = if (query.isEmpty()) {
+                val result = if (query.isEmpty()) {
                     allItems
                 } else {
                     val filtered =
@@ -79,7 +79,7 @@ class PointListAdapter(
                     // untouched allItems.
                     ArrayList(filtered)
                 }
-                return FilterResults().apply { values = items }
+                return FilterResults().apply { values = result }
             }
 
             override fun publishResults(
