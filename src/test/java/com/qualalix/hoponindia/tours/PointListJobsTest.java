@@ -7,6 +7,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
@@ -56,8 +57,10 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowDialog;
@@ -359,6 +362,19 @@ public class PointListJobsTest {
         Activity media = AppDriver.followNext();
         assertEquals(TourMediaAudioActivity.class, media.getClass());
         assertTrue(AppDriver.visibleTexts(media).contains("Court scenes"));
+    }
+
+    @Test
+    public void aShortCodeKeepsTheScannerOpenAndItScansAgainAfterComingBack() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        ActivityController<QrCodeScannerActivity> controller = Robolectric.buildActivity(QrCodeScannerActivity.class).setup();
+        QrCodeScannerActivity scanner = controller.get();
+        ShadowActivity.PermissionsRequest asked = shadowOf(scanner).getLastRequestedPermission();
+        scanner.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, new int[] {PackageManager.PERMISSION_GRANTED});
+        assertTrue(scanner.getCodeScanner().onDecodedText("https://oldtours.example/tour/5"));
+        assertFalse(scanner.isFinishing());
+        controller.pause().resume();
+        assertTrue(scanner.getCodeScanner().isPreviewActive());
     }
 
     @Test

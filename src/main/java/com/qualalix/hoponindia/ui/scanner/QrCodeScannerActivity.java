@@ -44,6 +44,13 @@ public final class QrCodeScannerActivity extends BaseActivity {
     setUpScanner();
   }
 
+  @Override protected void onResume() {
+    super.onResume();
+    if (ActivityCompat.checkSelfPermission(this, Manifest.permission.CAMERA) == PackageManager.PERMISSION_GRANTED) {
+      startCameraPreview();
+    }
+  }
+
   @Override protected void onPause() {
     super.onPause();
     // Pausing the scanner here releases the camera while the activity is not in the foreground.
@@ -68,7 +75,7 @@ public final class QrCodeScannerActivity extends BaseActivity {
 
   /**
    * Turns scanned text into tour and point ids and finishes with RESULT_OK; text that is not a
-   * valid URI is logged and the scanner stays open.
+   * valid URI or lacks the expected segments is logged and the scanner stays open.
    */
   private void handleScannedUrl(String text) {
     if (text != null) {
@@ -106,7 +113,7 @@ public final class QrCodeScannerActivity extends BaseActivity {
         data.putExtra("isOld", isOld);
         setResult(Activity.RESULT_OK, data);
         finish();
-      } catch (URISyntaxException e) {
+      } catch (URISyntaxException | ArrayIndexOutOfBoundsException e) {
         e.printStackTrace();
       }
     }
