@@ -72,11 +72,13 @@ public class StartJobsTest {
     }
 
     @Test
-    public void brandingWithAnotherMetaStatusShowsItsMessageAndStays() {
+    public void brandingWithAnotherMetaStatusShowsItsMessageAndMovesOn() {
         driver.server.data().add("branding", JsonNull.INSTANCE);
         AppDriver.launch(PreSplashActivity.class, new Intent(Intent.ACTION_MAIN));
-        assertNull(AppDriver.followNext());
-        assertEquals("Branding is not set up for this app", ShadowToast.getTextOfLatestToast());
+        assertTrue(AppDriver.runUntil(() -> "Branding is not set up for this app".equals(ShadowToast.getTextOfLatestToast())));
+        Activity next = AppDriver.followNext();
+        assertNotNull(next);
+        assertEquals(SplashActivity.class, next.getClass());
         assertNull(session().getBrandingData());
     }
 

@@ -67,13 +67,11 @@ class PreSplashActivity : PreSplashActivityHiltBase() {
                 startPlayback()
                 val brandingResponse = response.data as BrandingResponse
                 Timber.d("Success*** ${response.data}")
-                // Only a meta status of 200 leads to navigation here; any other code shows the
-                // message and the user stays on this screen, because no navigation is scheduled in
-                // this branch.
+                // A meta status of 200 saves branding before navigating; any other code shows the
+                // message and then navigates on without saving branding.
                 if (brandingResponse.meta?.statusCode == 200) {
 
-                    // A 200 response whose data is null neither saves branding nor navigates, so
-                    // the screen stays put.
+                    // A 200 response whose data is null saves no branding but still navigates on.
                     brandingResponse.data?.let { data ->
                         themeConfig.setThemeId(data.themeOption ?: "1")
 
@@ -116,12 +114,13 @@ class PreSplashActivity : PreSplashActivityHiltBase() {
                         themeConfig.setBrandingData(data)
                         Timber.d("Token <redacted>")
                         scheduleDelayedNavigation()
-                    }
+                    } ?: navigateToNext()
                 } else {
                     showMessage(
                         this,
                         brandingResponse.meta?.message ?: ""
                     )
+                    navigateToNext()
                 }
                 // Clearing the resource after a Success, whether the status code is 200 or not,
                 // stops a later re-emission from applying the theme or scheduling navigation a
