@@ -52,9 +52,9 @@ class SplashActivity : SplashActivityHiltBase() {
         val useCase = this.isNetworkAvailable()
         if (useCase) {
             // The request body must be set before load(), which reads it from appVersionLiveData.
-            // The version sent is fixed here rather than read from the build.
+            // The version sent is read from the installed package.
             viewModel.appVersionLiveData.value = CheckAppVersionRequest().also {
-                it.appVersion = "1.1"
+                it.appVersion = packageManager.getPackageInfo(packageName, 0).versionName ?: "1.1"
                 it.deviceType = "android"
             }
             viewModel.appVersionResource.load()
