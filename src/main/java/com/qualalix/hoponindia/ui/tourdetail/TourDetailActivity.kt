@@ -115,6 +115,7 @@ import java.io.File
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 
 class TourDetailActivity :
     TourDetailActivityHiltBase(),
@@ -237,9 +238,11 @@ class TourDetailActivity :
                     ).show()
                 val doneTourId = session.downloadIds[a1.id] ?: tourId
                 session.removeDownloadId(a1.id)
-                GlobalScope.launch(Dispatchers.Main) {
+                GlobalScope.launch(Dispatchers.IO) {
                     unzipTour(doneTourId)
-                    showTourCover()
+                    withContext(Dispatchers.Main) {
+                        showTourCover()
+                    }
                 }
             }
 
@@ -1926,7 +1929,7 @@ class TourDetailActivity :
     ) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
         locationManager?.onRequestPermissionsResult(requestCode, permissions, grantResults)
-        if (requestCode == 5) {
+        if (requestCode == 5 && grantResults.isNotEmpty()) {
             if (grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                 startDownload()
             } else {
