@@ -72,6 +72,8 @@ class TourMediaAudioActivity : TourMediaAudioActivityBase(), View.OnClickListene
     lateinit var handler: Handler
     private var seekTracking = false
     private lateinit var audioManager: AudioManager
+    private var focusRequest: AudioFocusRequest? = null
+    private var focusListener: AudioManager.OnAudioFocusChangeListener? = null
 
     private var allAudioCompleted = false
     private val adapter by lazy {
@@ -105,7 +107,17 @@ class TourMediaAudioActivity : TourMediaAudioActivityBase(), View.OnClickListene
         // The player is released before the base class tears down, so no audio keeps playing after
         // the screen goes.
         releasePlayer()
+        abandonAudioFocus()
         super.onDestroy()
+    }
+
+    private fun abandonAudioFocus() {
+        if (!::audioManager.isInitialized) return
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+            focusRequest?.let { audioManager.abandonAudioFocusRequest(it) }
+        } else {
+            focusListener?.let { audioManager.abandonAudioFocus(it) }
+        }
     }
 
     // ---------------- OVERRIDE METHODS ENDS ----------------
@@ -214,7 +226,7 @@ class TourMediaAudioActivity : TourMediaAudioActivityBase(), View.OnClickListene
         // Request audio focus for playback
         val activity = this
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-            audioManager.requestAudioFocus(
+            val request =
                 AudioFocusRequest.Builder(AudioManager.AUDIOFOCUS_GAIN)
                     .setAudioAttributes(
                         AudioAttributes.Builder()
@@ -235,16 +247,19 @@ class TourMediaAudioActivity : TourMediaAudioActivityBase(), View.OnClickListene
 
                     }
                     .build()
-            )
+            focusRequest = request
+            audioManager.requestAudioFocus(request)
         } else {
-            audioManager.requestAudioFocus(
-                { focusChange ->
+            val listener = AudioManager.OnAudioFocusChangeListener { focusChange ->
                     Timber.a("onAudioFocusChange2*** $focusChange")
                     if (focusChange <= 0) {
                         activity.pausePlayer()
                         activity.handler.removeCallbacks(activity.progressRunnable)
                     }
-                },  // Listener for changes in audio focus
+                }
+            focusListener = listener
+            audioManager.requestAudioFocus(
+                listener,  // Listener for changes in audio focus
                 AudioManager.STREAM_MUSIC,  // Stream type to control
                 AudioManager.AUDIOFOCUS_GAIN // Duration for which focus is requested
             )
