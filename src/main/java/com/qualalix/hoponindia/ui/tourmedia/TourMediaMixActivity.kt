@@ -88,6 +88,7 @@ class TourMediaMixActivity : TourMediaMixActivityBase(), LocationUpdateListener,
     private var locationUpdatesEnabled = true
     private var allMediaCompleted = false
     private var seekTracking = false
+    private var seekDragging = false
     private val permissionLiveData = MutableLiveData<Boolean>()
     private var permissionGranted=false
     lateinit var context:Context
@@ -102,6 +103,8 @@ class TourMediaMixActivity : TourMediaMixActivityBase(), LocationUpdateListener,
     private var audioPlayer: SimpleExoPlayer?  = null
 
     private var audioManager: AudioManager? = null
+    private var audioFocusRequest: AudioFocusRequest? = null
+    private var focusChangeListener: AudioManager.OnAudioFocusChangeListener? = null
     private lateinit var progressBar: ProgressBar
     private lateinit var timeBar: DefaultTimeBar
 
@@ -311,35 +314,36 @@ class TourMediaMixActivity : TourMediaMixActivityBase(), LocationUpdateListener,
                         // Focus-loss codes are zero or negative, and focus gain is positive.
                         if (i1 <= 0) {
                             if (mediaType == "video") {
-                                pausePlayback()
-                                handler.removeCallbacks(progressUpdater)
+                                pauseAudioPlayer()
                             }
                             else if (mediaType == "audio") {
-                                pauseAudioPlayer()
+                                pausePlayback()
+                                handler.removeCallbacks(progressUpdater)
                             }
                         }
                     }
                     .build()
 
             audioManager?.requestAudioFocus(focusRequest)
+            audioFocusRequest = focusRequest
 
         } else {
 
             audioManager?.requestAudioFocus(
-                { i1 ->
+                AudioManager.OnAudioFocusChangeListener { i1 ->
 
                     a.a("onAudioFocusChange2*** $i1")
 
                     if (i1 <= 0) {
                         if (mediaType == "video") {
+                            pauseAudioPlayer()
+                        }
+                        else if (mediaType == "audio") {
                             pausePlayback()
                             handler.removeCallbacks(progressUpdater)
                         }
-                        else if (mediaType == "audio") {
-                            pauseAudioPlayer()
-                        }
                     }
-                },
+                }.also { focusChangeListener = it },
                 AudioManager.STREAM_MUSIC,
                 AudioManager.AUDIOFOCUS_GAIN
             )
@@ -412,6 +416,12 @@ class TourMediaMixActivity : TourMediaMixActivityBase(), LocationUpdateListener,
 
         releasePlayer()
         releaseAudioPlayer()
+
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+            audioFocusRequest?.let { audioManager?.abandonAudioFocusRequest(it) }
+        } else {
+            focusChangeListener?.let { audioManager?.abandonAudioFocus(it) }
+        }
 
         super.onDestroy()
     }
@@ -762,7 +772,7 @@ class TourMediaMixActivity : TourMediaMixActivityBase(), LocationUpdateListener,
         binding.tvCurrentTime.text = formatTime(position)
         binding.tvTotalTime.text = formatTime(duration)
 
-        binding.seekbar.progress = toProgressPercent(position)
+        if (!seekDragging) binding.seekbar.progress = toProgressPercent(position)
         binding.seekbar.secondaryProgress = toProgressPercent(buffered)
 
         handler.removeCallbacks(progressUpdater)
@@ -855,12 +865,13 @@ class TourMediaMixActivity : TourMediaMixActivityBase(), LocationUpdateListener,
         binding.seekbar.setOnSeekBarChangeListener(object : SeekBar.OnSeekBarChangeListener {
 
             override fun onProgressChanged(s: SeekBar?, p: Int, f: Boolean) {
-                seekTracking = f
+                if (f) seekTracking = true
             }
 
-            override fun onStartTrackingTouch(s: SeekBar?) {}
+            override fun onStartTrackingTouch(s: SeekBar?) { seekDragging = true }
 
             override fun onStopTrackingTouch(s: SeekBar?) {
+                seekDragging = false
                 if (s != null && seekTracking) {
                     player?.seekTo(progressToTime(s.progress))
                     seekTracking = false
@@ -1277,7 +1288,7 @@ class TourMediaMixActivity : TourMediaMixActivityBase(), LocationUpdateListener,
             R.id.ivFastForward -> seekForward()
             R.id.ivRewind -> seekBackward()
 
-            R.id.ivSearch -> returnResult(this,true)
+            R.id.ivSearch, R.id.ivSearchExo -> returnResult(this,true)
 
             R.id.exo_fullscreen_icon -> {
 
