@@ -74,6 +74,8 @@ class TourMediaVideoActivity : TourMediaVideoActivityBase(), View.OnClickListene
     private lateinit var infoButton: ImageView
 
     private var audioManager: AudioManager? = null
+    private var audioFocusRequest: AudioFocusRequest? = null
+    private var audioFocusListener: AudioManager.OnAudioFocusChangeListener? = null
     private var tourPoint: TourPoint? = null
     private var tourData: TourData? = null
     private var isEnded = false
@@ -123,15 +125,19 @@ class TourMediaVideoActivity : TourMediaVideoActivityBase(), View.OnClickListene
                     .setAcceptsDelayedFocusGain(true)
                     .setOnAudioFocusChangeListener(afChangeListener)
                     .build()
+            audioFocusRequest = mAudioFocusRequest
             audioManager?.requestAudioFocus(mAudioFocusRequest)
         } else {
-            audioManager?.requestAudioFocus(
-                { focusChange ->
+            val legacyListener =
+                AudioManager.OnAudioFocusChangeListener { focusChange ->
                     Timber.d("onAudioFocusChange2*** $focusChange")
                     if (focusChange <= 0) {
                         pausePlayer()
                     }
-                },
+                }
+            audioFocusListener = legacyListener
+            audioManager?.requestAudioFocus(
+                legacyListener,
                 AudioManager.STREAM_MUSIC, AudioManager.AUDIOFOCUS_GAIN
             )
         }
@@ -595,6 +601,13 @@ class TourMediaVideoActivity : TourMediaVideoActivityBase(), View.OnClickListene
         // The player is released before super.onDestroy; player is nulled so later calls to
         // pausePlayer or resumePlayer do nothing.
         releasePlayer()
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+            audioFocusRequest?.let { audioManager?.abandonAudioFocusRequest(it) }
+        } else {
+            audioFocusListener?.let { audioManager?.abandonAudioFocus(it) }
+        }
+        audioFocusRequest = null
+        audioFocusListener = null
         super.onDestroy()
     }
 }
