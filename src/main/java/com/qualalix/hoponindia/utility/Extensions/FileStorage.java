@@ -35,7 +35,11 @@ public final class FileStorage {
      */
     public static Object readFromFile(Context context, String fileName) throws IOException, ClassNotFoundException {
         FileInputStream stream = context.openFileInput(fileName);
-        return new ObjectInputStream(stream).readObject();
+        try {
+            return new ObjectInputStream(stream).readObject();
+        } finally {
+            stream.close();
+        }
     }
 
     public static void writeToFile(Context context, String fileName, Object value) throws IOException {
