@@ -6,6 +6,7 @@ import com.qualalix.hoponindia.ui.audiotour.AudioTourResponse
 import com.qualalix.hoponindia.ui.audiotour.Tour
 import com.qualalix.hoponindia.ui.tourdetail.TourDetailResponse
 import com.google.gson.Gson
+import com.google.gson.JsonParseException
 import com.museums22.museumsofgujarat.R
 import timber.log.a as Timber
 import java.io.File
@@ -43,7 +44,11 @@ fun loadOfflineTours(context: Context): AudioTourResponse {
         val tourJson: String = readFileText(context, it)
         Timber.a("Response*** $tourJson")
         // fromJson can return null, for example on an empty file, and such tours are skipped.
-        val tourDetailResponse: TourDetailResponse? = gson.fromJson(tourJson, TourDetailResponse::class.java)
+        val tourDetailResponse: TourDetailResponse? = try {
+            gson.fromJson(tourJson, TourDetailResponse::class.java)
+        } catch (e: JsonParseException) {
+            null
+        }
         tourDetailResponse?.data?.let {
             tour.createdAt = it.createdAt
             tour.id = it.id
@@ -72,7 +77,7 @@ fun loadOfflineTours(context: Context): AudioTourResponse {
 }
 
 fun deleteRecursively(fileOrDirectory: File): Boolean {
-    if (fileOrDirectory.exists()) {
+    if (fileOrDirectory.exists() && fileOrDirectory.isDirectory) {
         // When the directory cannot be listed, it returns true at once and the directory itself is
         // not deleted.
         val files = fileOrDirectory.listFiles() ?: return true
