@@ -54,11 +54,12 @@ public final class ZipExtractor {
                         continue;
                     }
                     if (!entry.isDirectory()) {
+                        new File(filePath).getParentFile().mkdirs();
                         INSTANCE.copyStream(input, filePath);
                     } else {
-                        // Directory entries are created with mkdir, so a parent must already exist
-                        // or have been created by an earlier entry.
-                        new File(filePath).mkdir();
+                        // Directory entries are created with mkdirs, so missing parents are created
+                        // as well.
+                        new File(filePath).mkdirs();
                     }
                 }
             }
