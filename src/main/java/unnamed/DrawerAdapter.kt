@@ -97,6 +97,8 @@ class DrawerAdapter (
             } else {
                 binding.ivIcon3.visibility = View.GONE
                 binding.ivIcon1.visibility = View.GONE
+                binding.llContent.removeAllViews()
+                binding.llContent.visibility = View.GONE
             }
 
             applyFlowTint(context,binding.ivIcon2,binding.tvLabel)
