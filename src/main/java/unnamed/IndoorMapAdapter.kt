@@ -35,6 +35,14 @@ class IndoorMapAdapter(private val context: Context,private val onPointClick: (p
 
     private var session: SessionPreferences =SessionPreferences(context)
 
+    private val pointViewTag = "indoorMapPointView"
+
+    private fun removePointViews(layout: ConstraintLayout) {
+        for (i in layout.childCount - 1 downTo 0) {
+            if (layout.getChildAt(i).tag == pointViewTag) layout.removeViewAt(i)
+        }
+    }
+
     var points: MutableList<MapImage> = mutableListOf()
         set(value) {
             field = value
@@ -63,6 +71,7 @@ class IndoorMapAdapter(private val context: Context,private val onPointClick: (p
 
 
 
+            removePointViews(binding.rootLayout)
             // A map with null points shows no markers.
             indoorMap.points?.run {
                 forEach { point ->
@@ -128,6 +137,7 @@ class IndoorMapAdapter(private val context: Context,private val onPointClick: (p
         tv.setBackgroundResource(R.drawable.ic_museum_map_point_bg)
         applyIdealStyle(tv)
         tv.id = View.generateViewId() // Assign a unique ID to the TextView
+        tv.tag = pointViewTag
         layout.addView(tv)
 
         // This set is cloned before the anchor view exists. It is used only for the label's
@@ -141,6 +151,7 @@ class IndoorMapAdapter(private val context: Context,private val onPointClick: (p
         // INVISIBLE, unlike GONE, keeps the view's measured size, so it can serve as an anchor.
         imageView.visibility = View.INVISIBLE // Make the ImageView invisible
         imageView.id = View.generateViewId()
+        imageView.tag = pointViewTag
         layout.addView(imageView)
 
         val constraintSet2 = ConstraintSet()
