@@ -232,9 +232,9 @@ class ExhibitionDetailActivity : ExhibitionDetailActivityBase(), View.OnClickLis
         // one-argument form.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             bindings.captionView?.text =
-                Html.fromHtml(d.description, Html.FROM_HTML_MODE_COMPACT)
+                Html.fromHtml(d.description ?: "", Html.FROM_HTML_MODE_COMPACT)
         } else {
-            bindings.captionView?.text = Html.fromHtml(d.description)
+            bindings.captionView?.text = Html.fromHtml(d.description ?: "")
         }
 
         // Without media from the server, the image passed in the intent is shown as a single page
