@@ -31,10 +31,17 @@ import com.qualalix.hoponindia.ui.login.LoginActivity;
 import com.qualalix.hoponindia.ui.pointlist.PointListActivity;
 import com.qualalix.hoponindia.ui.splash.Branding;
 import com.qualalix.hoponindia.ui.tourdetail.TourDetailActivity;
+import com.qualalix.hoponindia.utility.Extensions.OfflineTourStorageKt;
+import com.qualalix.hoponindia.utility.Extensions.ZipExtractor;
 import com.qualalix.hoponindia.utility.classes.SessionPreferences;
 
 import java.io.File;
+import java.io.FileOutputStream;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
 import java.util.List;
+import java.util.zip.ZipEntry;
+import java.util.zip.ZipOutputStream;
 
 import org.junit.After;
 import org.junit.Before;
@@ -350,5 +357,20 @@ public class TourJobsTest {
         shadowOf(network).setActiveNetworkInfo(null);
         TourDetailActivity offline = detail(1, "Museum Highlights"); // from the saved JSON
         assertTrue(AppDriver.visibleTexts(offline).contains("Museum Highlights"));
+    }
+
+    @Test
+    public void offlineStoreUnzipsNestedEntriesAndSkipsABrokenSavedTour() throws Exception {
+        File root = new File(context.getFilesDir(), ".mog");
+        File zip = new File(context.getCacheDir(), "9.zip");
+        try (ZipOutputStream out = new ZipOutputStream(new FileOutputStream(zip))) {
+            out.putNextEntry(new ZipEntry("images/t9-banner.png"));
+            out.write(new byte[] {1, 2, 3});
+            out.closeEntry();
+        }
+        ZipExtractor.unzip(zip, new File(root, "9").getPath());
+        assertTrue(new File(root, "9/images/t9-banner.png").exists());
+        Files.write(new File(root, "9.json").toPath(), "{\"data\": {\"id\": 9, \"tour_name\"".getBytes(StandardCharsets.UTF_8));
+        assertTrue(OfflineTourStorageKt.loadOfflineTours(context).getData().isEmpty());
     }
 }
