@@ -28,7 +28,7 @@ import com.qualalix.hoponindia.utility.Extensions.*
 import com.qualalix.hoponindia.utility.classes.FragmentListeners
 import com.qualalix.hoponindia.utility.classes.SessionPreferences
 import com.museums22.museumsofgujarat.R
-import timber.log.a as Timber
+import timber.log.Timber
 
 /**
  * Lists audio or virtual tours for a city, or the user's favourites, depending on the arguments
@@ -158,7 +158,7 @@ class AudioTourFragment : HiltAudioTourFragment() {
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
-        Timber.a("onAttach***")
+        Timber.d("onAttach***")
         this.context = context
         // The host activity must implement FragmentListeners, or the cast throws. Back navigation
         // is sent through it.
@@ -186,7 +186,7 @@ class AudioTourFragment : HiltAudioTourFragment() {
             binding = DataBindingUtil.inflate(inflater, R.layout.fragment_audio_tours, parent, false)
             rootView = binding.root
         }
-        Timber.a("onCreateView***")
+        Timber.d("onCreateView***")
 
         binding.ivBack.setOnClickListener { onBackClick(it) }
 
@@ -216,7 +216,7 @@ class AudioTourFragment : HiltAudioTourFragment() {
 
     override fun onDetach() {
         super.onDetach()
-        Timber.a("onDetach***")
+        Timber.d("onDetach***")
         context = null
     }
 
@@ -224,7 +224,7 @@ class AudioTourFragment : HiltAudioTourFragment() {
         // Runs once the list has real dimensions. A height read before layout would be 0.
         binding.rvList.onRecyclerLaidOut {
             recyclerHeight = it - requireActivity().statusBarHeight()
-            Timber.a("RecyclerViewHeight*** $recyclerHeight")
+            Timber.d("RecyclerViewHeight*** $recyclerHeight")
         }
 
         context?.applyFlowHeader(
@@ -330,7 +330,7 @@ class AudioTourFragment : HiltAudioTourFragment() {
             is UiState.Success<*> -> {
                 startPlayback()
                 val favouriteResponse = response.data as FavouriteResponse
-                Timber.a("Success*** ${response.data}")
+                Timber.d("Success*** ${response.data}")
                 val success = favouriteResponse.meta?.statusCode == 200
                 if (success) {
                     // On the favourites screen the list is refetched. Otherwise the tapped row is
@@ -351,7 +351,7 @@ class AudioTourFragment : HiltAudioTourFragment() {
                 viewModel.setFavourite.reset()
             }
             is UiState.Failure -> {
-                Timber.a("Failure*** ${response.exception.message}")
+                Timber.d("Failure*** ${response.exception.message}")
                 startPlayback()
                 viewModel.setFavourite.reset()
                 context?.showToast(response.exception.message)
@@ -360,13 +360,13 @@ class AudioTourFragment : HiltAudioTourFragment() {
                 activity?.handleUnauthorized(response.exception.code.toInt())
             }
             is UiState.NetworkFailure -> {
-                Timber.a("NetworkFailure*** ${response.exception}")
+                Timber.d("NetworkFailure*** ${response.exception}")
                 startPlayback()
                 viewModel.setFavourite.reset()
                 context?.showToast(response.exception)
             }
             is UiState.SwipeRefreshFailure -> {
-                Timber.a("SwipeRefreshFailure***")
+                Timber.d("SwipeRefreshFailure***")
                 startPlayback()
             }
             else -> {
@@ -385,7 +385,7 @@ class AudioTourFragment : HiltAudioTourFragment() {
             is UiState.Success<*> -> {
                 startPlayback()
                 val toursResponse = response.data as AudioTourResponse
-                Timber.a("Success*** ${response.data}")
+                Timber.d("Success*** ${response.data}")
                 val success = toursResponse.meta?.statusCode == 200
                 if (success) {
                     // A 200 response with null data keeps the previous items. The empty-state
@@ -398,7 +398,7 @@ class AudioTourFragment : HiltAudioTourFragment() {
                 viewModel.getFavouriteTours.reset()
             }
             is UiState.Failure -> {
-                Timber.a("Failure*** ${response.exception.message}")
+                Timber.d("Failure*** ${response.exception.message}")
                 startPlayback()
                 viewModel.getFavouriteTours.reset()
                 context?.showToast(response.exception.message)
@@ -406,14 +406,14 @@ class AudioTourFragment : HiltAudioTourFragment() {
                 updateEmptyState()
             }
             is UiState.NetworkFailure -> {
-                Timber.a("NetworkFailure*** ${response.exception}")
+                Timber.d("NetworkFailure*** ${response.exception}")
                 startPlayback()
                 viewModel.getFavouriteTours.reset()
                 context?.showToast(response.exception)
                 updateEmptyState()
             }
             is UiState.SwipeRefreshFailure -> {
-                Timber.a("SwipeRefreshFailure***")
+                Timber.d("SwipeRefreshFailure***")
                 startPlayback()
             }
             else -> {
@@ -425,17 +425,17 @@ class AudioTourFragment : HiltAudioTourFragment() {
         when (response) {
             is UiState.Idle -> {
                 startPlayback()
-                Timber.a("Initial***")
+                Timber.d("Initial***")
             }
             is UiState.Loading, UiState.Empty -> {
                 stopPlayback()
-                Timber.a("Loading***")
+                Timber.d("Loading***")
             }
             is UiState.Success<*> -> {
                 startPlayback()
-                Timber.a("Success*** ${response.data}")
+                Timber.d("Success*** ${response.data}")
                 val languageResponse = response.data as LanguageResponse
-                Timber.a("Success*** ${response.data}")
+                Timber.d("Success*** ${response.data}")
                 // With exactly one language, no picker is shown and the stored languageId is set
                 // to that language's id. With two or more, the user picks one and the tours are reloaded in that
                 // language, without saving the choice.
@@ -458,20 +458,20 @@ class AudioTourFragment : HiltAudioTourFragment() {
                 viewModel.languages.reset()
             }
             is UiState.Failure -> {
-                Timber.a("Failure*** ${response.exception.message}")
+                Timber.d("Failure*** ${response.exception.message}")
                 startPlayback()
                 viewModel.languages.reset()
                 context?.showToast(response.exception.message)
                 activity?.handleUnauthorized(response.exception.code.toInt())
             }
             is UiState.NetworkFailure -> {
-                Timber.a("NetworkFailure*** ${response.exception}")
+                Timber.d("NetworkFailure*** ${response.exception}")
                 startPlayback()
                 viewModel.languages.reset()
                 context?.showToast(response.exception)
             }
             is UiState.SwipeRefreshFailure -> {
-                Timber.a("SwipeRefreshFailure***")
+                Timber.d("SwipeRefreshFailure***")
                 startPlayback()
             }
             else -> {
@@ -490,7 +490,7 @@ class AudioTourFragment : HiltAudioTourFragment() {
             is UiState.Success<*> -> {
                 startPlayback()
                 val deviceResponse = response.data as TourDeviceResponseModel
-                Timber.a("Success*** ${response.data}")
+                Timber.d("Success*** ${response.data}")
                 // Status 200 with status true opens the tour. Status 200 with status false does
                 // nothing. Status 400 asks for a ticket code. Any other code shows the server
                 // message.
@@ -506,20 +506,20 @@ class AudioTourFragment : HiltAudioTourFragment() {
                 viewModel.tourDevice.reset()
             }
             is UiState.Failure -> {
-                Timber.a("Failure*** ${response.exception.message}")
+                Timber.d("Failure*** ${response.exception.message}")
                 startPlayback()
                 viewModel.tourDevice.reset()
                 activity?.showToast(response.exception.message)
                 activity?.handleUnauthorized(response.exception.code.toInt())
             }
             is UiState.NetworkFailure -> {
-                Timber.a("NetworkFailure*** ${response.exception}")
+                Timber.d("NetworkFailure*** ${response.exception}")
                 startPlayback()
                 viewModel.tourDevice.reset()
                 activity?.showToast(response.exception)
             }
             is UiState.SwipeRefreshFailure -> {
-                Timber.a("SwipeRefreshFailure***")
+                Timber.d("SwipeRefreshFailure***")
                 startPlayback()
             }
             else -> {
@@ -538,7 +538,7 @@ class AudioTourFragment : HiltAudioTourFragment() {
             is UiState.Success<*> -> {
                 startPlayback()
                 val promoCodeResponse = response.data as PromoCodeResponse
-                Timber.a("Success*** ${response.data}")
+                Timber.d("Success*** ${response.data}")
                 val success = promoCodeResponse.meta?.statusCode == 200
                 // A valid ticket code closes the dialog and starts a buy request with that promo
                 // code and an empty transaction ID. The tour opens only after the buy succeeds.
@@ -560,20 +560,20 @@ class AudioTourFragment : HiltAudioTourFragment() {
                 viewModel.applyPromoCode.reset()
             }
             is UiState.Failure -> {
-                Timber.a("Failure*** ${response.exception.message}")
+                Timber.d("Failure*** ${response.exception.message}")
                 startPlayback()
                 viewModel.applyPromoCode.reset()
                 activity?.showToast(response.exception.message)
                 activity?.handleUnauthorized(response.exception.code.toInt())
             }
             is UiState.NetworkFailure -> {
-                Timber.a("NetworkFailure*** ${response.exception}")
+                Timber.d("NetworkFailure*** ${response.exception}")
                 startPlayback()
                 viewModel.applyPromoCode.reset()
                 activity?.showToast(response.exception)
             }
             is UiState.SwipeRefreshFailure -> {
-                Timber.a("SwipeRefreshFailure***")
+                Timber.d("SwipeRefreshFailure***")
                 startPlayback()
             }
             else -> {
@@ -584,7 +584,7 @@ class AudioTourFragment : HiltAudioTourFragment() {
     private fun onBuyTourResult(response: UiState?) {
         when (response) {
             is UiState.Idle -> {
-                Timber.a("Initial***")
+                Timber.d("Initial***")
                 startPlayback()
             }
             is UiState.Loading, UiState.Empty -> {
@@ -593,7 +593,7 @@ class AudioTourFragment : HiltAudioTourFragment() {
             is UiState.Success<*> -> {
                 startPlayback()
                 val buyTourResponse = response.data as BuyTourResponse
-                Timber.a("Success*** ${response.data}")
+                Timber.d("Success*** ${response.data}")
                 val success = buyTourResponse.meta?.statusCode == 200
                 if (success) {
                     // Opens the same tour that was stored when the user tapped it.
@@ -604,20 +604,20 @@ class AudioTourFragment : HiltAudioTourFragment() {
                 viewModel.buyTour.reset()
             }
             is UiState.Failure -> {
-                Timber.a("Failure*** ${response.exception.message}")
+                Timber.d("Failure*** ${response.exception.message}")
                 startPlayback()
                 viewModel.buyTour.reset()
                 activity?.showToast(response.exception.message)
                 activity?.handleUnauthorized(response.exception.code.toInt())
             }
             is UiState.NetworkFailure -> {
-                Timber.a("NetworkFailure*** ${response.exception}")
+                Timber.d("NetworkFailure*** ${response.exception}")
                 startPlayback()
                 viewModel.buyTour.reset()
                 activity?.showToast(response.exception)
             }
             is UiState.SwipeRefreshFailure -> {
-                Timber.a("SwipeRefreshFailure***")
+                Timber.d("SwipeRefreshFailure***")
                 startPlayback()
             }
             else -> {
@@ -639,7 +639,7 @@ class AudioTourFragment : HiltAudioTourFragment() {
             is UiState.Success<*> -> {
                 startPlayback()
                 val toursResponse = response.data as AudioTourResponse
-                Timber.a("Success*** ${response.data}")
+                Timber.d("Success*** ${response.data}")
                 val success = toursResponse.meta?.statusCode == 200
                 if (success) {
                     toursResponse.data?.let { adapter.items = it }
@@ -650,7 +650,7 @@ class AudioTourFragment : HiltAudioTourFragment() {
                 viewModel.getTour.reset()
             }
             is UiState.Failure -> {
-                Timber.a("Failure*** ${response.exception.message}")
+                Timber.d("Failure*** ${response.exception.message}")
                 startPlayback()
                 viewModel.getTour.reset()
                 context?.showToast(response.exception.message)
@@ -658,14 +658,14 @@ class AudioTourFragment : HiltAudioTourFragment() {
                 updateEmptyState()
             }
             is UiState.NetworkFailure -> {
-                Timber.a("NetworkFailure*** ${response.exception}")
+                Timber.d("NetworkFailure*** ${response.exception}")
                 startPlayback()
                 viewModel.getTour.reset()
                 context?.showToast(response.exception)
                 updateEmptyState()
             }
             is UiState.SwipeRefreshFailure -> {
-                Timber.a("SwipeRefreshFailure***")
+                Timber.d("SwipeRefreshFailure***")
                 startPlayback()
             }
             else -> {
@@ -679,7 +679,7 @@ class AudioTourFragment : HiltAudioTourFragment() {
      */
     private fun readArguments() = arguments?.apply {
         tourFormat = getInt("tour_format")
-        Timber.a("tourFormat*** $tourFormat")
+        Timber.d("tourFormat*** $tourFormat")
         isFavourite = getBoolean("is_favourite")
         cityId = getInt("city_id").run {
             if (this == 0) null else this

@@ -72,7 +72,7 @@ class EventDetailActivity : EventDetailActivityBase(), View.OnClickListener, Pla
         // resumeOnResume is not set here because the move is deliberate.
         override fun onPageSelected(position: Int) {
             super.onPageSelected(position)
-            timber.log.a.a("CurrentPosition*** $position")
+            timber.log.Timber.d("CurrentPosition*** $position")
             if (currentPosition != -1) {
                 // Throws if currentPosition is outside the adapter items, for example when the
                 // item list was replaced with a shorter one after a selection.
@@ -128,7 +128,7 @@ class EventDetailActivity : EventDetailActivityBase(), View.OnClickListener, Pla
                 try {
                     startActivity(this)
                 } catch (e: ActivityNotFoundException) {
-                    timber.log.a.a("No handler*** ${e.message}")
+                    timber.log.Timber.d("No handler*** ${e.message}")
                 }
             }
             return true
@@ -170,7 +170,7 @@ class EventDetailActivity : EventDetailActivityBase(), View.OnClickListener, Pla
 
     override fun onResume() {
         super.onResume()
-        timber.log.a.a("onResume***")
+        timber.log.Timber.d("onResume***")
         // The flag is cleared after a single resume, so playback is restored at most once per
         // pause.
         if (this.resumeOnResume) {
@@ -191,24 +191,24 @@ class EventDetailActivity : EventDetailActivityBase(), View.OnClickListener, Pla
         when (state) {
             // idle
             1 -> {
-                timber.log.a.a("STATE_IDLE***")
+                timber.log.Timber.d("STATE_IDLE***")
                 syncPlayState()
             }
             // buffering
             2 -> {
                 showBufferingState()
-                timber.log.a.a("STATE_BUFFERING***")
+                timber.log.Timber.d("STATE_BUFFERING***")
             }
 
             // ready
             3 -> {
-                timber.log.a.a("STATE_READY***")
+                timber.log.Timber.d("STATE_READY***")
                 syncPlayState()
             }
 
             // ended
             4 -> {
-                timber.log.a.a("STATE_ENDED***")
+                timber.log.Timber.d("STATE_ENDED***")
                 // On the ended state the position returns to 0 and play-when-ready is cleared, so
                 // the next tap replays from the start rather than re-entering the ended state.
                 player?.seekTo(0L)
@@ -218,7 +218,7 @@ class EventDetailActivity : EventDetailActivityBase(), View.OnClickListener, Pla
                 }
             }
             else -> {
-                timber.log.a.a("STATE_ELSE***")
+                timber.log.Timber.d("STATE_ELSE***")
             }
         }
     }
@@ -487,7 +487,7 @@ class EventDetailActivity : EventDetailActivityBase(), View.OnClickListener, Pla
             when (response) {
                 is Failure -> {
                     activity.startPlayback()
-                    timber.log.a.a("Failure*** ${response.exception.message}")
+                    timber.log.Timber.d("Failure*** ${response.exception.message}")
                     activity.viewModel.eventDetailResult.clear()
                     activity.showToast(response.exception.message)
                     // The exception code is converted to an Int and passed on, so an unauthorized
@@ -502,21 +502,21 @@ class EventDetailActivity : EventDetailActivityBase(), View.OnClickListener, Pla
 
                 is NetworkFailure -> {
                     activity.startPlayback()
-                    timber.log.a.a("NetworkFailure*** ${response.exception}")
+                    timber.log.Timber.d("NetworkFailure*** ${response.exception}")
                     activity.viewModel.eventDetailResult.clear()
                     activity.showToast(response.exception)
                 }
 
                 is SwipeRefreshFailure -> {
                     activity.startPlayback()
-                    timber.log.a.a("SwipeRefreshFailure***")
+                    timber.log.Timber.d("SwipeRefreshFailure***")
                 }
 
                 is Success<*> ->
                     with(activity) {
                         startPlayback()
                         val eventResponse = response.data as EventDetailResponse
-                        timber.log.a.a("Success*** ${response.data}")
+                        timber.log.Timber.d("Success*** ${response.data}")
                         // Only a meta status code of 200 binds the event. Any other code, or a
                         // missing meta, shows the server message, or an empty toast when the
                         // message is null.

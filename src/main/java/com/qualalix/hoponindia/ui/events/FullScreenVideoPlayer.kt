@@ -78,7 +78,7 @@ class FullScreenVideoPlayer : BaseActivity(), View.OnClickListener, Player.Liste
     }
 
     private fun initViews() {
-        timber.log.a.a("initCall***")
+        timber.log.Timber.d("initCall***")
         progressBar = findViewById(R.id.progress)!!
         val playBtn = findViewById<ImageButton>(R.id.exo_play)
         val pauseBtn = findViewById<ImageButton>(R.id.exo_pause)
@@ -129,7 +129,7 @@ class FullScreenVideoPlayer : BaseActivity(), View.OnClickListener, Player.Liste
                     )
                     .setAcceptsDelayedFocusGain(true)
                     .setOnAudioFocusChangeListener { focusChange ->
-                        timber.log.a.a("onAudioFocusChange1*** $focusChange")
+                        timber.log.Timber.d("onAudioFocusChange1*** $focusChange")
                         if (focusChange <= 0) {
                             pausePlayer()
                         }
@@ -139,7 +139,7 @@ class FullScreenVideoPlayer : BaseActivity(), View.OnClickListener, Player.Liste
         } else {
             audioManager!!.requestAudioFocus(
                 { focusChange ->
-                    timber.log.a.a("onAudioFocusChange2*** $focusChange")
+                    timber.log.Timber.d("onAudioFocusChange2*** $focusChange")
                     if (focusChange <= 0) {
                         pausePlayer()
                     }
@@ -272,20 +272,20 @@ class FullScreenVideoPlayer : BaseActivity(), View.OnClickListener, Player.Liste
     override fun onPlayerStateChanged(playWhenReady: Boolean, playbackState: Int) {
         when (playbackState) {
             Player.STATE_IDLE -> {
-                timber.log.a.a("STATE_IDLE***")
+                timber.log.Timber.d("STATE_IDLE***")
                 hideProgress()
             }
             Player.STATE_BUFFERING -> {
                 showProgress();
-                timber.log.a.a("STATE_BUFFERING***")
+                timber.log.Timber.d("STATE_BUFFERING***")
             }
             Player.STATE_READY -> {
-                timber.log.a.a("STATE_READY***")
+                timber.log.Timber.d("STATE_READY***")
                 hideProgress()
 
             }
             Player.STATE_ENDED -> {
-                timber.log.a.a("STATE_ENDED***")
+                timber.log.Timber.d("STATE_ENDED***")
                 lifecycleScope.launch {
                     // Waits 2 seconds at the end of the video before leaving; launched in
                     // lifecycleScope so it is cancelled if the activity is destroyed first.
@@ -294,7 +294,7 @@ class FullScreenVideoPlayer : BaseActivity(), View.OnClickListener, Player.Liste
                 }
             }
             else -> {
-                timber.log.a.a("STATE_ELSE***")
+                timber.log.Timber.d("STATE_ELSE***")
             }
         }
     }

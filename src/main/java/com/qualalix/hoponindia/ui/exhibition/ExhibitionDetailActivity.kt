@@ -30,7 +30,7 @@ import com.google.android.exoplayer2.util.Util
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
 import com.museums22.museumsofgujarat.R
-import timber.log.a as Timber
+import timber.log.Timber
 import unnamed.MediaAdapter
 
 class ExhibitionDetailActivity : ExhibitionDetailActivityBase(), View.OnClickListener,
@@ -92,7 +92,7 @@ class ExhibitionDetailActivity : ExhibitionDetailActivityBase(), View.OnClickLis
 
     override fun onResume() {
         super.onResume()
-        Timber.a("onResume***")
+        Timber.d("onResume***")
         if (resumeOnForeground) {
             resumePlayback()
             resumeOnForeground = false
@@ -176,7 +176,7 @@ class ExhibitionDetailActivity : ExhibitionDetailActivityBase(), View.OnClickLis
                     startPlayback()
 
                     val data = result.data as ExhibitionDetailResponse
-                    Timber.a("Success*** ${result.data}")
+                    Timber.d("Success*** ${result.data}")
                     // Only status 200 binds content; any other code, or a missing meta block,
                     // shows the server message instead.
                     if (data.meta?.statusCode != null && data.meta.statusCode == 200) {
@@ -191,7 +191,7 @@ class ExhibitionDetailActivity : ExhibitionDetailActivityBase(), View.OnClickLis
 
                 is UiState.Failure -> {
                     startPlayback()
-                    Timber.a("Failure*** ${result.exception.statusCode}")
+                    Timber.d("Failure*** ${result.exception.statusCode}")
                     viewModel.getExhibitionDetail.reset()
                     showToast(this, result.exception.message)
                     // The exception message is read as a number here, so a message that is not an
@@ -201,14 +201,14 @@ class ExhibitionDetailActivity : ExhibitionDetailActivityBase(), View.OnClickLis
 
                 is UiState.NetworkFailure -> {
                     startPlayback()
-                    Timber.a("NetworkFailure*** ${result.exception}")
+                    Timber.d("NetworkFailure*** ${result.exception}")
                     viewModel.getExhibitionDetail.reset()
                     showToast(this, result.exception)
                 }
 
                 is UiState.SwipeRefreshFailure -> {
                     startPlayback()
-                    Timber.a("SwipeRefreshFailure***")
+                    Timber.d("SwipeRefreshFailure***")
                 }
                 else -> {}
             }
@@ -257,7 +257,7 @@ class ExhibitionDetailActivity : ExhibitionDetailActivityBase(), View.OnClickLis
     private val pageChangeListener = object : ViewPager2.OnPageChangeCallback() {
         override fun onPageSelected(position: Int) {
             super.onPageSelected(position)
-            Timber.a("CurrentPosition*** $position")
+            Timber.d("CurrentPosition*** $position")
             // -1 means no page has been selected yet, so there is no previous item to stop on the
             // first callback.
             if (currentPosition != -1) {
@@ -354,19 +354,19 @@ class ExhibitionDetailActivity : ExhibitionDetailActivityBase(), View.OnClickLis
     override fun onPlayerStateChanged(playWhenReady: Boolean, playbackState: Int) {
         when (playbackState) {
             Player.STATE_IDLE -> {
-                Timber.a("STATE_IDLE***")
+                Timber.d("STATE_IDLE***")
                 updatePlayIcon()
             }
             Player.STATE_BUFFERING -> {
                 showBufferingState()
-                Timber.a("STATE_BUFFERING***")
+                Timber.d("STATE_BUFFERING***")
             }
             Player.STATE_READY -> {
-                Timber.a("STATE_READY***")
+                Timber.d("STATE_READY***")
                 updatePlayIcon()
             }
             Player.STATE_ENDED -> {
-                Timber.a("STATE_ENDED***")
+                Timber.d("STATE_ENDED***")
                 // At the end the track is moved back to the start and left paused, so the next tap
                 // plays it again from zero.
                 player?.seekTo(0)
@@ -376,7 +376,7 @@ class ExhibitionDetailActivity : ExhibitionDetailActivityBase(), View.OnClickLis
                 }
             }
             else -> {
-                Timber.a("STATE_ELSE***")
+                Timber.d("STATE_ELSE***")
             }
         }
     }

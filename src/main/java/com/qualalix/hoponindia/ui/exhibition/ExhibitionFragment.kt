@@ -22,7 +22,7 @@ import com.qualalix.hoponindia.utility.Extensions.showToast
 import com.qualalix.hoponindia.utility.classes.TourActionListener as FragmentListeners
 import com.qualalix.hoponindia.utility.classes.SessionPreferences
 import com.museums22.museumsofgujarat.R
-import timber.log.a as Timber
+import timber.log.Timber
 
 /**
  * Fragment listing exhibitions for an optional city; tapping a row opens the detail screen only
@@ -77,7 +77,7 @@ class ExhibitionFragment : ExhibitionFragmentBase() {
                 is UiState.Empty -> startPlayback()
                 is UiState.Success<*> -> {
                     startPlayback()
-                    Timber.a("Success*** ${state.data}" )
+                    Timber.d("Success*** ${state.data}" )
                     // The list is filled only when the response meta reports 200; any other code
                     // shows its message and leaves the current items.
                     val response = state.data as ExhibitionResponse
@@ -95,7 +95,7 @@ class ExhibitionFragment : ExhibitionFragmentBase() {
 
                 is UiState.Failure -> {
                     startPlayback()
-                    Timber.a("Failure*** ${state.exception.statusCode}" )
+                    Timber.d("Failure*** ${state.exception.statusCode}" )
                     viewModel.getExhibition.reset()
                     attachedContext?.showToast(state.exception.message)
                     // The message is parsed as an integer here, so a non-numeric message throws
@@ -105,7 +105,7 @@ class ExhibitionFragment : ExhibitionFragmentBase() {
                 }
                 is UiState.NetworkFailure -> {
                     startPlayback()
-                    Timber.a("NetworkFailure*** ${state.exception}" )
+                    Timber.d("NetworkFailure*** ${state.exception}" )
                     viewModel.getExhibition.reset()
                     attachedContext?.showToast(state.exception)
                     updateEmptyView()
@@ -113,7 +113,7 @@ class ExhibitionFragment : ExhibitionFragmentBase() {
                 // This state stops the loader without resetting or touching the empty view.
                 is UiState.SwipeRefreshFailure ->{
                     startPlayback()
-                    Timber.a("SwipeRefreshFailure***" )
+                    Timber.d("SwipeRefreshFailure***" )
                 }
             }
         }
@@ -142,7 +142,7 @@ class ExhibitionFragment : ExhibitionFragmentBase() {
         // gives 1740, into the shared companion value.
         binding.rvItems.onRecyclerHeightChanged { recyclerViewHeight ->
             height = recyclerViewHeight - getStatusBarHeight(requireActivity())
-            Timber.a("RecyclerViewHeight*** $height")
+            Timber.d("RecyclerViewHeight*** $height")
         }
 
         if (attachedContext != null) {
@@ -169,7 +169,7 @@ class ExhibitionFragment : ExhibitionFragmentBase() {
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
-        Timber.a("onAttach***")
+        Timber.d("onAttach***")
         attachedContext = context
         if (activity != null) {
             // The hosting activity must implement FragmentListeners or this cast throws
@@ -197,7 +197,7 @@ class ExhibitionFragment : ExhibitionFragmentBase() {
             rootView = binding.root
 
         }
-        Timber.a("onCreateView***")
+        Timber.d("onCreateView***")
         // The click listener is rebound on every call, including when the cached view is returned.
         binding.ivBack.setOnClickListener(::onRefreshClick)
 
@@ -210,7 +210,7 @@ class ExhibitionFragment : ExhibitionFragmentBase() {
 
     override fun onDetach() {
         super.onDetach()
-        Timber.a("onDetach***")
+        Timber.d("onDetach***")
         // Cleared so callbacks after detach see no context and skip toasts, dialogs and
         // navigation.
         attachedContext = null

@@ -37,7 +37,7 @@ import com.google.android.exoplayer2.util.Util
 import com.google.android.material.tabs.TabLayoutMediator
 import com.museums22.museumsofgujarat.R
 import dagger.hilt.android.AndroidEntryPoint
-import timber.log.a
+import timber.log.Timber
 import unnamed.DashboardAdapter
 
 @AndroidEntryPoint
@@ -103,16 +103,16 @@ class GalleryDetailActivity() : GalleryDetailHiltActivity(), View.OnClickListene
             when (state) {
                 is UiState.Empty -> {
                     startPlayback()
-                    a.a("Initial***")
+                    Timber.d("Initial***")
                 }
                 is UiState.Idle, UiState.Loading -> {
                     stopPlayback()
-                    a.a("Loading***")
+                    Timber.d("Loading***")
                 }
                 is UiState.Success<*> -> {
                     startPlayback()
                     val response = state.data as GalleryArtDetailResponse
-                    a.a("Success*** ${state.data}")
+                    Timber.d("Success*** ${state.data}")
                     if (response.meta?.statusCode == 200) {
                         response.data?.let { bindGalleryDetail(it) }
                     } else {
@@ -124,7 +124,7 @@ class GalleryDetailActivity() : GalleryDetailHiltActivity(), View.OnClickListene
                 }
                 is UiState.Failure -> {
                     startPlayback()
-                    a.a("Failure*** ${state.exception.message}")
+                    Timber.d("Failure*** ${state.exception.message}")
                     viewModel.artDetailResults.reset()
                     showToast(state.exception.message)
                     // The status code is converted to Int before being checked for an unauthorized
@@ -133,13 +133,13 @@ class GalleryDetailActivity() : GalleryDetailHiltActivity(), View.OnClickListene
                 }
                 is UiState.NetworkFailure -> {
                     startPlayback()
-                    a.a("NetworkFailure*** ${state.exception}")
+                    Timber.d("NetworkFailure*** ${state.exception}")
                     viewModel.artDetailResults.reset()
                     showToast(state.exception)
                 }
                 is UiState.SwipeRefreshFailure -> {
                     startPlayback()
-                    a.a("SwipeRefreshFailure***")
+                    Timber.d("SwipeRefreshFailure***")
                 }
             }
         }
@@ -174,7 +174,7 @@ class GalleryDetailActivity() : GalleryDetailHiltActivity(), View.OnClickListene
             )
             else intent.getSerializableExtra("key1") as? GalleryDetail
         detail?.let { galleryItem = it }
-        a.a("gallery Details value", galleryItem.toString())
+        Timber.d("gallery Details value", galleryItem.toString())
         // Absent extras default to 0, so itemId is never null once this has run.
         itemId = intent.getIntExtra("id", 0)
         galleryId = intent.getIntExtra("gallery_id", 0)
@@ -346,28 +346,28 @@ class GalleryDetailActivity() : GalleryDetailHiltActivity(), View.OnClickListene
             // Idle is handled like ready, so the icon is re-enabled and no spinner is left after a
             // stop.
             Player.STATE_IDLE -> {
-                a.a("STATE_IDLE***")
+                Timber.d("STATE_IDLE***")
                 onPlayerReady()
             }
             Player.STATE_BUFFERING -> {
                 showPlayerLoading()
-                a.a("STATE_BUFFERING***")
+                Timber.d("STATE_BUFFERING***")
             }
             Player.STATE_READY -> {
-                a.a("STATE_READY***")
+                Timber.d("STATE_READY***")
                 onPlayerReady()
             }
             // At the end, the player rewinds to 0 and stops autoplay, so the next tap plays again
             // from the start.
             Player.STATE_ENDED -> {
-                a.a("STATE_ENDED***")
+                Timber.d("STATE_ENDED***")
                 player?.seekTo(0)
                 player?.let {
                     it.playWhenReady = false
                     showPlayIcon()
                 }
             }
-            else -> a.a("STATE_ELSE***")
+            else -> Timber.d("STATE_ELSE***")
         }
     }
 
@@ -394,16 +394,16 @@ class GalleryDetailActivity() : GalleryDetailHiltActivity(), View.OnClickListene
 
     private val pageChangeListener = object : ViewPager2.OnPageChangeCallback() {
         override fun onPageScrollStateChanged(state: Int) {
-            a.a("onPageScrollStateChanged State*** $state")
+            Timber.d("onPageScrollStateChanged State*** $state")
         }
 
         override fun onPageScrolled(position: Int, postOffset: Float, postOffsetPixel: Int) {
-            a.a("onPageScrolled Pos*** $position")
+            Timber.d("onPageScrolled Pos*** $position")
         }
 
         override fun onPageSelected(position: Int) {
             super.onPageSelected(position)
-            a.a("onPageSelected--->")
+            Timber.d("onPageSelected--->")
             val list = tabTitles
             // A page with no matching title leaves the subtitle unchanged. A page whose title is
             // empty shows the first title instead.
@@ -457,7 +457,7 @@ class GalleryDetailActivity() : GalleryDetailHiltActivity(), View.OnClickListene
 
     override fun onResume() {
         super.onResume()
-        a.a("onResume***")
+        Timber.d("onResume***")
         // The flag is cleared after one use, so a later pause and resume without playback does not
         // restart audio.
         if (resumePlayback) {

@@ -92,7 +92,7 @@ class GalleryListActivity : GalleryListHiltActivity(), View.OnClickListener {
         // Remember the list height without the status bar
         binding.rvItems.onRecyclerLaidOut { height ->
             recyclerHeight = height - getStatusBarHeight()
-            timber.log.a.a("RecyclerViewHeight*** ${recyclerHeight}")
+            timber.log.Timber.d("RecyclerViewHeight*** ${recyclerHeight}")
         }
         binding.rvItems.layoutManager = LinearLayoutManager(context)
         binding.rvItems.adapter = adapter
@@ -126,19 +126,19 @@ class GalleryListActivity : GalleryListHiltActivity(), View.OnClickListener {
             when (state) {
                 is UiState.Empty -> {
                     startPlayback()
-                    timber.log.a.a("Initial***")
+                    timber.log.Timber.d("Initial***")
                 }
 
                 is UiState.Idle,
                 UiState.Loading -> {
                     stopPlayback()
-                    timber.log.a.a("Loading***")
+                    timber.log.Timber.d("Loading***")
                 }
 
                 is UiState.Success<*> -> {
                     startPlayback()
                     val response = state.data as GalleryListResponse
-                    timber.log.a.a("Success*** ${state.data}")
+                    timber.log.Timber.d("Success*** ${state.data}")
                     // Only status 200 replaces the list; any other code keeps the current items
                     // and shows the server message.
                     if (response.meta?.statusCode == 200) {
@@ -156,7 +156,7 @@ class GalleryListActivity : GalleryListHiltActivity(), View.OnClickListener {
 
                 is UiState.Failure -> {
                     startPlayback()
-                    timber.log.a.a("Failure*** ${state.exception.message}")
+                    timber.log.Timber.d("Failure*** ${state.exception.message}")
                     viewModel.listResults.clear()
                     showMessage(state.exception.message)
                     // The failure code is passed on so an unauthorized response can be handled in
@@ -167,7 +167,7 @@ class GalleryListActivity : GalleryListHiltActivity(), View.OnClickListener {
 
                 is UiState.NetworkFailure -> {
                     startPlayback()
-                    timber.log.a.a("NetworkFailure*** ${state.exception}")
+                    timber.log.Timber.d("NetworkFailure*** ${state.exception}")
                     viewModel.listResults.clear()
                     showMessage(state.exception)
                     updateEmptyState()
@@ -175,7 +175,7 @@ class GalleryListActivity : GalleryListHiltActivity(), View.OnClickListener {
 
                 is UiState.SwipeRefreshFailure -> {
                     startPlayback()
-                    timber.log.a.a("SwipeRefreshFailure***")
+                    timber.log.Timber.d("SwipeRefreshFailure***")
                 }
 
             }

@@ -25,7 +25,7 @@ import com.qualalix.hoponindia.utility.Extensions.showNoInternetMessage
 import com.qualalix.hoponindia.utility.classes.SessionPreferences
 import com.museums22.museumsofgujarat.R
 import dagger.hilt.android.AndroidEntryPoint
-import timber.log.a as Timber
+import timber.log.Timber
 
 @AndroidEntryPoint
 class GalleryStepActivity : GalleryStepHiltActivity(), View.OnClickListener {
@@ -188,18 +188,18 @@ class GalleryStepActivity : GalleryStepHiltActivity(), View.OnClickListener {
             when (it) {
                 is UiState.Idle, UiState.Loading -> {
                     stopPlayback()
-                    Timber.a("Loading***")
+                    Timber.d("Loading***")
                 }
 
                 is UiState.Empty -> {
                     startPlayback()
-                    Timber.a("Initial***")
+                    Timber.d("Initial***")
                 }
 
                 is UiState.Failure -> {
                     startPlayback()
                     it.exception.let { err ->
-                        Timber.a("Failure*** ${err.statusCode}")
+                        Timber.d("Failure*** ${err.statusCode}")
                         // Resetting after each terminal state lets the same LiveData report the
                         // next request rather than replaying this result.
                         viewModel.stepOneResults.reset()
@@ -213,7 +213,7 @@ class GalleryStepActivity : GalleryStepHiltActivity(), View.OnClickListener {
                 is UiState.NetworkFailure -> {
                     startPlayback()
                     it.exception.let { err ->
-                        Timber.a("NetworkFailure*** $err")
+                        Timber.d("NetworkFailure*** $err")
                         viewModel.stepOneResults.reset()
                         showErrorMessage(this, err)
                         updateEmptyView()
@@ -223,7 +223,7 @@ class GalleryStepActivity : GalleryStepHiltActivity(), View.OnClickListener {
                 is UiState.Success<*> -> {
                     startPlayback()
                     val item = it.data as GalleryStepOneResponse
-                    Timber.a("Success*** ${it.data}")
+                    Timber.d("Success*** ${it.data}")
                     if (item.meta?.statusCode == 200) {
                         item.data?.let { data ->
                             data.gallerySteps?.let { a ->
@@ -244,7 +244,7 @@ class GalleryStepActivity : GalleryStepHiltActivity(), View.OnClickListener {
 
                 is UiState.SwipeRefreshFailure -> {
                     startPlayback()
-                    Timber.a("SwipeRefreshFailure***")
+                    Timber.d("SwipeRefreshFailure***")
                 }
             }
         }
@@ -266,14 +266,14 @@ class GalleryStepActivity : GalleryStepHiltActivity(), View.OnClickListener {
         )
         observeRecyclerHeight(binding.rvItems) { height ->
             recyclerHeight = height - getStatusBarHeight(this)
-            Timber.a("RecyclerViewHeight*** $recyclerHeight")
+            Timber.d("RecyclerViewHeight*** $recyclerHeight")
         }
         binding.rvItems.layoutManager = LinearLayoutManager(context)
         binding.rvItems.adapter = adapter
         // Observers are attached before load so the loading and result states of the first request
         // are seen.
         observeViewModels()
-        Timber.a("Step $currentStep api is called")
+        Timber.d("Step $currentStep api is called")
         // Only steps 1 to 3 send a request; any other value leaves the list empty with no call
         // made.
         when (currentStep) {
@@ -308,18 +308,18 @@ class GalleryStepActivity : GalleryStepHiltActivity(), View.OnClickListener {
             when (it) {
                 is UiState.Idle, UiState.Loading -> {
                     stopPlayback()
-                    Timber.a("Loading***")
+                    Timber.d("Loading***")
                 }
 
                 is UiState.Empty -> {
                     startPlayback()
-                    Timber.a("Initial***")
+                    Timber.d("Initial***")
                 }
 
                 is UiState.Failure -> {
                     startPlayback()
                     it.exception.let { err ->
-                        Timber.a("Failure*** ${err.statusCode}")
+                        Timber.d("Failure*** ${err.statusCode}")
                         viewModel.stepThreeResults.reset()
                         showErrorMessage(this, err.message)
                         handleUnauthorized(this, err.statusCode.toInt())
@@ -330,7 +330,7 @@ class GalleryStepActivity : GalleryStepHiltActivity(), View.OnClickListener {
                 is UiState.NetworkFailure -> {
                     startPlayback()
                     it.exception.let { err ->
-                        Timber.a("NetworkFailure*** $err")
+                        Timber.d("NetworkFailure*** $err")
                         viewModel.stepThreeResults.reset()
                         showErrorMessage(this, err)
                         updateEmptyView()
@@ -340,7 +340,7 @@ class GalleryStepActivity : GalleryStepHiltActivity(), View.OnClickListener {
                 is UiState.Success<*> -> {
                     startPlayback()
                     val item = it.data as GalleryStepTwoResponse
-                    Timber.a("Success*** ${it.data}")
+                    Timber.d("Success*** ${it.data}")
                     if (item.meta?.statusCode == 200) {
                         item.data?.let { data ->
                             showStepList(data)
@@ -354,7 +354,7 @@ class GalleryStepActivity : GalleryStepHiltActivity(), View.OnClickListener {
 
                 is UiState.SwipeRefreshFailure -> {
                     startPlayback()
-                    Timber.a("SwipeRefreshFailure***")
+                    Timber.d("SwipeRefreshFailure***")
                 }
             }
         }
@@ -367,18 +367,18 @@ class GalleryStepActivity : GalleryStepHiltActivity(), View.OnClickListener {
             when (it) {
                 is UiState.Idle, UiState.Loading -> {
                     stopPlayback()
-                    Timber.a("Loading***")
+                    Timber.d("Loading***")
                 }
 
                 is UiState.Empty -> {
                     startPlayback()
-                    Timber.a("Initial***")
+                    Timber.d("Initial***")
                 }
 
                 is UiState.Failure -> {
                     startPlayback()
                     it.exception.let { err ->
-                        Timber.a("Failure*** ${err.statusCode}")
+                        Timber.d("Failure*** ${err.statusCode}")
                         viewModel.stepTwoResults.reset()
                         showErrorMessage(this, err.message)
                         handleUnauthorized(this, err.statusCode.toInt())
@@ -389,7 +389,7 @@ class GalleryStepActivity : GalleryStepHiltActivity(), View.OnClickListener {
                 is UiState.NetworkFailure -> {
                     startPlayback()
                     it.exception.let { err ->
-                        Timber.a("NetworkFailure*** $err")
+                        Timber.d("NetworkFailure*** $err")
                         viewModel.stepTwoResults.reset()
                         showErrorMessage(this, err)
                         updateEmptyView()
@@ -399,7 +399,7 @@ class GalleryStepActivity : GalleryStepHiltActivity(), View.OnClickListener {
                 is UiState.Success<*> -> {
                     startPlayback()
                     val item = it.data as GalleryStepTwoResponse
-                    Timber.a("Success*** ${it.data}")
+                    Timber.d("Success*** ${it.data}")
                     if (item.meta?.statusCode == 200) {
                         item.data?.let { data ->
                             showStepList(data)
@@ -412,7 +412,7 @@ class GalleryStepActivity : GalleryStepHiltActivity(), View.OnClickListener {
 
                 is UiState.SwipeRefreshFailure -> {
                     startPlayback()
-                    Timber.a("SwipeRefreshFailure***")
+                    Timber.d("SwipeRefreshFailure***")
                 }
             }
         }

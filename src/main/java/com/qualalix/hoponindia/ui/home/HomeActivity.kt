@@ -38,7 +38,7 @@ import com.qualalix.hoponindia.utility.classes.SessionPreferences
 import com.qualalix.hoponindia.utility.classes.TourActionListener
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import com.museums22.museumsofgujarat.R
-import timber.log.a as Timber
+import timber.log.Timber
 import unnamed.DrawerAdapter
 
 /**
@@ -198,18 +198,18 @@ class HomeActivity : HomeActivityBase(), View.OnClickListener, TourActionListene
             when (result) {
                 is UiState.Empty -> {
                     startPlayback()
-                    Timber.a("Initial***")
+                    Timber.d("Initial***")
                 }
 
                 is UiState.Idle, UiState.Loading, UiState.Refreshing -> {
                     stopPlayback()
-                    Timber.a("Loading***")
+                    Timber.d("Loading***")
                 }
 
                 is UiState.Success<*> -> {
                     startPlayback()
                     val logoutResponse = result.data as LogoutResponse
-                    Timber.a("Success*** " + result.data)
+                    Timber.d("Success*** " + result.data)
                     // A logout counts only when meta is present and statusCode is 200. Session,
                     // storage and cache are cleared before redirecting, so the login screen starts
                     // with no stored user. Any other meta shows its message, or an empty toast
@@ -230,7 +230,7 @@ class HomeActivity : HomeActivityBase(), View.OnClickListener, TourActionListene
 
                 is UiState.Failure -> {
                     startPlayback()
-                    Timber.a("Failure*** ${result.exception.statusCode}")
+                    Timber.d("Failure*** ${result.exception.statusCode}")
                     viewModel.logoutFlow.reset()
                     ActivityExtensions.showToast(this@HomeActivity, result.exception.message)
                     // The exception message must hold a numeric status code, because toInt throws
@@ -240,14 +240,14 @@ class HomeActivity : HomeActivityBase(), View.OnClickListener, TourActionListene
 
                 is UiState.NetworkFailure -> {
                     startPlayback()
-                    Timber.a("NetworkFailure*** ${result.exception}")
+                    Timber.d("NetworkFailure*** ${result.exception}")
                     viewModel.logoutFlow.reset()
                     ActivityExtensions.showToast(this@HomeActivity, result.exception)
                 }
 
                 is UiState.SwipeRefreshFailure -> {
                     startPlayback()
-                    Timber.a("SwipeRefreshFailure***")
+                    Timber.d("SwipeRefreshFailure***")
                 }
             }
         }
@@ -258,19 +258,19 @@ class HomeActivity : HomeActivityBase(), View.OnClickListener, TourActionListene
             when (result) {
                 is UiState.Empty -> {
                     startPlayback()
-                    Timber.a("Initial***")
+                    Timber.d("Initial***")
                 }
 
                 is UiState.Idle, UiState.Loading, UiState.Refreshing -> {
                     stopPlayback()
-                    Timber.a("Loading***")
+                    Timber.d("Loading***")
                 }
 
                 is UiState.Success<*> -> {
                     startPlayback()
-                    Timber.a("Success*** ${result.data}")
+                    Timber.d("Success*** ${result.data}")
                     val languageResponse = result.data as LanguageResponse
-                    Timber.a("Success*** " + result.data)
+                    Timber.d("Success*** " + result.data)
                     if (languageResponse.meta != null && languageResponse.meta.statusCode == 200) {
                         val dataList = languageResponse.data
                         if (dataList != null) {
@@ -299,7 +299,7 @@ class HomeActivity : HomeActivityBase(), View.OnClickListener, TourActionListene
 
                 is UiState.Failure -> {
                     startPlayback()
-                    Timber.a("Failure*** ${result.exception.statusCode}")
+                    Timber.d("Failure*** ${result.exception.statusCode}")
                     viewModel.languagesFlow.reset()
                     ActivityExtensions.showToast(this@HomeActivity, result.exception.message)
                     handleUnauthorized(this@HomeActivity, result.exception.code.toInt())
@@ -307,14 +307,14 @@ class HomeActivity : HomeActivityBase(), View.OnClickListener, TourActionListene
 
                 is UiState.NetworkFailure -> {
                     startPlayback()
-                    Timber.a("NetworkFailure*** ${result.exception}")
+                    Timber.d("NetworkFailure*** ${result.exception}")
                     viewModel.languagesFlow.reset()
                     ActivityExtensions.showToast(this@HomeActivity, result.exception)
                 }
 
                 is UiState.SwipeRefreshFailure -> {
                     startPlayback()
-                    Timber.a("SwipeRefreshFailure***")
+                    Timber.d("SwipeRefreshFailure***")
                 }
             }
         }
@@ -394,7 +394,7 @@ class HomeActivity : HomeActivityBase(), View.OnClickListener, TourActionListene
         navController.graph = navGraph
         binding.drawerLayout?.addDrawerListener(DrawerStateLogger())
         navController.addOnDestinationChangedListener { _, destination, arguments ->
-            Timber.a("addOnDestinationChangedListener")
+            Timber.d("addOnDestinationChangedListener")
         }
 
         // The language request is sent only after the graph is in place, so the dialog appears
@@ -409,19 +409,19 @@ class HomeActivity : HomeActivityBase(), View.OnClickListener, TourActionListene
      */
     private class DrawerStateLogger : DrawerLayout.DrawerListener {
         override fun onDrawerOpened(drawerView: View) {
-            Timber.a("onDrawerOpened")
+            Timber.d("onDrawerOpened")
         }
 
         override fun onDrawerClosed(drawerView: View) {
-            Timber.a("onDrawerClosed")
+            Timber.d("onDrawerClosed")
         }
 
         override fun onDrawerSlide(drawerView: View, slideOffset: Float) {
-            Timber.a("onDrawerSlide")
+            Timber.d("onDrawerSlide")
         }
 
         override fun onDrawerStateChanged(newState: Int) {
-            Timber.a("onDrawerStateChanged")
+            Timber.d("onDrawerStateChanged")
         }
     }
 

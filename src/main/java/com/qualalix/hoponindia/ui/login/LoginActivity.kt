@@ -27,7 +27,7 @@ import com.google.android.material.snackbar.Snackbar
 import com.mukesh.countrypicker.Country
 import com.mukesh.countrypicker.CountryPicker
 import com.museums22.museumsofgujarat.R
-import timber.log.a
+import timber.log.Timber
 
 class LoginActivity : LoginActivityBase(),View.OnClickListener {
     private lateinit var activityContext: Context
@@ -98,26 +98,26 @@ class LoginActivity : LoginActivityBase(),View.OnClickListener {
             when (state) {
                 is UiState.Empty -> {
                     startPlayback()
-                    a.a("Initial***")
+                    Timber.d("Initial***")
                     viewHolder.button?.isEnabled = true
                     viewHolder.button?.isClickable = true
                 }
 
                 is UiState.SwipeRefreshFailure -> {
                     startPlayback()
-                    a.a("SwipeRefreshFailure***")
+                    Timber.d("SwipeRefreshFailure***")
                 }
 
                 is UiState.Loading, UiState.Idle -> {
                     stopPlayback()
-                    a.a("Loading***")
+                    Timber.d("Loading***")
                     viewHolder.button?.isEnabled = false
                     viewHolder.button?.isClickable = false
                 }
 
                 is UiState.Success<*> -> {
                     startPlayback()
-                    a.a("Success***")
+                    Timber.d("Success***")
                     if ((state.data as LoginResponse).meta?.statusCode == 200) {
                         openVerifyOtp(
                             "${viewHolder.title?.text}$mobileNumber",
@@ -132,7 +132,7 @@ class LoginActivity : LoginActivityBase(),View.OnClickListener {
 
                 is UiState.Failure -> {
                     startPlayback()
-                    a.a("Failure*** ${state.exception.message}")
+                    Timber.d("Failure*** ${state.exception.message}")
                     viewModel.loginResult.reset()
                     this.showMessage(state.exception.message)
                     viewHolder.button?.isEnabled = true
@@ -141,7 +141,7 @@ class LoginActivity : LoginActivityBase(),View.OnClickListener {
 
                 is UiState.NetworkFailure -> {
                     startPlayback()
-                    a.a("NetworkFailure*** ${state.exception}")
+                    Timber.d("NetworkFailure*** ${state.exception}")
                     viewModel.loginResult.reset()
                     this.showMessage(state.exception)
                     viewHolder.button?.isEnabled = true

@@ -32,7 +32,7 @@ import com.qualalix.hoponindia.utility.Extensions.tourTypeName
 import com.qualalix.hoponindia.utility.classes.FragmentListeners
 import com.qualalix.hoponindia.utility.classes.SessionPreferences
 import com.museums22.museumsofgujarat.R
-import timber.log.a as Timber
+import timber.log.Timber
 
 class MyToursFragment : MyToursBaseFragment() {
 
@@ -68,7 +68,7 @@ class MyToursFragment : MyToursBaseFragment() {
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
-        Timber.a("onAttach***")
+        Timber.d("onAttach***")
         appContext = context
         if (activity != null) {
             tourActionListener = (activity as FragmentListeners)
@@ -88,7 +88,7 @@ class MyToursFragment : MyToursBaseFragment() {
             rootView = binding.root
         }
 
-        Timber.a("onCreateView***")
+        Timber.d("onCreateView***")
 
         // Re-set on every onCreateView, unlike the once-only setup in onViewCreated.
         binding.ivBack.setOnClickListener { onBackClicked(it) }
@@ -98,7 +98,7 @@ class MyToursFragment : MyToursBaseFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        Timber.a("onViewCreated***")
+        Timber.d("onViewCreated***")
         if (needsSetup) {
             needsSetup = false
             setupUi()
@@ -120,7 +120,7 @@ class MyToursFragment : MyToursBaseFragment() {
 
     override fun onDetach() {
         super.onDetach()
-        Timber.a("onDetach***")
+        Timber.d("onDetach***")
         // Cleared here, so calls made after detach see a null context and their appContext-guarded
         // steps do nothing.
         appContext = null
@@ -160,7 +160,7 @@ class MyToursFragment : MyToursBaseFragment() {
         // the two screens share one value.
         binding.rvList.observeHeight { height ->
             AudioTourFragment.recyclerHeight = height - requireActivity().statusBarHeight()
-            Timber.a("RecyclerViewHeight*** ${AudioTourFragment.recyclerHeight}")
+            Timber.d("RecyclerViewHeight*** ${AudioTourFragment.recyclerHeight}")
         }
 
         binding.rvList.layoutManager = LinearLayoutManager(appContext)
@@ -228,7 +228,7 @@ class MyToursFragment : MyToursBaseFragment() {
             is UiState.Success<*> -> {
                 startPlayback()
                 val response = state.data as AudioTourResponse
-                Timber.a("Success*** ${state.data}")
+                Timber.d("Success*** ${state.data}")
                 val isSuccess = response.meta?.statusCode == 200
                 if (isSuccess) {
                     response.data?.let { adapter.items = it }
@@ -242,7 +242,7 @@ class MyToursFragment : MyToursBaseFragment() {
             }
             is UiState.Failure -> {
                 startPlayback()
-                Timber.a("Failure*** %s", state.exception.message)
+                Timber.d("Failure*** %s", state.exception.message)
                 viewModel.myToursResult.reset()
                 appContext?.showToast( state.exception.message)
                 // The exception code is passed on so an unauthorized response can be handled by
@@ -252,7 +252,7 @@ class MyToursFragment : MyToursBaseFragment() {
             }
             is UiState.NetworkFailure -> {
                 startPlayback()
-                Timber.a("NetworkFailure*** %s", state.exception)
+                Timber.d("NetworkFailure*** %s", state.exception)
                 viewModel.myToursResult.reset()
                 appContext?.showToast( state.exception)
                 updateEmptyState()
@@ -261,7 +261,7 @@ class MyToursFragment : MyToursBaseFragment() {
                 // A swipe refresh failure only resumes playback; the result is not reset and the
                 // empty state is not updated.
                 startPlayback()
-                Timber.a("SwipeRefreshFailure***")
+                Timber.d("SwipeRefreshFailure***")
             }
         }
     }
@@ -273,7 +273,7 @@ class MyToursFragment : MyToursBaseFragment() {
             is UiState.Success<*> -> {
                 startPlayback()
                 val response = state.data as FavouriteResponse
-                Timber.a("Success*** ${state.data}")
+                Timber.d("Success*** ${state.data}")
                 val isSuccess = response.meta?.statusCode == 200
                 if (isSuccess) {
                     // Applies the requested state (isFavourite set by TourClickListener) only
@@ -287,20 +287,20 @@ class MyToursFragment : MyToursBaseFragment() {
             }
             is UiState.Failure -> {
                 startPlayback()
-                Timber.a("Failure*** %s", state.exception.message)
+                Timber.d("Failure*** %s", state.exception.message)
                 viewModel.favouriteResult.reset()
                 appContext?.showToast(state.exception.message)
                 activity?.handleUnauthorized(state.exception.code.toInt())
             }
             is UiState.NetworkFailure -> {
                 startPlayback()
-                Timber.a("NetworkFailure*** %s", state.exception)
+                Timber.d("NetworkFailure*** %s", state.exception)
                 viewModel.favouriteResult.reset()
                 appContext?.showToast(state.exception)
             }
             is UiState.SwipeRefreshFailure -> {
                 startPlayback()
-                Timber.a("SwipeRefreshFailure***")
+                Timber.d("SwipeRefreshFailure***")
             }
         }
     }

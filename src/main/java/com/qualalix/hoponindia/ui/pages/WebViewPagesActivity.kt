@@ -21,7 +21,7 @@ import com.qualalix.hoponindia.utility.Extensions.sendEmail
 import com.qualalix.hoponindia.utility.Extensions.showToast
 import com.qualalix.hoponindia.utility.classes.SessionPreferences
 import com.museums22.museumsofgujarat.R
-import timber.log.a as Timber
+import timber.log.Timber
 
 class WebViewPagesActivity : WebPagesBaseActivity(), View.OnClickListener {
     lateinit var binding: WebPageBinding
@@ -44,12 +44,12 @@ class WebViewPagesActivity : WebPagesBaseActivity(), View.OnClickListener {
         when (it) {
             is UiState.Empty -> {
                 activity.startPlayback()
-                Timber.a("Initial***")
+                Timber.d("Initial***")
             }
 
             is UiState.Failure -> {
                 activity.startPlayback()
-                Timber.a("Failure*** ${it.exception.message}")
+                Timber.d("Failure*** ${it.exception.message}")
                 // Resetting after a failure lets a later setIdleIfNotBusy trigger a new fetch
                 // instead of replaying the old error.
                 activity.viewModel.webContent.reset()
@@ -58,19 +58,19 @@ class WebViewPagesActivity : WebPagesBaseActivity(), View.OnClickListener {
 
             is UiState.Idle, UiState.Loading, UiState.Refreshing -> {
                 activity.stopPlayback()
-                Timber.a("Loading***")
+                Timber.d("Loading***")
             }
 
             is UiState.NetworkFailure -> {
                 activity.startPlayback()
-                Timber.a("NetworkFailure*** ${it.exception}")
+                Timber.d("NetworkFailure*** ${it.exception}")
                 activity.viewModel.webContent.reset()
                 showToast(activity, it.exception)
             }
 
             is UiState.SwipeRefreshFailure -> {
                 activity.startPlayback()
-                Timber.a("SwipeRefreshFailure***")
+                Timber.d("SwipeRefreshFailure***")
             }
 
             is UiState.Success<*> -> {
@@ -78,7 +78,7 @@ class WebViewPagesActivity : WebPagesBaseActivity(), View.OnClickListener {
                 // The cast assumes webContent only ever succeeds with a WebContentResponse; any
                 // other payload throws here.
                 val dummyList = it.data as WebContentResponse
-                Timber.a("Success*** ${it.data}")
+                Timber.d("Success*** ${it.data}")
                 // A successful HTTP call can still carry a non-200 status in meta, which is then
                 // shown as a toast instead of the page.
                 if (dummyList.meta?.statusCode == 200) {
@@ -126,7 +126,7 @@ class WebViewPagesActivity : WebPagesBaseActivity(), View.OnClickListener {
             try {
                 startActivity(intent)
             } catch (e: ActivityNotFoundException) {
-                Timber.a("No app to open $url")
+                Timber.d("No app to open $url")
             }
             return true
         }

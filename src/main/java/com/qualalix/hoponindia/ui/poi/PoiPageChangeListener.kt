@@ -2,7 +2,7 @@ package com.qualalix.hoponindia.ui.poi
 
 import androidx.viewpager2.widget.ViewPager2
 import com.qualalix.hoponindia.ui.events.EventMedia
-import timber.log.a
+import timber.log.Timber
 
 /**
  * Keeps the fragment's currentPosition in sync with the dialog pager and stops audio when the user
@@ -19,7 +19,7 @@ class PoiPageChangeListener(private val fragment: PointOfInterestFragment) : Vie
 
     override fun onPageSelected(position: Int) {
         super.onPageSelected(position)
-        a.a("CurrentPosition*** $position")
+        Timber.d("CurrentPosition*** $position")
         // The previous page's audio is stopped and its player released, so a new track starts
         // fresh on its own page.
         if (fragment.currentPosition != -1 &&

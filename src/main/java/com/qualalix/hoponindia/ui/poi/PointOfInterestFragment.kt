@@ -48,7 +48,7 @@ import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
 import com.google.gson.Gson
 import com.museums22.museumsofgujarat.R
-import timber.log.a
+import timber.log.Timber
 import unnamed.MediaAdapter
 
 /**
@@ -321,7 +321,7 @@ class PointOfInterestFragment : PointOfInterestBaseFragment(),
                 is UiState.Loading -> Unit
                 is UiState.Success<*> -> {
                     val response = it.data as POIResponse
-                    a.a("Success*** " + it.data)
+                    Timber.d("Success*** " + it.data)
                     // A successful transport can still carry a non-200 status. In that case the
                     // server message, or an empty string, is shown as a toast.
                     if (response.meta?.statusCode == 200) {
@@ -336,7 +336,7 @@ class PointOfInterestFragment : PointOfInterestBaseFragment(),
                     poiViewModel.pois.complete()
                 }
                 is UiState.Failure -> {
-                    a.a("Failure*** " + it.exception.message)
+                    Timber.d("Failure*** " + it.exception.message)
                     poiViewModel.pois.complete()
                     context?.showToast(it.exception.message)
                     // The error code is passed as an Int so the activity can react to unauthorized
@@ -344,13 +344,13 @@ class PointOfInterestFragment : PointOfInterestBaseFragment(),
                     activity?.handleUnauthorized(it.exception.code.toInt())
                 }
                 is UiState.NetworkFailure -> {
-                    a.a("NetworkFailure*** " + it.exception)
+                    Timber.d("NetworkFailure*** " + it.exception)
                     poiViewModel.pois.complete()
                     context?.showToast(it.exception)
 
                 }
                 is UiState.SwipeRefreshFailure -> {
-                    a.a("SwipeRefreshFailure***")
+                    Timber.d("SwipeRefreshFailure***")
                 }
                 else -> Unit
             }
@@ -477,7 +477,7 @@ class PointOfInterestFragment : PointOfInterestBaseFragment(),
             // The map callback can arrive before or after the first location fix. updateCamera
             // covers both orders.
             mapFragment.getMapAsync { map ->
-                a.a("onMapReady***")
+                Timber.d("onMapReady***")
                 googleMap = map
                 googleMap?.setOnCameraIdleListener(this)
                 mapReady = true
@@ -542,7 +542,7 @@ class PointOfInterestFragment : PointOfInterestBaseFragment(),
             )
             rootView = binding.root
         }
-        a.a("onCreateView***")
+        Timber.d("onCreateView***")
         binding.backImage.setOnClickListener {
             fragmentListener?.onRefresh()
         }
@@ -551,7 +551,7 @@ class PointOfInterestFragment : PointOfInterestBaseFragment(),
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
-        a.a("onAttach***")
+        Timber.d("onAttach***")
         this.context = context
         if (activity != null) {
             // Throws ClassCastException if the host activity does not implement FragmentListeners.
@@ -573,11 +573,11 @@ class PointOfInterestFragment : PointOfInterestBaseFragment(),
     }
 
     override fun onLocationFailed(code: Int) {
-        a.a("onLocationFailed*** $code")
+        Timber.d("onLocationFailed*** $code")
     }
 
     override fun onPermissionGranted(isTrue: Boolean) {
-        a.a("onPermissionGranted*** $isTrue")
+        Timber.d("onPermissionGranted*** $isTrue")
     }
 
     override fun getLocationConfiguration(): LocationConfig =
@@ -589,12 +589,12 @@ class PointOfInterestFragment : PointOfInterestBaseFragment(),
         )
 
     override fun onCameraIdle() {
-        a.a("onCameraIdle***")
+        Timber.d("onCameraIdle***")
         googleMap?.let { map ->
             val position: CameraPosition? = map.cameraPosition
             position?.let {
                 val lng = LatLng(position.target.latitude, position.target.longitude)
-                a.a(
+                Timber.d(
                     "onCameraIdle*** ${lng.latitude}  ${lng.longitude} "
                 )
                 requestPoiList(
@@ -621,7 +621,7 @@ class PointOfInterestFragment : PointOfInterestBaseFragment(),
 
     override fun onLocationChanged(location: Location?) {
         locationReady = true
-        a.a("onLocationChanged*** $location")
+        Timber.d("onLocationChanged*** $location")
         location?.let {
             currentLatLng = LatLng(it.latitude, it.longitude)
             updateCamera()
@@ -632,10 +632,10 @@ class PointOfInterestFragment : PointOfInterestBaseFragment(),
         when (playbackState) {
             Player.STATE_BUFFERING -> {
                 bufferItem()
-                a.a("STATE_BUFFERING***")
+                Timber.d("STATE_BUFFERING***")
             }
             Player.STATE_ENDED -> {
-                a.a("STATE_ENDED***")
+                Timber.d("STATE_ENDED***")
                 // On reaching the end, playback rewinds to the start and pauses, so the next tap
                 // replays from the beginning.
                 player?.seekTo(0)
@@ -645,38 +645,38 @@ class PointOfInterestFragment : PointOfInterestBaseFragment(),
                 }
             }
             Player.STATE_IDLE -> {
-                a.a("STATE_IDLE***")
+                Timber.d("STATE_IDLE***")
                 syncPlaybackState()
             }
             Player.STATE_READY -> {
-                a.a("STATE_READY***")
+                Timber.d("STATE_READY***")
                 syncPlaybackState()
             }
             else -> {
-                a.a("STATE_ELSE***")
+                Timber.d("STATE_ELSE***")
             }
         }
     }
 
     override fun onProcessTypeChanged(processType: Int) {
-        a.a("onProcessTypeChanged*** $processType")
+        Timber.d("onProcessTypeChanged*** $processType")
     }
 
     override fun onStatusChanged(provider: String?, status: Int, extras: Bundle?) {
-        a.a("onStatusChanged*** ")
+        Timber.d("onStatusChanged*** ")
     }
 
     override fun onProviderEnabled(provider: String?) {
-        a.a("onProviderEnabled*** $provider")
+        Timber.d("onProviderEnabled*** $provider")
     }
 
     override fun onProviderDisabled(provider: String?) {
-        a.a("onProviderDisabled*** $provider")
+        Timber.d("onProviderDisabled*** $provider")
     }
 
     override fun onResume() {
         super.onResume()
-        a.a("onResume***")
+        Timber.d("onResume***")
         if (resumeAfterPause) {
             resumePlayer()
             resumeAfterPause = false
@@ -700,7 +700,7 @@ class PointOfInterestFragment : PointOfInterestBaseFragment(),
 
     override fun onDetach() {
         super.onDetach()
-        a.a("onDetach***")
+        Timber.d("onDetach***")
         context = null
     }
 }

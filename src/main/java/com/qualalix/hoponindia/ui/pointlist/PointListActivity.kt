@@ -64,7 +64,7 @@ import com.google.android.material.tabs.TabLayoutMediator
 import com.museums22.museumsofgujarat.R
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import timber.log.a as Timber
+import timber.log.Timber
 import unnamed.IndoorMapAdapter as MediaPagerAdapter
 
 class PointListActivity : HiltPointListActivity(), View.OnClickListener, LocationUpdateListener {
@@ -95,7 +95,7 @@ class PointListActivity : HiltPointListActivity(), View.OnClickListener, Locatio
         ) { point: TourPoint?, constraint: CharSequence? ->
             point?.let { openPointMedia(it) }
             constraint?.let {
-                Timber.a("charachter*** $it")
+                Timber.d("charachter*** $it")
                 updateEmptyView()
             }
         }
@@ -115,17 +115,17 @@ class PointListActivity : HiltPointListActivity(), View.OnClickListener, Locatio
         override fun onPageScrolled(
             position: Int, positionOffset: Float, positionOffsetPixels: Int
         ) {
-            Timber.a("onPageScrolled Pos*** $position")
+            Timber.d("onPageScrolled Pos*** $position")
         }
 
         override fun onPageSelected(position: Int) {
             super.onPageSelected(position)
-            Timber.a("onPageSelected--->")
+            Timber.d("onPageSelected--->")
             scheduleScrollUpdate(position)
         }
 
         override fun onPageScrollStateChanged(state: Int) {
-            Timber.a("onPageScrollStateChanged State*** $state")
+            Timber.d("onPageScrollStateChanged State*** $state")
             if (state == ViewPager2.SCROLL_STATE_IDLE) {
                 binding.searchView?.let { hideKeyboard(it) }
             }
@@ -175,11 +175,11 @@ class PointListActivity : HiltPointListActivity(), View.OnClickListener, Locatio
     }
 
     override fun onPermissionGranted(granted: Boolean) {
-        Timber.a("onPermissionGranted===> $granted")
+        Timber.d("onPermissionGranted===> $granted")
     }
 
     override fun onStatusChanged(provider: String?, status: Int, extras: Bundle?) {
-        Timber.a("onStatusChanged===> $extras")
+        Timber.d("onStatusChanged===> $extras")
     }
 
     override fun onProcessChanged(processType: Int) {
@@ -187,12 +187,12 @@ class PointListActivity : HiltPointListActivity(), View.OnClickListener, Locatio
     }
 
     override fun onLocationFailed(type: Int) {
-        Timber.a("onLocationFailed===> $type")
+        Timber.d("onLocationFailed===> $type")
     }
 
     override fun onLocationChanged(location: Location?) {
         location?.let {
-            Timber.a("onLocationChange*** $location")
+            Timber.d("onLocationChange*** $location")
             // The pause flag lives in the companion object, so it is shared by every instance and
             // survives this activity; it starts paused until another screen clears it.
             if (!locationUpdatesPaused) {
@@ -233,7 +233,7 @@ class PointListActivity : HiltPointListActivity(), View.OnClickListener, Locatio
             // pager's map images, so points absent from every image never get marked.
             selectedPoint?.also {
                 it.pointStatus = "done"
-                Timber.a("ReceivedPointId*** ${it.pointId}")
+                Timber.d("ReceivedPointId*** ${it.pointId}")
                 mediaPagerAdapter.updatePointState(it)
             }
         }
@@ -359,10 +359,10 @@ class PointListActivity : HiltPointListActivity(), View.OnClickListener, Locatio
     private fun updateEmptyView() {
         if (pointAdapter.itemCount == 0) {
             binding.tvTitle?.visibility = View.VISIBLE
-            Timber.a("if*** ${pointAdapter.itemCount}")
+            Timber.d("if*** ${pointAdapter.itemCount}")
         } else {
             binding.tvTitle?.visibility = View.GONE
-            Timber.a("else*** ${pointAdapter.itemCount}")
+            Timber.d("else*** ${pointAdapter.itemCount}")
         }
     }
 
@@ -455,7 +455,7 @@ class PointListActivity : HiltPointListActivity(), View.OnClickListener, Locatio
 
             it.layoutManager = LinearLayoutManager(this@PointListActivity.context)
             it.adapter = pointAdapter
-            Timber.a("ListAdapterSet--->")
+            Timber.d("ListAdapterSet--->")
             it.isNestedScrollingEnabled = false
         }
         searchView?.also {
@@ -496,7 +496,7 @@ class PointListActivity : HiltPointListActivity(), View.OnClickListener, Locatio
                     delay(500)
                     loadPointImage(position)
                     binding.tvSubtitle?.text = tData.mapImages?.get(position)?.location
-                    Timber.a("adapterSize---> ${pointAdapter.getAllItems().size}")
+                    Timber.d("adapterSize---> ${pointAdapter.getAllItems().size}")
                 }
             }
         }
@@ -582,7 +582,7 @@ class PointListActivity : HiltPointListActivity(), View.OnClickListener, Locatio
                 mixMediaList[i].isLastPoint = true
             }
         }
-        Timber.a("MixMediaList*** $mixMediaList")
+        Timber.d("MixMediaList*** $mixMediaList")
     }
 
     // Opens the first point whose radius contains the current location
@@ -639,7 +639,7 @@ class PointListActivity : HiltPointListActivity(), View.OnClickListener, Locatio
                 for (j in 0 until size) {
                     if (get(j).pointId == pointId) {
                         selectedPoint = get(j)
-                        Timber.a("SentPointId*** ${selectedPoint?.pointId}")
+                        Timber.d("SentPointId*** ${selectedPoint?.pointId}")
                         break
                     }
                 }
@@ -692,7 +692,7 @@ class PointListActivity : HiltPointListActivity(), View.OnClickListener, Locatio
     private fun observeTourPointState(state: UiState) {
         when (state) {
             is UiState.Loading -> {
-                Timber.a("Initial***")
+                Timber.d("Initial***")
             }
             is UiState.Idle->{
 
@@ -707,16 +707,16 @@ class PointListActivity : HiltPointListActivity(), View.OnClickListener, Locatio
 
             }
             is UiState.Failure -> {
-                Timber.a("Failure*** ${state.exception.message}")
+                Timber.d("Failure*** ${state.exception.message}")
                 viewModel.qrCodeAnalytics.reset()
                 handleErrorCode(this@PointListActivity, state.exception.statusCode.toInt())
             }
             is UiState.NetworkFailure -> {
-                Timber.a("NetworkFailure*** ${state.exception}")
+                Timber.d("NetworkFailure*** ${state.exception}")
                 viewModel.qrCodeAnalytics.reset()
             }
             is UiState.SwipeRefreshFailure -> {
-                Timber.a("SwipeRefreshFailure***")
+                Timber.d("SwipeRefreshFailure***")
             }
         }
     }
@@ -756,7 +756,7 @@ class PointListActivity : HiltPointListActivity(), View.OnClickListener, Locatio
             }
             is UiState.Failure -> {
                 startPlayback()
-                Timber.a("Failure*** ${state.exception.message}")
+                Timber.d("Failure*** ${state.exception.message}")
                 viewModel.qrTourDetails.reset()
                 handleErrorCode(this@PointListActivity, state.exception.statusCode.toInt())
                 // A 401 shows the server's message; every other failure shows the generic
@@ -768,13 +768,13 @@ class PointListActivity : HiltPointListActivity(), View.OnClickListener, Locatio
             }
             is UiState.NetworkFailure -> {
                 startPlayback()
-                Timber.a("NetworkFailure*** ${state.exception}")
+                Timber.d("NetworkFailure*** ${state.exception}")
                 viewModel.qrTourDetails.reset()
                 showToast(this@PointListActivity, getString(R.string.message_invalid_qr_code))
             }
             is UiState.SwipeRefreshFailure -> {
                 startPlayback()
-                Timber.a("SwipeRefreshFailure***")
+                Timber.d("SwipeRefreshFailure***")
             }
         }
     }

@@ -41,7 +41,7 @@ import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.MultipartBody
 import okhttp3.RequestBody.Companion.asRequestBody
 import okhttp3.RequestBody.Companion.toRequestBody
-import timber.log.a
+import timber.log.Timber
 
 class ProfileActivity : HiltProfileActivity(), View.OnClickListener {
 
@@ -195,19 +195,19 @@ class ProfileActivity : HiltProfileActivity(), View.OnClickListener {
         when (state) {
             is UiState.Empty -> {
                 startPlayback()
-                a.a("Initial***")
+                Timber.d("Initial***")
             }
 
             is UiState.Idle, UiState.Loading, UiState.Refreshing -> {
                 stopPlayback()
-                a.a("Loading***")
+                Timber.d("Loading***")
             }
 
             is UiState.Success<*> -> {
                 startPlayback()
-                a.a("Success*** ${state.data}")
+                Timber.d("Success*** ${state.data}")
                 val languagesResponse = state.data as LanguageResponse
-                a.a("Success*** ${state.data}")
+                Timber.d("Success*** ${state.data}")
 
                 if (languagesResponse.meta?.statusCode == 200) {
                     languagesResponse.data?.let { languages.addAll(it) }
@@ -224,7 +224,7 @@ class ProfileActivity : HiltProfileActivity(), View.OnClickListener {
 
             is UiState.Failure -> {
                 startPlayback()
-                a.a("Failure*** ${state.exception.message}")
+                Timber.d("Failure*** ${state.exception.message}")
                 viewModel.languages.reset()
                 showToast(this, state.exception.message)
                 handleUnauthorized(this, state.exception.code.toInt())
@@ -232,14 +232,14 @@ class ProfileActivity : HiltProfileActivity(), View.OnClickListener {
 
             is UiState.NetworkFailure -> {
                 startPlayback()
-                a.a("NetworkFailure*** ${state.exception}")
+                Timber.d("NetworkFailure*** ${state.exception}")
                 viewModel.languages.reset()
                 showToast(this, state.exception)
             }
 
             is UiState.SwipeRefreshFailure -> {
                 startPlayback()
-                a.a("SwipeRefreshFailure***")
+                Timber.d("SwipeRefreshFailure***")
             }
         }
     }
@@ -248,21 +248,21 @@ class ProfileActivity : HiltProfileActivity(), View.OnClickListener {
         when (state) {
             is UiState.Empty -> {
                 startPlayback()
-                a.a("Initial***")
+                Timber.d("Initial***")
                 bindings?.btnSubmit?.isEnabled = true
             }
 
             is UiState.Idle, UiState.Loading, UiState.Refreshing -> {
                 stopPlayback()
-                a.a("Loading***")
+                Timber.d("Loading***")
                 bindings?.btnSubmit?.isEnabled = false
             }
 
             is UiState.Success<*> -> {
                 startPlayback()
-                a.a("Success*** ${state.data}")
+                Timber.d("Success*** ${state.data}")
                 val updatedResponse = state.data as VerifyOtpResponse
-                a.a("Success*** ${state.data}")
+                Timber.d("Success*** ${state.data}")
 
                 if (updatedResponse.meta?.statusCode == 200) {
                     updatedResponse.data?.let {
@@ -282,7 +282,7 @@ class ProfileActivity : HiltProfileActivity(), View.OnClickListener {
 
             is UiState.Failure -> {
                 startPlayback()
-                a.a("Failure*** ${state.exception.message}")
+                Timber.d("Failure*** ${state.exception.message}")
                 viewModel.updateProfileState.reset()
                 bindings?.btnSubmit?.isEnabled = true
                 showToast(this, state.exception.message)
@@ -291,7 +291,7 @@ class ProfileActivity : HiltProfileActivity(), View.OnClickListener {
 
             is UiState.NetworkFailure -> {
                 startPlayback()
-                a.a("NetworkFailure*** ${state.exception}")
+                Timber.d("NetworkFailure*** ${state.exception}")
                 viewModel.updateProfileState.reset()
                 bindings?.btnSubmit?.isEnabled = true
                 showToast(this, state.exception)
@@ -299,7 +299,7 @@ class ProfileActivity : HiltProfileActivity(), View.OnClickListener {
 
             is UiState.SwipeRefreshFailure -> {
                 startPlayback()
-                a.a("SwipeRefreshFailure***")
+                Timber.d("SwipeRefreshFailure***")
             }
         }
     }
@@ -417,7 +417,7 @@ class ProfileActivity : HiltProfileActivity(), View.OnClickListener {
             Activity.RESULT_OK -> {
                 val fileUri = data?.data
                 profilePicPath = fileUri?.let { getRealPathFromUri(this, it) }
-                a.a("profilePicPathRealPath*** $profilePicPath")
+                Timber.d("profilePicPathRealPath*** $profilePicPath")
                 bindings?.ivIcon?.setImageURI(fileUri)
             }
 
@@ -426,7 +426,7 @@ class ProfileActivity : HiltProfileActivity(), View.OnClickListener {
             }
 
             else -> {
-                a.a("Task Cancelled")
+                Timber.d("Task Cancelled")
             }
         }
     }
@@ -446,8 +446,8 @@ class ProfileActivity : HiltProfileActivity(), View.OnClickListener {
         bindings?.languageSpinner?.setOnItemSelected { _, _, position, _ ->
             languageId = languages[position].id ?: -1
             val languageName = languages[position].name ?: ""
-            a.a("SelectedLanguageId*** $languageId")
-            a.a("languageName*** $languageName")
+            Timber.d("SelectedLanguageId*** $languageId")
+            Timber.d("languageName*** $languageName")
         }
 
         applyCrystalTheme()

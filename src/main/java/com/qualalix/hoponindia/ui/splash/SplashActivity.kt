@@ -25,7 +25,7 @@ import com.qualalix.hoponindia.utility.classes.SessionPreferences
 import com.museums22.museumsofgujarat.R
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import timber.log.a as Timber
+import timber.log.Timber
 
 class SplashActivity : SplashActivityHiltBase() {
 
@@ -148,13 +148,13 @@ class SplashActivity : SplashActivityHiltBase() {
 
     private fun handleVersionResult(activity: SplashActivity, uiState: UiState)  {
         when (uiState) {
-            is UiState.Empty -> { Timber.a("Initial***") }
+            is UiState.Empty -> { Timber.d("Initial***") }
             is UiState.Idle,
             UiState.Loading -> {
-                Timber.a("Loading***") }
+                Timber.d("Loading***") }
             is UiState.Success<*> -> {
                 val data = uiState.data as CheckAppVersionResponse
-                Timber.a("Success*** $data")
+                Timber.d("Success*** $data")
                 // Only a meta status of 200 with a non-null data block routes by version. A 200
                 // with null data does nothing further, and the splash stays on screen.
                 if (data.meta?.statusCode == 200) {
@@ -176,19 +176,19 @@ class SplashActivity : SplashActivityHiltBase() {
                 // Failure and NetworkFailure show a toast but never call enterTheApp(), so the
                 // splash remains.
                 startPlayback()
-                Timber.a("Failure*** ${uiState.exception.statusCode}")
+                Timber.d("Failure*** ${uiState.exception.statusCode}")
                 viewModel.appVersionResource.reset()
                 showToast(activity, (uiState.exception.message))
             }
             is UiState.NetworkFailure -> {
                 startPlayback()
-                Timber.a("NetworkFailure*** ${uiState.exception}")
+                Timber.d("NetworkFailure*** ${uiState.exception}")
                 viewModel.appVersionResource.reset()
                 showToast(activity, uiState.exception)
             }
             is UiState.SwipeRefreshFailure ->{
                 startPlayback()
-                Timber.a("SwipeRefreshFailure***")
+                Timber.d("SwipeRefreshFailure***")
             }
         }
 
@@ -204,20 +204,20 @@ class SplashActivity : SplashActivityHiltBase() {
         when (uiState) {
             is UiState.Empty -> {
                 startPlayback()
-                Timber.a("Initial***")
+                Timber.d("Initial***")
             }
             is UiState.Idle,
             UiState.Loading -> {
                 // stopPlayback() runs while the login request is loading, and every other state
                 // calls startPlayback().
                 stopPlayback()
-                Timber.a("Loading***")
+                Timber.d("Loading***")
             }
             is UiState.Success<*> -> {
                 startPlayback()
                 val data = uiState.data as VerifyOtpResponse
                 // The response carries the login token, so it is not logged
-                Timber.a("Success***")
+                Timber.d("Success***")
                 if (data.meta?.statusCode == 200) {
                     // The token, user details and logged-in flag are all stored before
                     // enterTheApp(). That call reads isLoggedIn() and then opens home.
@@ -233,19 +233,19 @@ class SplashActivity : SplashActivityHiltBase() {
             }
             is UiState.Failure -> {
                 startPlayback()
-                Timber.a("Failure*** ${uiState.exception.statusCode}")
+                Timber.d("Failure*** ${uiState.exception.statusCode}")
                 viewModel.dummyLoginResource.reset()
                 showToast(activity, (uiState.exception.message))
             }
             is UiState.NetworkFailure -> {
                 startPlayback()
-                Timber.a("NetworkFailure*** ${uiState.exception}")
+                Timber.d("NetworkFailure*** ${uiState.exception}")
                 viewModel.dummyLoginResource.reset()
                 showToast(activity, uiState.exception)
             }
             is UiState.SwipeRefreshFailure ->{
                 startPlayback()
-                Timber.a("SwipeRefreshFailure***")
+                Timber.d("SwipeRefreshFailure***")
             }
         }
 

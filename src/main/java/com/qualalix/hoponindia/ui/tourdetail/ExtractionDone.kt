@@ -1,7 +1,7 @@
 package com.qualalix.hoponindia.ui.tourdetail
 
 import kotlinx.coroutines.delay
-import timber.log.a as Timber
+import timber.log.Timber
 
 /**
  * Waits one second before unzipping, then refreshes the cover only after unzipTour returns.
@@ -9,6 +9,6 @@ import timber.log.a as Timber
 suspend fun TourDetailActivity.extractionDone() {
     delay(1000)
     unzipTour()
-    Timber.a("Extracting Done...***")
+    Timber.d("Extracting Done...***")
     showTourCover()
 }

@@ -186,9 +186,9 @@ class TourDetailActivity :
                 p2: Long,
             ) {
                 val tourDid = session.downloadIds[a1.id]
-                timber.log.a.a("TourDid $tourDid")
-                timber.log.a.a("downloadId ${a1.id}")
-                timber.log.a.a("CurrentTourDid $tourId")
+                timber.log.Timber.d("TourDid $tourDid")
+                timber.log.Timber.d("downloadId ${a1.id}")
+                timber.log.Timber.d("CurrentTourDid $tourId")
                 val currentTourId = tourId
                 if (tourDid != null && tourDid == currentTourId) {
                     binding.dateText?.text =
@@ -202,8 +202,8 @@ class TourDetailActivity :
                 p1: com.tonyodev.fetch2.Error,
                 p2: Throwable?,
             ) {
-                timber.log.a.a("Error*** ${p1.name}")
-                timber.log.a.a("Download Error*** ${a1.error}")
+                timber.log.Timber.d("Error*** ${p1.name}")
+                timber.log.Timber.d("Download Error*** ${a1.error}")
                 tourDetail?.let {
                     updateTourDownloadState(it)
                 }
@@ -230,7 +230,7 @@ class TourDetailActivity :
             override fun onRemoved(a1: com.tonyodev.fetch2.Download) {}
 
             override fun onCompleted(a1: com.tonyodev.fetch2.Download) {
-                timber.log.a.a("onCompleted***")
+                timber.log.Timber.d("onCompleted***")
                 Toast
                     .makeText(
                         applicationContext,
@@ -305,7 +305,7 @@ class TourDetailActivity :
         }
 
     override fun onPermissionGranted(isGranted: Boolean) {
-        timber.log.a.a("onPermissionGranted===> $isGranted")
+        timber.log.Timber.d("onPermissionGranted===> $isGranted")
         this.locationPermissionGranted = true
     }
 
@@ -316,7 +316,7 @@ class TourDetailActivity :
                 intent.getStringExtra("tour_inner_type")
             }
             tourId = intent.getIntExtra("tour_id", -1)
-            timber.log.a.a("TourIDD$tourId")
+            timber.log.Timber.d("TourIDD$tourId")
             if (intent.hasExtra("tour_data")) {
                 val tourData =
                     if (Build.VERSION.SDK_INT >= 33) {
@@ -344,7 +344,7 @@ class TourDetailActivity :
         val jsonFile = tourMediaDirectory(tourId.toString())
         if (musicPath.first && jsonFile.first) {
             val jsonFileText = readFileText(musicPath.second)
-            timber.log.a.a("torDetailResponse*** $jsonFileText")
+            timber.log.Timber.d("torDetailResponse*** $jsonFileText")
             val torDetailResponse: TourDetailResponse? =
                 gson.fromJson(jsonFileText, TourDetailResponse::class.java)
             torDetailResponse?.data?.let { result ->
@@ -607,7 +607,7 @@ class TourDetailActivity :
             tour.mediaZip?.let {
                 if (isNetworkAvailable()) {
                     val request = Request(it, downloadFilePath("$tourId.zip"))
-                    timber.log.a.a("TourId is", tourId.toString())
+                    timber.log.Timber.d("TourId is", tourId.toString())
                     val map = session.downloadIds
                     map[request.id] = tourId
                     session.downloadIds = map
@@ -932,7 +932,7 @@ class TourDetailActivity :
                             tourResponse?.data?.validity,
                         )
                 }
-                timber.log.a.a("tourValidity${tourResponse?.data?.validity}")
+                timber.log.Timber.d("tourValidity${tourResponse?.data?.validity}")
                 price?.visibility = View.GONE
                 bBuy?.text = getString(R.string.lbl_start_tour)
                 isTourPurchased = true
@@ -1059,11 +1059,11 @@ class TourDetailActivity :
                 paymentParams.merchantSalt, paymentParams.merchantKey, "",
             ) { success: Any?, failure: Any?, cancelled: Boolean?, error: com.payu.base.models.ErrorResponse? ->
                 if (success != null) {
-                    timber.log.a.a("Success***")
+                    timber.log.Timber.d("Success***")
                     handlePaymentResponse(success)
                 }
                 if (failure != null) {
-                    timber.log.a.a("Failure***")
+                    timber.log.Timber.d("Failure***")
                     handlePaymentResponse(failure)
                 }
                 if (cancelled != null) {
@@ -1172,7 +1172,7 @@ class TourDetailActivity :
                 }
             }
         } else {
-            timber.log.a.a("dataNull*** ")
+            timber.log.Timber.d("dataNull*** ")
         }
     }
 
@@ -1206,7 +1206,7 @@ class TourDetailActivity :
             }
             return null
         }
-        timber.log.a.a("dataNull*** ")
+        timber.log.Timber.d("dataNull*** ")
         return null
     }
 
@@ -1220,7 +1220,7 @@ class TourDetailActivity :
                 }
             }
         } else {
-            timber.log.a.a("dataNull*** ")
+            timber.log.Timber.d("dataNull*** ")
         }
     }
 
@@ -1229,10 +1229,10 @@ class TourDetailActivity :
         binding.progressBar?.visibility = View.GONE
         if (isTourPurchased) {
             if (tourMediaDirectory(tourId.toString()).first) {
-                timber.log.a.a("isDirectoryIsNotEmpty--->")
+                timber.log.Timber.d("isDirectoryIsNotEmpty--->")
                 binding.headerLayout?.visibility = View.GONE
             } else {
-                timber.log.a.a("isDirectoryIsEmpty--->")
+                timber.log.Timber.d("isDirectoryIsEmpty--->")
                 binding.headerLayout?.visibility = View.VISIBLE
             }
         } else {
@@ -1327,7 +1327,7 @@ class TourDetailActivity :
             is UiState.Success<*> -> {
                 startPlayback()
                 val response = state.data as TourDetailResponse
-                timber.log.a.a("Success*** ${state.data}")
+                timber.log.Timber.d("Success*** ${state.data}")
                 if (response.meta?.statusCode == 200) {
                     response.data?.let {
                         tourDetail = it
@@ -1340,20 +1340,20 @@ class TourDetailActivity :
             }
             is UiState.Failure -> {
                 startPlayback()
-                timber.log.a.a("Failure*** ${state.exception.message}")
+                timber.log.Timber.d("Failure*** ${state.exception.message}")
                 viewModel.gpsTourDetailsResult.reset()
                 showError(state.exception.message)
                 handleErrorCode(state.exception.code.toInt())
             }
             is UiState.NetworkFailure -> {
                 startPlayback()
-                timber.log.a.a("NetworkFailure*** ${state.exception}")
+                timber.log.Timber.d("NetworkFailure*** ${state.exception}")
                 viewModel.gpsTourDetailsResult.reset()
                 showError(state.exception)
             }
             is UiState.SwipeRefreshFailure -> {
                 startPlayback()
-                timber.log.a.a("SwipeRefreshFailure***")
+                timber.log.Timber.d("SwipeRefreshFailure***")
             }
             else -> {}
         }
@@ -1378,20 +1378,20 @@ class TourDetailActivity :
             }
             is UiState.Failure -> {
                 startPlayback()
-                timber.log.a.a("Failure*** ${state.exception.message}")
+                timber.log.Timber.d("Failure*** ${state.exception.message}")
                 viewModel.tourDetailsResult.reset()
                 showError(state.exception.message)
                 handleErrorCode(state.exception.code.toInt())
             }
             is UiState.NetworkFailure -> {
                 startPlayback()
-                timber.log.a.a("NetworkFailure*** ${state.exception}")
+                timber.log.Timber.d("NetworkFailure*** ${state.exception}")
                 viewModel.tourDetailsResult.reset()
                 showError(state.exception)
             }
             is UiState.SwipeRefreshFailure -> {
                 startPlayback()
-                timber.log.a.a("SwipeRefreshFailure***")
+                timber.log.Timber.d("SwipeRefreshFailure***")
             }
             else -> {}
         }
@@ -1404,7 +1404,7 @@ class TourDetailActivity :
             is UiState.Success<*> -> {
                 startPlayback()
                 val response = state.data as FavouriteResponse
-                timber.log.a.a("Success*** ${state.data}")
+                timber.log.Timber.d("Success*** ${state.data}")
                 if (response.meta?.statusCode == 200) {
                     tourDetail?.let { detail ->
                         binding.shareButton?.let { view ->
@@ -1428,20 +1428,20 @@ class TourDetailActivity :
             }
             is UiState.Failure -> {
                 startPlayback()
-                timber.log.a.a("Failure*** ${state.exception.message}")
+                timber.log.Timber.d("Failure*** ${state.exception.message}")
                 viewModel.favouriteResult.reset()
                 showError(state.exception.message)
                 handleErrorCode(state.exception.code.toInt())
             }
             is UiState.NetworkFailure -> {
                 startPlayback()
-                timber.log.a.a("NetworkFailure*** ${state.exception}")
+                timber.log.Timber.d("NetworkFailure*** ${state.exception}")
                 viewModel.favouriteResult.reset()
                 showError(state.exception)
             }
             is UiState.SwipeRefreshFailure -> {
                 startPlayback()
-                timber.log.a.a("SwipeRefreshFailure***")
+                timber.log.Timber.d("SwipeRefreshFailure***")
             }
             else -> {}
         }
@@ -1454,7 +1454,7 @@ class TourDetailActivity :
             is UiState.Success<*> -> {
                 startPlayback()
                 val response = state.data as PromoCodeResponse
-                timber.log.a.a("Success*** ${state.data}")
+                timber.log.Timber.d("Success*** ${state.data}")
                 if (response.meta?.statusCode == 200) {
                     promoApplied = true
                     promoCode = response.data?.promoCode ?: ""
@@ -1468,20 +1468,20 @@ class TourDetailActivity :
             }
             is UiState.Failure -> {
                 startPlayback()
-                timber.log.a.a("Failure*** ${state.exception.message}")
+                timber.log.Timber.d("Failure*** ${state.exception.message}")
                 viewModel.promoCodeResult.reset()
                 showError(state.exception.message)
                 handleErrorCode(state.exception.code.toInt())
             }
             is UiState.NetworkFailure -> {
                 startPlayback()
-                timber.log.a.a("NetworkFailure*** ${state.exception}")
+                timber.log.Timber.d("NetworkFailure*** ${state.exception}")
                 viewModel.promoCodeResult.reset()
                 showError(state.exception)
             }
             is UiState.SwipeRefreshFailure -> {
                 startPlayback()
-                timber.log.a.a("SwipeRefreshFailure***")
+                timber.log.Timber.d("SwipeRefreshFailure***")
             }
             else -> {}
         }
@@ -1490,7 +1490,7 @@ class TourDetailActivity :
     private fun handleBuyTourDialogState(state: UiState) {
         when (state) {
             is UiState.Idle -> {
-                timber.log.a.a("Initial***")
+                timber.log.Timber.d("Initial***")
                 startPlayback()
             }
             is UiState.Loading, UiState.Refreshing -> stopPlayback()
@@ -1498,7 +1498,7 @@ class TourDetailActivity :
                 startPlayback()
                 val response = state.data as BuyTourResponse
                 buyDialog?.dismiss()
-                timber.log.a.a("Success*** ${state.data}")
+                timber.log.Timber.d("Success*** ${state.data}")
                 if (response.meta?.statusCode == 200) {
                     fetchTourDetail()
                 } else {
@@ -1508,20 +1508,20 @@ class TourDetailActivity :
             }
             is UiState.Failure -> {
                 startPlayback()
-                timber.log.a.a("Failure*** ${state.exception.message}")
+                timber.log.Timber.d("Failure*** ${state.exception.message}")
                 viewModel.buyTourResult.reset()
                 showError(state.exception.message)
                 handleErrorCode(state.exception.code.toInt())
             }
             is UiState.NetworkFailure -> {
                 startPlayback()
-                timber.log.a.a("NetworkFailure*** ${state.exception}")
+                timber.log.Timber.d("NetworkFailure*** ${state.exception}")
                 viewModel.buyTourResult.reset()
                 showError(state.exception)
             }
             is UiState.SwipeRefreshFailure -> {
                 startPlayback()
-                timber.log.a.a("SwipeRefreshFailure***")
+                timber.log.Timber.d("SwipeRefreshFailure***")
             }
             else -> {}
         }
@@ -1530,14 +1530,14 @@ class TourDetailActivity :
     private fun handleBuyTourSuccessState(state: UiState) {
         when (state) {
             is UiState.Idle -> {
-                timber.log.a.a("Initial***")
+                timber.log.Timber.d("Initial***")
                 startPlayback()
             }
             is UiState.Loading, UiState.Refreshing -> stopPlayback()
             is UiState.Success<*> -> {
                 startPlayback()
                 val response = state.data as BuyTourResponse
-                timber.log.a.a("Success*** ${state.data}")
+                timber.log.Timber.d("Success*** ${state.data}")
                 if (response.meta?.statusCode == 200) {
                     buyDialog?.dismiss()
                     fetchTourDetail()
@@ -1546,20 +1546,20 @@ class TourDetailActivity :
             }
             is UiState.Failure -> {
                 startPlayback()
-                timber.log.a.a("Failure*** ${state.exception.message}")
+                timber.log.Timber.d("Failure*** ${state.exception.message}")
                 viewModel.buyGpsTourResult.reset()
                 showError(state.exception.message)
                 handleErrorCode(state.exception.code.toInt())
             }
             is UiState.NetworkFailure -> {
                 startPlayback()
-                timber.log.a.a("NetworkFailure*** ${state.exception}")
+                timber.log.Timber.d("NetworkFailure*** ${state.exception}")
                 viewModel.buyGpsTourResult.reset()
                 showError(state.exception)
             }
             is UiState.SwipeRefreshFailure -> {
                 startPlayback()
-                timber.log.a.a("SwipeRefreshFailure***")
+                timber.log.Timber.d("SwipeRefreshFailure***")
             }
             else -> {}
         }
@@ -1567,23 +1567,23 @@ class TourDetailActivity :
 
     private fun handleCommonState(state: UiState) {
         when (state) {
-            is UiState.Idle -> timber.log.a.a("Initial***")
+            is UiState.Idle -> timber.log.Timber.d("Initial***")
             is UiState.Loading, UiState.Refreshing -> {}
             is UiState.Success<*> -> {
                 val response = state.data as CommonResponse
                 viewModel.tourAnalyticsResult.reset()
             }
             is UiState.Failure -> {
-                timber.log.a.a("Failure*** ${state.exception.message}")
+                timber.log.Timber.d("Failure*** ${state.exception.message}")
                 viewModel.tourAnalyticsResult.reset()
                 handleErrorCode(state.exception.code.toInt())
             }
             is UiState.NetworkFailure -> {
-                timber.log.a.a("NetworkFailure*** ${state.exception}")
+                timber.log.Timber.d("NetworkFailure*** ${state.exception}")
                 viewModel.tourAnalyticsResult.reset()
             }
             is UiState.SwipeRefreshFailure -> {
-                timber.log.a.a("SwipeRefreshFailure***")
+                timber.log.Timber.d("SwipeRefreshFailure***")
             }
             else -> {}
         }
@@ -1608,20 +1608,20 @@ class TourDetailActivity :
             }
             is UiState.Failure -> {
                 startPlayback()
-                timber.log.a.a("Failure*** ${state.exception.message}")
+                timber.log.Timber.d("Failure*** ${state.exception.message}")
                 viewModel.qrTourDetailsResult.reset()
                 showError(state.exception.message)
                 handleErrorCode(state.exception.code.toInt())
             }
             is UiState.NetworkFailure -> {
                 startPlayback()
-                timber.log.a.a("NetworkFailure*** ${state.exception}")
+                timber.log.Timber.d("NetworkFailure*** ${state.exception}")
                 viewModel.qrTourDetailsResult.reset()
                 showError(state.exception)
             }
             is UiState.SwipeRefreshFailure -> {
                 startPlayback()
-                timber.log.a.a("SwipeRefreshFailure***")
+                timber.log.Timber.d("SwipeRefreshFailure***")
             }
             else -> {}
         }
@@ -1634,7 +1634,7 @@ class TourDetailActivity :
             is UiState.Success<*> -> {
                 startPlayback()
                 val response = state.data as TourDeviceResponseModel
-                timber.log.a.a("Success*** ${state.data}")
+                timber.log.Timber.d("Success*** ${state.data}")
                 if (response.meta?.statusCode == 200) {
                     if (response.data?.status == true) {
                         openReturnPoint()
@@ -1648,20 +1648,20 @@ class TourDetailActivity :
             }
             is UiState.Failure -> {
                 startPlayback()
-                timber.log.a.a("Failure*** ${state.exception.message}")
+                timber.log.Timber.d("Failure*** ${state.exception.message}")
                 viewModel.tourDeviceResult.reset()
                 showError(state.exception.message)
                 handleErrorCode(state.exception.code.toInt())
             }
             is UiState.NetworkFailure -> {
                 startPlayback()
-                timber.log.a.a("NetworkFailure*** ${state.exception}")
+                timber.log.Timber.d("NetworkFailure*** ${state.exception}")
                 viewModel.tourDeviceResult.reset()
                 showError(state.exception)
             }
             is UiState.SwipeRefreshFailure -> {
                 startPlayback()
-                timber.log.a.a("SwipeRefreshFailure***")
+                timber.log.Timber.d("SwipeRefreshFailure***")
             }
             else -> {}
         }
@@ -1674,7 +1674,7 @@ class TourDetailActivity :
             is UiState.Success<*> -> {
                 startPlayback()
                 val response = state.data as PromoCodeResponse
-                timber.log.a.a("Success*** ${state.data}")
+                timber.log.Timber.d("Success*** ${state.data}")
                 if (response.meta?.statusCode == 200) {
                     val request = BuyTourRequest()
                     request.tourId = getReturnTourId()
@@ -1690,20 +1690,20 @@ class TourDetailActivity :
             }
             is UiState.Failure -> {
                 startPlayback()
-                timber.log.a.a("Failure*** ${state.exception.message}")
+                timber.log.Timber.d("Failure*** ${state.exception.message}")
                 viewModel.ticketPromoCodeResult.reset()
                 showError(state.exception.message)
                 handleErrorCode(state.exception.code.toInt())
             }
             is UiState.NetworkFailure -> {
                 startPlayback()
-                timber.log.a.a("NetworkFailure*** ${state.exception}")
+                timber.log.Timber.d("NetworkFailure*** ${state.exception}")
                 viewModel.ticketPromoCodeResult.reset()
                 showError(state.exception)
             }
             is UiState.SwipeRefreshFailure -> {
                 startPlayback()
-                timber.log.a.a("SwipeRefreshFailure***")
+                timber.log.Timber.d("SwipeRefreshFailure***")
             }
             else -> {}
         }
@@ -1712,14 +1712,14 @@ class TourDetailActivity :
     private fun handleBuyTourState(state: UiState) {
         when (state) {
             is UiState.Idle -> {
-                timber.log.a.a("Initial***")
+                timber.log.Timber.d("Initial***")
                 startPlayback()
             }
             is UiState.Loading, UiState.Refreshing -> stopPlayback()
             is UiState.Success<*> -> {
                 startPlayback()
                 val response = state.data as BuyTourResponse
-                timber.log.a.a("Success*** ${state.data}")
+                timber.log.Timber.d("Success*** ${state.data}")
                 if (response.meta?.statusCode == 200) {
                     deepLinkId?.let { requestTourPurchase(it) } ?: run {
                         ticketDialog?.dismiss()
@@ -1732,20 +1732,20 @@ class TourDetailActivity :
             }
             is UiState.Failure -> {
                 startPlayback()
-                timber.log.a.a("Failure*** ${state.exception.message}")
+                timber.log.Timber.d("Failure*** ${state.exception.message}")
                 viewModel.buyTicketResult.reset()
                 showError(state.exception.message)
                 handleErrorCode(state.exception.code.toInt())
             }
             is UiState.NetworkFailure -> {
                 startPlayback()
-                timber.log.a.a("NetworkFailure*** ${state.exception}")
+                timber.log.Timber.d("NetworkFailure*** ${state.exception}")
                 viewModel.buyTicketResult.reset()
                 showError(state.exception)
             }
             is UiState.SwipeRefreshFailure -> {
                 startPlayback()
-                timber.log.a.a("SwipeRefreshFailure***")
+                timber.log.Timber.d("SwipeRefreshFailure***")
             }
             else -> {}
         }
@@ -1771,7 +1771,7 @@ class TourDetailActivity :
     }
 
     private fun showDownloadError(error: com.tonyodev.fetch2.Error?) {
-        timber.log.a.a("Error*** ${error?.name}")
+        timber.log.Timber.d("Error*** ${error?.name}")
         showError("Error ${error?.name}")
         tourDetail?.let {
             updateTourDownloadState(it)
@@ -1780,7 +1780,7 @@ class TourDetailActivity :
 
     fun handlePaymentResponse(response: Any) {
         val hashMap = response as HashMap<*, *>
-        timber.log.a.a(
+        timber.log.Timber.d(
             "payuResponse ; > ${hashMap["payuResponse"]}, merchantResponse : > ${hashMap["merchantResponse"]}",
         )
         val payuResponse = hashMap["payuResponse"].toString()
@@ -1911,7 +1911,7 @@ class TourDetailActivity :
 
     override fun onLocationChanged(location: Location?) {
         location?.let {
-            timber.log.a.a("onLocationChanged*** $location")
+            timber.log.Timber.d("onLocationChanged*** $location")
             currentLocation = it
         }
     }
@@ -1941,7 +1941,7 @@ class TourDetailActivity :
     override fun onResume() {
         super.onResume()
         locationManager?.onResume()
-        timber.log.a.a("onResume***")
+        timber.log.Timber.d("onResume***")
         if (wasPlaying) {
             resumePlayer()
             wasPlaying = false
@@ -1953,11 +1953,11 @@ class TourDetailActivity :
         status: Int,
         extras: Bundle?,
     ) {
-        timber.log.a.a("onStatusChanged===> $extras")
+        timber.log.Timber.d("onStatusChanged===> $extras")
     }
 
     override fun onLocationFailed(description: Int) {
-        timber.log.a.a("onLocationFailed===> $description")
+        timber.log.Timber.d("onLocationFailed===> $description")
         this.locationPermissionGranted = false
     }
 
@@ -1971,22 +1971,22 @@ class TourDetailActivity :
     ) {
         when (playbackState) {
             1 -> {
-                timber.log.a.a("STATE_IDLE***")
+                timber.log.Timber.d("STATE_IDLE***")
                 updatePlayerState()
             }
 
             2 -> {
                 showPlayerLoading()
-                timber.log.a.a("STATE_BUFFERING***")
+                timber.log.Timber.d("STATE_BUFFERING***")
             }
 
             3 -> {
-                timber.log.a.a("STATE_READY***")
+                timber.log.Timber.d("STATE_READY***")
                 updatePlayerState()
             }
 
             4 -> {
-                timber.log.a.a("STATE_ENDED***")
+                timber.log.Timber.d("STATE_ENDED***")
                 player?.seekTo(0L)
                 if (player != null) {
                     player?.setPlayWhenReady(false)
@@ -1995,7 +1995,7 @@ class TourDetailActivity :
             }
 
             else -> {
-                timber.log.a.a("STATE_ELSE***")
+                timber.log.Timber.d("STATE_ELSE***")
             }
         }
     }

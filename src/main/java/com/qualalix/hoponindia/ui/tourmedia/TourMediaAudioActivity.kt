@@ -54,7 +54,7 @@ import com.google.android.material.tabs.TabLayoutMediator
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import timber.log.a as Timber
+import timber.log.Timber
 import unnamed.MediaScaleTypeAdapter
 import java.util.ArrayList
 import com.museums22.museumsofgujarat.R
@@ -236,7 +236,7 @@ class TourMediaAudioActivity : TourMediaAudioActivityBase(), View.OnClickListene
                     )
                     .setAcceptsDelayedFocusGain(true)
                     .setOnAudioFocusChangeListener { focusChange ->
-                        Timber.a("onAudioFocusChange1*** $focusChange")
+                        Timber.d("onAudioFocusChange1*** $focusChange")
                         // Any loss of focus, transient or permanent, has a value of zero or less;
                         // playback is paused and the progress ticks stop, and nothing resumes it
                         // on regain.
@@ -251,7 +251,7 @@ class TourMediaAudioActivity : TourMediaAudioActivityBase(), View.OnClickListene
             audioManager.requestAudioFocus(request)
         } else {
             val listener = AudioManager.OnAudioFocusChangeListener { focusChange ->
-                    Timber.a("onAudioFocusChange2*** $focusChange")
+                    Timber.d("onAudioFocusChange2*** $focusChange")
                     if (focusChange <= 0) {
                         activity.pausePlayer()
                         activity.handler.removeCallbacks(activity.progressRunnable)
@@ -272,7 +272,7 @@ class TourMediaAudioActivity : TourMediaAudioActivityBase(), View.OnClickListene
             }
 
             is UiState.Empty -> {
-                Timber.a("Initial***")
+                Timber.d("Initial***")
             }
 
             is UiState.Loading -> {
@@ -284,18 +284,18 @@ class TourMediaAudioActivity : TourMediaAudioActivityBase(), View.OnClickListene
             }
 
             is UiState.Failure -> {
-                Timber.a("Failure*** " + resource.exception.message)
+                Timber.d("Failure*** " + resource.exception.message)
                 activity.startPlayback()
                 handleErrorCode(activity, resource.exception.statusCode.toInt())
             }
 
             is UiState.NetworkFailure -> {
-                Timber.a("NetworkFailure*** " + resource.exception)
+                Timber.d("NetworkFailure*** " + resource.exception)
                 activity.startPlayback()
             }
 
             is UiState.SwipeRefreshFailure -> {
-                Timber.a("SwipeRefreshFailure***")
+                Timber.d("SwipeRefreshFailure***")
             }
         }
 
@@ -464,7 +464,7 @@ class TourMediaAudioActivity : TourMediaAudioActivityBase(), View.OnClickListene
     }
 
     private fun onAllAudioComplete() {
-        Timber.a("All Audio Completed")
+        Timber.d("All Audio Completed")
         showToast(this, "All Audio Completed")
 
         showPlayIcon()
@@ -645,24 +645,24 @@ class TourMediaAudioActivity : TourMediaAudioActivityBase(), View.OnClickListene
     // -------------------- PLAYER EVENTS START --------------------
 
     override fun onTimelineChanged(timeline: Timeline, reason: Int) {
-        Timber.a("onTimelineChanged***")
+        Timber.d("onTimelineChanged***")
     }
 
     override fun onPlayerStateChanged(playWhenReady: Boolean, playbackState: Int) {
         updateProgress()
         when (playbackState) {
             Player.STATE_IDLE -> {
-                Timber.a("STATE_IDLE***")
+                Timber.d("STATE_IDLE***")
                 showIdleState()
             }
 
             Player.STATE_BUFFERING -> {
                 showBufferingState()
-                Timber.a("STATE_BUFFERING***")
+                Timber.d("STATE_BUFFERING***")
             }
 
             Player.STATE_READY -> {
-                Timber.a("STATE_READY***")
+                Timber.d("STATE_READY***")
                 player?.let { exoplayer ->
                     binding.seekbar.max = progressFor(exoplayer.duration)
                 }
@@ -673,7 +673,7 @@ class TourMediaAudioActivity : TourMediaAudioActivityBase(), View.OnClickListene
             }
 
             Player.STATE_ENDED -> {
-                Timber.a("STATE_ENDED***")
+                Timber.d("STATE_ENDED***")
                 // The ended player is released here; playNext either moves on and builds a new
                 // player or, on the last track, finishes the screen.
                 releasePlayer()
@@ -681,7 +681,7 @@ class TourMediaAudioActivity : TourMediaAudioActivityBase(), View.OnClickListene
             }
 
             else -> {
-                Timber.a("STATE_ELSE***")
+                Timber.d("STATE_ELSE***")
             }
         }
     }

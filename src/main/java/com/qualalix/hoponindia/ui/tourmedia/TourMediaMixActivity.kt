@@ -55,7 +55,7 @@ import io.github.douglasjunior.androidSimpleTooltip.SimpleTooltip
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import timber.log.a
+import timber.log.Timber
 import unnamed.MediaScaleTypeAdapter
 
 /**
@@ -129,7 +129,7 @@ class TourMediaMixActivity : TourMediaMixActivityBase(), LocationUpdateListener,
     private val playerListener = object : Player.Listener {
 
         override fun onTimelineChanged(timeline: Timeline, reason: Int) {
-            a.a("onTimelineChanged***")
+            Timber.d("onTimelineChanged***")
         }
 
         // Every state change refreshes the progress first, which also restarts or stops the
@@ -141,17 +141,17 @@ class TourMediaMixActivity : TourMediaMixActivityBase(), LocationUpdateListener,
             when (playbackState) {
 
                 1 -> {
-                    a.a("STATE_IDLE***")
+                    Timber.d("STATE_IDLE***")
                     showPlayAndHideProgress()
                 }
 
                 2 -> {
                     showPlayerView()
-                    a.a("STATE_BUFFERING***")
+                    Timber.d("STATE_BUFFERING***")
                 }
 
                 3 -> {
-                    a.a("STATE_READY***")
+                    Timber.d("STATE_READY***")
                     // Once media is ready, a nearby point asks before switching instead of
                     // switching straight away.
                     shouldPromptSwitch = true
@@ -172,7 +172,7 @@ class TourMediaMixActivity : TourMediaMixActivityBase(), LocationUpdateListener,
                 4 -> {
                     // After the media ends, a nearby point is switched to with no prompt.
                     shouldPromptSwitch = false
-                    a.a("STATE_ENDED***")
+                    Timber.d("STATE_ENDED***")
                     // The player is released on end, so play, pause and seek do nothing until the
                     // next point creates a new one.
                     releasePlayer()
@@ -182,7 +182,7 @@ class TourMediaMixActivity : TourMediaMixActivityBase(), LocationUpdateListener,
                     }
                 }
 
-                else -> a.a("STATE_ELSE***")
+                else -> Timber.d("STATE_ELSE***")
             }
         }
     }
@@ -198,30 +198,30 @@ class TourMediaMixActivity : TourMediaMixActivityBase(), LocationUpdateListener,
             when (playbackState) {
 
                 1 -> {
-                    a.a("STATE_IDLE***")
+                    Timber.d("STATE_IDLE***")
                     hideBuffering()
                 }
 
                 2 -> {
                     showBuffering()
-                    a.a("STATE_BUFFERING***")
+                    Timber.d("STATE_BUFFERING***")
                 }
 
                 3 -> {
                     shouldPromptSwitch = true
-                    a.a("STATE_READY***")
+                    Timber.d("STATE_READY***")
                     hideBuffering()
                 }
 
                 4 -> {
                     shouldPromptSwitch = false
-                    a.a("STATE_ENDED***")
+                    Timber.d("STATE_ENDED***")
                     if (currentItem?.isLastPoint == true) {
                         scheduleAutoFinish()
                     }
                 }
 
-                else -> a.a("STATE_ELSE***")
+                else -> Timber.d("STATE_ELSE***")
             }
         }
     }
@@ -309,7 +309,7 @@ class TourMediaMixActivity : TourMediaMixActivityBase(), LocationUpdateListener,
                     .setAcceptsDelayedFocusGain(true)
                     .setOnAudioFocusChangeListener { i1 ->
 
-                        a.a("onAudioFocusChange1*** $i1")
+                        Timber.d("onAudioFocusChange1*** $i1")
 
                         // Focus-loss codes are zero or negative, and focus gain is positive.
                         if (i1 <= 0) {
@@ -332,7 +332,7 @@ class TourMediaMixActivity : TourMediaMixActivityBase(), LocationUpdateListener,
             audioManager?.requestAudioFocus(
                 AudioManager.OnAudioFocusChangeListener { i1 ->
 
-                    a.a("onAudioFocusChange2*** $i1")
+                    Timber.d("onAudioFocusChange2*** $i1")
 
                     if (i1 <= 0) {
                         if (mediaType == "video") {
@@ -383,7 +383,7 @@ class TourMediaMixActivity : TourMediaMixActivityBase(), LocationUpdateListener,
     override fun onLocationChanged(location: Location?) {
 
         location?.let {
-            a.a("onLocationChange*** $location")
+            Timber.d("onLocationChange*** $location")
             if (locationUpdatesEnabled) {
                 findNearbyPoint(it)
             }
@@ -391,7 +391,7 @@ class TourMediaMixActivity : TourMediaMixActivityBase(), LocationUpdateListener,
     }
 
     override fun onStatusChanged(provider: String?, status: Int, extras: Bundle?) {
-        a.a("onStatusChanged===> $extras")
+        Timber.d("onStatusChanged===> $extras")
 
     }
 
@@ -401,7 +401,7 @@ class TourMediaMixActivity : TourMediaMixActivityBase(), LocationUpdateListener,
      * A failure reports a false permission, and the observer plays nothing for false.
      */
     override fun onLocationFailed(code: Int) {
-        a.a("onLocationFailed===> $code")
+        Timber.d("onLocationFailed===> $code")
         permissionGranted = false
         permissionLiveData.setValue(false)
     }
@@ -477,7 +477,7 @@ class TourMediaMixActivity : TourMediaMixActivityBase(), LocationUpdateListener,
      * is at least started.
      */
     override fun onPermissionGranted(granted: Boolean) {
-        a.a("onPermissionGranted===> $granted")
+        Timber.d("onPermissionGranted===> $granted")
         permissionGranted = true
         permissionLiveData.setValue(true)
     }
@@ -910,7 +910,7 @@ class TourMediaMixActivity : TourMediaMixActivityBase(), LocationUpdateListener,
 
                 currentPointId = currentItem?.tourPoints?.id ?: 0
 
-                a.a("CurrentMediaPointId===> $currentPointId")
+                Timber.d("CurrentMediaPointId===> $currentPointId")
 
                 break
             }
@@ -923,8 +923,8 @@ class TourMediaMixActivity : TourMediaMixActivityBase(), LocationUpdateListener,
 
             currentPointId = mediaList[index].tourPoints?.id ?: 0
 
-            a.a("CurrentMediaPointId===> $currentPointId")
-            a.a("CurrentPosition===> $index")
+            Timber.d("CurrentMediaPointId===> $currentPointId")
+            Timber.d("CurrentPosition===> $index")
 
             currentItem = mediaList[index]
             // The !! throws if the entry has no mediaType.
@@ -967,8 +967,8 @@ class TourMediaMixActivity : TourMediaMixActivityBase(), LocationUpdateListener,
                 if (currentPointId != distanceArrayList[l].pointId) {
                     pointFound = true
                     foundPosition = l
-                    a.a("Found Point Id===> ${mediaList[foundPosition].tourPoints?.id}")
-                    a.a("Found Position===> ${foundPosition}")
+                    Timber.d("Found Point Id===> ${mediaList[foundPosition].tourPoints?.id}")
+                    Timber.d("Found Position===> ${foundPosition}")
                     break
                 }
             }
@@ -1140,7 +1140,7 @@ class TourMediaMixActivity : TourMediaMixActivityBase(), LocationUpdateListener,
             when (state) {
 
                 is UiState.Empty -> {
-                    a.a("Initial***")
+                    Timber.d("Initial***")
                 }
 
                 is UiState.Loading -> {
@@ -1152,18 +1152,18 @@ class TourMediaMixActivity : TourMediaMixActivityBase(), LocationUpdateListener,
                 }
 
                 is UiState.Failure -> {
-                    a.a("Failure*** ${state.exception.statusCode}")
+                    Timber.d("Failure*** ${state.exception.statusCode}")
                     viewModel.pointAnalytics.reset()
                     handleUnauthorized(this,state.exception.code.toInt())
                 }
 
                 is UiState.NetworkFailure -> {
-                    a.a("NetworkFailure*** ${state.exception}")
+                    Timber.d("NetworkFailure*** ${state.exception}")
                     viewModel.pointAnalytics.reset()
                 }
 
                 is UiState.SwipeRefreshFailure -> {
-                    a.a("SwipeRefreshFailure***")
+                    Timber.d("SwipeRefreshFailure***")
                 }
 
                 else -> {}

@@ -24,7 +24,7 @@ public final class FileStorage {
         File[] files = context.getFilesDir().listFiles();
         if (files != null) {
             for (File file : files) {
-                timber.log.a.a("Delete files---> " + file.getAbsolutePath());
+                timber.log.Timber.d("Delete files---> " + file.getAbsolutePath());
                 file.delete();
             }
         }

@@ -21,7 +21,7 @@ import com.google.android.gms.maps.model.LatLng
 import com.google.android.gms.maps.model.LatLngBounds
 import com.google.android.gms.maps.model.Polyline
 import com.museums22.museumsofgujarat.R
-import timber.log.a as Timber
+import timber.log.Timber
 import java.io.IOException
 import java.util.Locale
 import kotlin.math.asin
@@ -251,9 +251,9 @@ fun reverseGeocode(context: Context, latLng: LatLng): String? {
     }
     catch (e: IOException) {
         val message = context.getString(R.string.service_not_available)
-        Timber.b(message + " " + message)
+        Timber.e(message + " " + message)
     } catch (e: IllegalArgumentException) {
-        Timber.b(context.getString(R.string.invalid_lat_long_used) + ". Latitude = " + latLng.latitude + " , Longitude = " + latLng.longitude + ", illegalArgumentException")
+        Timber.e(context.getString(R.string.invalid_lat_long_used) + ". Latitude = " + latLng.latitude + " , Longitude = " + latLng.longitude + ", illegalArgumentException")
     }
     // Stays an empty string when the lookup throws, and is null when no address or locality is
     // found.

@@ -8,7 +8,7 @@ import com.qualalix.hoponindia.ui.tourdetail.TourDetailResponse
 import com.google.gson.Gson
 import com.google.gson.JsonParseException
 import com.museums22.museumsofgujarat.R
-import timber.log.a as Timber
+import timber.log.Timber
 import java.io.File
 import java.io.FileInputStream
 import java.text.DecimalFormat
@@ -21,9 +21,9 @@ fun saveTourJson(context: Context, tourJsonString: String, tourId: String) {
     // directory.
     val tourJsonFile = File(getStorageRoot(context), "$tourId.json")
     if (tourJsonFile.createNewFile()) {
-        Timber.a("${tourJsonFile.name} Created for tourId*** $tourId")
+        Timber.d("${tourJsonFile.name} Created for tourId*** $tourId")
     } else {
-        Timber.a("${tourJsonFile.name} already exists for tourId*** $tourId")
+        Timber.d("${tourJsonFile.name} already exists for tourId*** $tourId")
     }
     // Overwrites whole contents, so saving again replaces the older JSON instead of adding to it.
     tourJsonFile.writeText(tourJsonString)
@@ -42,7 +42,7 @@ fun loadOfflineTours(context: Context): AudioTourResponse {
     files.forEach {
         val tour = Tour()
         val tourJson: String = readFileText(context, it)
-        Timber.a("Response*** $tourJson")
+        Timber.d("Response*** $tourJson")
         // fromJson can return null, for example on an empty file, and such tours are skipped.
         val tourDetailResponse: TourDetailResponse? = try {
             gson.fromJson(tourJson, TourDetailResponse::class.java)
@@ -154,7 +154,7 @@ fun checkJsonFile(context: Context, tourId: String): Pair<Boolean, File?> {
 
 fun readFileText(context: Context, file: File): String {
     val temp = FileInputStream(file).bufferedReader().use { it.readText() }
-    Timber.a("$temp")
+    Timber.d("$temp")
     return temp
 }
 

@@ -45,7 +45,7 @@ public class DirectionsHelper {
             br.close();
 
         } catch (Exception e) {
-            timber.log.a.a("Exception while downloading url" +e.toString());
+            timber.log.Timber.d("Exception while downloading url" +e.toString());
         } finally {
             if (iStream != null) {
                 iStream.close();
@@ -80,7 +80,7 @@ public class DirectionsHelper {
         String output = "json";
 
         String url = directionsBaseUrl(context) + output + "?" + parameters;
-        timber.log.a.a("getDirectionsUrl: url==> " + url);
+        timber.log.Timber.d("getDirectionsUrl: url==> " + url);
         return url;
     }
 

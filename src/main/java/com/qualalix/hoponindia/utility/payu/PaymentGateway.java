@@ -81,8 +81,8 @@ public final class PaymentGateway {
                         params.containsKey("hashName");
                         String hashData = (String) params.get("hashString");
                         String hashName = (String) params.get("hashName");
-                        timber.log.a.a("hashData*** " + hashData);
-                        timber.log.a.a("hashName*** " + hashName);
+                        timber.log.Timber.d("hashData*** " + hashData);
+                        timber.log.Timber.d("hashName*** " + hashName);
                         String hash = HashUtils.generateHash$default(HashUtils.INSTANCE, hashData, merchantSalt , null, 4, null);
                         try {
                             HashMap hashMap = new HashMap();

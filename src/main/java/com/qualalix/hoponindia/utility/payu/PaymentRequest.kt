@@ -1,7 +1,7 @@
 package com.qualalix.hoponindia.utility.payu
 
 import com.payu.base.models.PayUPaymentParams
-import timber.log.a as Timber
+import timber.log.Timber
 import java.util.HashMap
 
 class PaymentRequest(private val email: String, private val amount: String, private val tourName: String, private val phone: String, private val firstName: String, private val productInfo: String) {
@@ -47,17 +47,17 @@ class PaymentRequest(private val email: String, private val amount: String, priv
         additionalParamsMap["udf4"] = "udf4"
         additionalParamsMap["udf5"] = "udf5"
         val txnId = System.currentTimeMillis().toString()
-        Timber.a("merchantKey*** "+merchantKey)
-        Timber.a("amount*** "+ amount)
-        Timber.a("tourName*** "+ tourName)
-        Timber.a("userPhone*** "+ phone)
-        Timber.a("txnId*** "+txnId)
-        Timber.a("userFirstName*** "+ firstName)
-        Timber.a("userEmail*** "+email)
-        Timber.a("payUSuccessUrl*** "+successUrl)
-        Timber.a("payUFailureUrl*** "+failureUrl)
-        Timber.a("userCredential*** "+userCredential)
-        Timber.a("additionalParamsMap*** "+additionalParamsMap)
+        Timber.d("merchantKey*** "+merchantKey)
+        Timber.d("amount*** "+ amount)
+        Timber.d("tourName*** "+ tourName)
+        Timber.d("userPhone*** "+ phone)
+        Timber.d("txnId*** "+txnId)
+        Timber.d("userFirstName*** "+ firstName)
+        Timber.d("userEmail*** "+email)
+        Timber.d("payUSuccessUrl*** "+successUrl)
+        Timber.d("payUFailureUrl*** "+failureUrl)
+        Timber.d("userCredential*** "+userCredential)
+        Timber.d("additionalParamsMap*** "+additionalParamsMap)
 
         return PayUPaymentParams.Builder()
             .setAmount(amount)

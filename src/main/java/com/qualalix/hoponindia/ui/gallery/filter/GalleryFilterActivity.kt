@@ -24,7 +24,7 @@ import com.qualalix.hoponindia.ui.home.HomeActivity
 import com.qualalix.hoponindia.utility.Extensions.*
 import com.qualalix.hoponindia.utility.classes.SessionPreferences
 import com.museums22.museumsofgujarat.R
-import timber.log.a as Timber
+import timber.log.Timber
 import unnamed.CategoryAdapter
 import unnamed.FilterAdapter
 
@@ -58,7 +58,7 @@ class GalleryFilterActivity : GalleryFilterActivityBase(), View.OnClickListener 
 
     private fun logSelectedFilters() {
         for ((key, value) in selectedFilters) {
-            Timber.a("---> key $key  value ${value?.name}")
+            Timber.d("---> key $key  value ${value?.name}")
         }
     }
 
@@ -69,18 +69,18 @@ class GalleryFilterActivity : GalleryFilterActivityBase(), View.OnClickListener 
         when (state) {
             is UiState.Empty -> {
                 startPlayback()
-                Timber.a("Initial***")
+                Timber.d("Initial***")
             }
             is UiState.Idle, UiState.Loading -> {
 
                 // Show Loading
                 stopPlayback()
-                Timber.a("Loading***")
+                Timber.d("Loading***")
             }
             is UiState.Success<*> -> {
                 startPlayback()
                 val dataModel = state.data as GalleryDetailResponse
-                Timber.a("Success*** ${state.data}")
+                Timber.d("Success*** ${state.data}")
                 if (dataModel.meta?.statusCode == 200) {
 
                     val data = dataModel.data
@@ -107,7 +107,7 @@ class GalleryFilterActivity : GalleryFilterActivityBase(), View.OnClickListener 
             }
             is UiState.Failure -> {
                 startPlayback()
-                Timber.a("Failure*** ${state.exception.message}")
+                Timber.d("Failure*** ${state.exception.message}")
                 viewModel.filterResult.reset()
 
                 showMessage(this,state.exception.message)
@@ -117,13 +117,13 @@ class GalleryFilterActivity : GalleryFilterActivityBase(), View.OnClickListener 
             }
             is UiState.NetworkFailure -> {
                 startPlayback()
-                Timber.a("NetworkFailure*** ${state.exception}")
+                Timber.d("NetworkFailure*** ${state.exception}")
                 viewModel.filterResult.reset()
                 showMessage(this,state.exception)
             }
             is UiState.SwipeRefreshFailure -> {
                 startPlayback()
-                Timber.a("SwipeRefreshFailure***")
+                Timber.d("SwipeRefreshFailure***")
             }
         }
     }
@@ -138,20 +138,20 @@ class GalleryFilterActivity : GalleryFilterActivityBase(), View.OnClickListener 
         when (state) {
             is UiState.Empty -> {
                 startPlayback()
-                Timber.a("Initial***")
+                Timber.d("Initial***")
             }
 
             is UiState.Idle, UiState.Loading -> {
 
                 // Show Loading
                 stopPlayback()
-                Timber.a("Loading***")
+                Timber.d("Loading***")
             }
 
             is UiState.Success<*> -> {
                 startPlayback()
                 val dataModel = state.data as GalleryStepOneResponse
-                Timber.a("Success*** ${state.data}")
+                Timber.d("Success*** ${state.data}")
                 if (dataModel.meta?.statusCode == 200) {
 
                     val data = dataModel.data
@@ -178,7 +178,7 @@ class GalleryFilterActivity : GalleryFilterActivityBase(), View.OnClickListener 
 
             is UiState.Failure -> {
                 startPlayback()
-                Timber.a("Failure*** ${state.exception.message}")
+                Timber.d("Failure*** ${state.exception.message}")
                 viewModel.stepOne.reset()
 
                 showMessage(this,state.exception.message)
@@ -187,14 +187,14 @@ class GalleryFilterActivity : GalleryFilterActivityBase(), View.OnClickListener 
 
             is UiState.NetworkFailure -> {
                 startPlayback()
-                Timber.a("NetworkFailure*** ${state.exception}")
+                Timber.d("NetworkFailure*** ${state.exception}")
                 viewModel.stepOne.reset()
                 showMessage(this,state.exception)
             }
 
             is UiState.SwipeRefreshFailure -> {
                 startPlayback()
-                Timber.a("SwipeRefreshFailure***")
+                Timber.d("SwipeRefreshFailure***")
             }
         }
     }
@@ -208,20 +208,20 @@ class GalleryFilterActivity : GalleryFilterActivityBase(), View.OnClickListener 
         when (state) {
             is UiState.Empty -> {
                 startPlayback()
-                Timber.a("Initial***")
+                Timber.d("Initial***")
             }
 
             is UiState.Idle, is UiState.Loading -> {
 
                 // Show Loading
                 stopPlayback()
-                Timber.a("Loading***")
+                Timber.d("Loading***")
             }
 
             is UiState.Success<*> -> {
                 startPlayback()
                 val dataModel = state.data as GalleryStepTwoResponse
-                Timber.a("Success*** ${state.data}")
+                Timber.d("Success*** ${state.data}")
                 if (dataModel.meta?.statusCode == 200) {
                     val data = dataModel.data
                     if(data!=null) {
@@ -242,7 +242,7 @@ class GalleryFilterActivity : GalleryFilterActivityBase(), View.OnClickListener 
 
             is UiState.Failure -> {
                 startPlayback()
-                Timber.a("Failure*** ${state.exception.message}")
+                Timber.d("Failure*** ${state.exception.message}")
                 viewModel.stepThree.reset()
                 showMessage(this,state.exception.message)
                 handleUnauthorized(this, state.exception.code.toInt())
@@ -250,14 +250,14 @@ class GalleryFilterActivity : GalleryFilterActivityBase(), View.OnClickListener 
 
             is UiState.NetworkFailure -> {
                 startPlayback()
-                Timber.a("NetworkFailure*** ${state.exception}")
+                Timber.d("NetworkFailure*** ${state.exception}")
                 viewModel.stepThree.reset()
                 showMessage(this,state.exception)
             }
 
             is UiState.SwipeRefreshFailure -> {
                 startPlayback()
-                Timber.a("SwipeRefreshFailure***")
+                Timber.d("SwipeRefreshFailure***")
             }
         }
     }
@@ -270,20 +270,20 @@ class GalleryFilterActivity : GalleryFilterActivityBase(), View.OnClickListener 
         when (state) {
             is UiState.Empty -> {
                 startPlayback()
-                Timber.a("Initial***")
+                Timber.d("Initial***")
             }
 
             is UiState.Idle, is UiState.Loading -> {
 
                 // Show Loading
                 stopPlayback()
-                Timber.a("Loading***")
+                Timber.d("Loading***")
             }
 
             is UiState.Success<*> -> {
                 startPlayback()
                 val dataModel = state.data as GalleryStepTwoResponse
-                Timber.a("Success*** ${state.data}")
+                Timber.d("Success*** ${state.data}")
                 if (dataModel.meta?.statusCode == 200) {
                     val data = dataModel.data
                     if(data!=null) {
@@ -303,7 +303,7 @@ class GalleryFilterActivity : GalleryFilterActivityBase(), View.OnClickListener 
 
             is UiState.Failure -> {
                 startPlayback()
-                Timber.a("Failure*** ${state.exception.message}")
+                Timber.d("Failure*** ${state.exception.message}")
                 viewModel.stepTwo.reset()
                 showMessage(this,state.exception.message)
                 handleUnauthorized(this, state.exception.code.toInt())
@@ -311,14 +311,14 @@ class GalleryFilterActivity : GalleryFilterActivityBase(), View.OnClickListener 
 
             is UiState.NetworkFailure -> {
                 startPlayback()
-                Timber.a("NetworkFailure*** ${state.exception}")
+                Timber.d("NetworkFailure*** ${state.exception}")
                 viewModel.stepTwo.reset()
                 showMessage(this,state.exception)
             }
 
             is UiState.SwipeRefreshFailure -> {
                 startPlayback()
-                Timber.a("SwipeRefreshFailure***")
+                Timber.d("SwipeRefreshFailure***")
             }
         }
     }
@@ -369,9 +369,9 @@ class GalleryFilterActivity : GalleryFilterActivityBase(), View.OnClickListener 
                 stepOneValue=model.id?:0
                 // Picking the same step-one option again keeps the later-step choices.
                 if(model.id==selectedFilters[currentStep]?.id){
-                    Timber.a("same--->")
+                    Timber.d("same--->")
                 }else{
-                    Timber.a("Not Same same--->")
+                    Timber.d("Not Same same--->")
                     // Changing the step-one choice nulls every entry rather than removing it, so
                     // the keys stay and noFiltersSelected keeps seeing all steps; assigning
                     // existing keys while iterating does not change the map's structure.

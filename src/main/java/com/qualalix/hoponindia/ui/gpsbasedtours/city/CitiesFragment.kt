@@ -116,7 +116,7 @@ class CitiesFragment : CitiesFragmentBase(), View.OnClickListener {
         // the status bar height, for example 1800 − 60 = 1740.
         binding.rvList.addLayoutHeightListener {
             recyclerHeight = it - requireActivity().statusBarHeight()
-            timber.log.a.a("RecyclerViewHeight*** " + recyclerHeight)
+            timber.log.Timber.d("RecyclerViewHeight*** " + recyclerHeight)
         }
         binding.rvList.layoutManager = LinearLayoutManager(mContext)
         binding.rvList.adapter = adapter
@@ -144,7 +144,7 @@ class CitiesFragment : CitiesFragmentBase(), View.OnClickListener {
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
-        timber.log.a.a("==>>> onAttach")
+        timber.log.Timber.d("==>>> onAttach")
         this.mContext = context
         // The host activity must implement FragmentListeners, or this cast throws on attach.
         if (activity != null) {
@@ -156,7 +156,7 @@ class CitiesFragment : CitiesFragmentBase(), View.OnClickListener {
 
     override fun onDetach() {
         super.onDetach()
-        timber.log.a.a("onDetach***")
+        timber.log.Timber.d("onDetach***")
         this.mContext = null
     }
 
@@ -176,7 +176,7 @@ class CitiesFragment : CitiesFragmentBase(), View.OnClickListener {
             binding = DataBindingUtil.inflate(inflater, R.layout.fragment_audio_tours, container, false)
             rootView = binding.root
         }
-        timber.log.a.a("onCreateView***")
+        timber.log.Timber.d("onCreateView***")
         binding.ivBack.setOnClickListener { handleBackClick(it) }
         return rootView
     }
@@ -231,7 +231,7 @@ class CitiesFragment : CitiesFragmentBase(), View.OnClickListener {
                 // Success is assumed to carry a CityResponse. Any other payload type fails this
                 // cast.
                 val response = state.data as CityResponse
-                timber.log.a.a("Success*** ${state.data}")
+                timber.log.Timber.d("Success*** ${state.data}")
                 val commonResponse = response.meta
                 // A Success from the transport can still report an error in meta. Only HTTP 200
                 // replaces the list, and anything else shows meta's message, or an empty toast
@@ -263,7 +263,7 @@ class CitiesFragment : CitiesFragmentBase(), View.OnClickListener {
 
             is UiState.Failure -> {
                 startPlayback()
-                timber.log.a.a("Failure*** ${state.exception.message}")
+                timber.log.Timber.d("Failure*** ${state.exception.message}")
                 viewModel.cities.reset()
                 mContext?.showToast(state.exception.message)
                 activity?.handleUnauthorized(state.exception.statusCode.toInt())
@@ -272,7 +272,7 @@ class CitiesFragment : CitiesFragmentBase(), View.OnClickListener {
 
             is UiState.NetworkFailure -> {
                 startPlayback()
-                timber.log.a.a("NetworkFailure*** ${state.exception}")
+                timber.log.Timber.d("NetworkFailure*** ${state.exception}")
                 viewModel.cities.reset()
                 mContext?.showToast(state.exception)
                 showNetworkError()
@@ -280,7 +280,7 @@ class CitiesFragment : CitiesFragmentBase(), View.OnClickListener {
 
             is UiState.SwipeRefreshFailure -> {
                 startPlayback()
-                timber.log.a.a("SwipeRefreshFailure***")
+                timber.log.Timber.d("SwipeRefreshFailure***")
             }
         }
     }

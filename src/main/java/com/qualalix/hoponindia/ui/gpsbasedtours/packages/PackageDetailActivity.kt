@@ -40,7 +40,7 @@ import com.qualalix.hoponindia.utility.payu.PaymentConfig
 import com.qualalix.hoponindia.utility.payu.PaymentGateway
 import com.museums22.museumsofgujarat.R
 import org.json.JSONObject
-import timber.log.a as Timber
+import timber.log.Timber
 
 class PackageDetailActivity : PackageDetailActivityBase(), View.OnClickListener {
     companion object {
@@ -100,7 +100,7 @@ class PackageDetailActivity : PackageDetailActivityBase(), View.OnClickListener 
                 is UiState.Success<*> -> {
                     startPlayback()
                     val response = state.data as PromoCodeResponse
-                    Timber.a("Success*** ${state.data}")
+                    Timber.d("Success*** ${state.data}")
                     if (response.meta?.statusCode == 200) {
                         isPromoApplied = true
                         promoCode = response.data?.promoCode ?: ""
@@ -114,20 +114,20 @@ class PackageDetailActivity : PackageDetailActivityBase(), View.OnClickListener 
                 }
                 is UiState.Failure -> {
                     startPlayback()
-                    Timber.a("Failure*** ${state.exception.message}")
+                    Timber.d("Failure*** ${state.exception.message}")
                     viewModel.promoState.reset()
                     showToast(this, state.exception.message)
                     handleUnauthorized(code = state.exception.code.toInt())
                 }
                 is UiState.NetworkFailure -> {
                     startPlayback()
-                    Timber.a("NetworkFailure*** ${state.exception}")
+                    Timber.d("NetworkFailure*** ${state.exception}")
                     viewModel.promoState.reset()
                     showToast(this, state.exception)
                 }
                 is UiState.SwipeRefreshFailure -> {
                     startPlayback()
-                    Timber.a("SwipeRefreshFailure***")
+                    Timber.d("SwipeRefreshFailure***")
                 }
 
                 is UiState.Empty -> {
@@ -144,7 +144,7 @@ class PackageDetailActivity : PackageDetailActivityBase(), View.OnClickListener 
                     startPlayback()
                     val response = state.data as BuyTourResponse
                     buyDialog?.dismiss()
-                    Timber.a("Success*** ${state.data}")
+                    Timber.d("Success*** ${state.data}")
                     if (response.meta?.statusCode == 200) {
                         tourPackage?.apply {
                             isBought = true
@@ -154,29 +154,29 @@ class PackageDetailActivity : PackageDetailActivityBase(), View.OnClickListener 
                     } else {
                         showToast(this, response.meta?.message ?: "")
                     }
-                    Timber.a("Success*** ${state.data}")
+                    Timber.d("Success*** ${state.data}")
                     viewModel.buyState.reset()
                 }
                 is UiState.Failure -> {
                     startPlayback()
-                    Timber.a("Failure*** ${state.exception.message}")
+                    Timber.d("Failure*** ${state.exception.message}")
                     viewModel.buyState.reset()
                     showToast(this, state.exception.message)
                     handleUnauthorized(code = state.exception.code.toInt())
                 }
                 is UiState.NetworkFailure -> {
                     startPlayback()
-                    Timber.a("NetworkFailure*** ${state.exception}")
+                    Timber.d("NetworkFailure*** ${state.exception}")
                     viewModel.buyState.reset()
                     showToast(this, state.exception)
                 }
                 is UiState.SwipeRefreshFailure -> {
                     startPlayback()
-                    Timber.a("SwipeRefreshFailure***")
+                    Timber.d("SwipeRefreshFailure***")
                 }
 
                 is UiState.Empty -> {
-                    Timber.a("Initial***")
+                    Timber.d("Initial***")
                     startPlayback()
                 }
             }
@@ -188,36 +188,36 @@ class PackageDetailActivity : PackageDetailActivityBase(), View.OnClickListener 
                 is UiState.Success<*> -> {
                     startPlayback()
                     val response = state.data as PackageDetailResponse
-                    Timber.a("Success*** ${state.data}")
+                    Timber.d("Success*** ${state.data}")
                     if (response.meta?.statusCode == 200) {
                         tourPackage = response.data
                         bindPackage()
                     } else {
                         showToast(this, response.meta?.message ?: "")
                     }
-                    Timber.a("Success*** ${state.data}")
+                    Timber.d("Success*** ${state.data}")
                     viewModel.detailState.reset()
                 }
                 is UiState.Failure -> {
                     startPlayback()
-                    Timber.a("Failure*** ${state.exception.message}")
+                    Timber.d("Failure*** ${state.exception.message}")
                     viewModel.detailState.reset()
                     showToast(this, state.exception.message)
                     handleUnauthorized(code = state.exception.code.toInt())
                 }
                 is UiState.NetworkFailure -> {
                     startPlayback()
-                    Timber.a("NetworkFailure*** ${state.exception}")
+                    Timber.d("NetworkFailure*** ${state.exception}")
                     viewModel.detailState.reset()
                     showToast(this, state.exception)
                 }
                 is UiState.SwipeRefreshFailure -> {
                     startPlayback()
-                    Timber.a("SwipeRefreshFailure***")
+                    Timber.d("SwipeRefreshFailure***")
                 }
 
                 is UiState.Empty -> {
-                    Timber.a("Initial***")
+                    Timber.d("Initial***")
                     startPlayback()
                 }
             }
@@ -258,9 +258,9 @@ class PackageDetailActivity : PackageDetailActivityBase(), View.OnClickListener 
 
     private fun readIntentExtras() {
         packageId = intent.getIntExtra("package_id", 0)
-        Timber.a("PAckaageID", "$packageId")
+        Timber.d("PAckaageID", "$packageId")
         tourPackageValidity = intent.getIntExtra("package_validity", 0)
-        Timber.a("PValidity" + tourPackageValidity)
+        Timber.d("PValidity" + tourPackageValidity)
 
         if (intent.hasExtra("from")) {
             fromSource = intent.getStringExtra("from")
@@ -399,7 +399,7 @@ class PackageDetailActivity : PackageDetailActivityBase(), View.OnClickListener 
 
                 }
 
-                Timber.a("tourPackageValidity$tourPackageValidity")
+                Timber.d("tourPackageValidity$tourPackageValidity")
 
                 views.actionButton?.isClickable = false
                 views.actionButton?.text = getString(R.string.lbl_purchased)
@@ -438,11 +438,11 @@ class PackageDetailActivity : PackageDetailActivityBase(), View.OnClickListener 
                 request.merchantSalt, request.merchantKey, "",
             ) { success: Any?, failure: Any?, error: Boolean?, exception: com.payu.base.models.ErrorResponse? ->
                 success?.let {
-                    Timber.a("Success***")
+                    Timber.d("Success***")
                     handlePaymentResponse(it)
                 }
                 failure?.let {
-                    Timber.a("Failure***")
+                    Timber.d("Failure***")
                     handlePaymentResponse(it)
                 }
                 error?.let {
@@ -463,7 +463,7 @@ class PackageDetailActivity : PackageDetailActivityBase(), View.OnClickListener 
 
     private fun handlePaymentResponse(response: Any?) {
         val result = response as HashMap<*, *>
-        Timber.a("payuResponse ; > ${result["payuResponse"]}, merchantResponse : > ${result["merchantResponse"]}")
+        Timber.d("payuResponse ; > ${result["payuResponse"]}, merchantResponse : > ${result["merchantResponse"]}")
         val payUResult = "${result["payuResponse"]}"
         try {
             val jObj = JSONObject(payUResult)
@@ -538,7 +538,7 @@ class PackageDetailActivity : PackageDetailActivityBase(), View.OnClickListener 
 
         views.recyclerView?.onHeightMeasured {
             recyclerHeight = it - topInsetHeight(activity = this)
-            Timber.a("RecyclerViewHeight*** $recyclerHeight")
+            Timber.d("RecyclerViewHeight*** $recyclerHeight")
         }
         views.recyclerView?.layoutManager = LinearLayoutManager(hostContext)
         views.recyclerView?.adapter = adapter

@@ -34,7 +34,7 @@ import com.qualalix.hoponindia.utility.payu.PaymentRequest
 import com.qualalix.hoponindia.utility.payu.PaymentGateway
 import com.museums22.museumsofgujarat.R
 import org.json.JSONObject
-import timber.log.a as Timber
+import timber.log.Timber
 
 class PackagesActivity : PackagesActivityBase(), View.OnClickListener {
     companion object {
@@ -53,9 +53,9 @@ class PackagesActivity : PackagesActivityBase(), View.OnClickListener {
                 if (isNetworkAvailable(this)) {
                     val intent = Intent(this, PackageDetailActivity::class.java)
                     intent.putExtra("package_id", it.id)
-                    Timber.a("PAckaageID", it.id.toString())
+                    Timber.d("PAckaageID", it.id.toString())
                     intent.putExtra("package_validity", it.validity)
-                    Timber.a("PValidity" + it.validity)
+                    Timber.d("PValidity" + it.validity)
                     startActivity(intent)
                 } else showNoInternet(this@PackagesActivity)
             }
@@ -92,7 +92,7 @@ class PackagesActivity : PackagesActivityBase(), View.OnClickListener {
     private fun setupRecyclerView() {
         binding.rvList.observeRecyclerHeight { height ->
             recyclerHeight = height - getStatusBarHeight(this)
-            Timber.a("RecyclerViewHeight*** $recyclerHeight")
+            Timber.d("RecyclerViewHeight*** $recyclerHeight")
         }
         binding.ivBack.setOnClickListener(this)
         binding.tvDescription.text = getString(R.string.lbl_packages)
@@ -118,7 +118,7 @@ class PackagesActivity : PackagesActivityBase(), View.OnClickListener {
             is UiState.Success<*> -> {
                 startPlayback()
                 val response = state.data as PackageResponse
-                Timber.a("Success*** ${state.data}")
+                Timber.d("Success*** ${state.data}")
                 if (response.meta?.statusCode == 200) response.data?.let { adapter.setItems(it) }
                 else showMessage(this, response.meta?.message ?: "")
                 viewModel.packagesState.clear()
@@ -126,7 +126,7 @@ class PackagesActivity : PackagesActivityBase(), View.OnClickListener {
             }
             is UiState.Failure -> {
                 startPlayback()
-                Timber.a("Failure*** ${state.exception.statusCode}")
+                Timber.d("Failure*** ${state.exception.statusCode}")
                 viewModel.packagesState.clear()
                 showMessage(this, state.exception.message)
                 handleUnauthorized(this, state.exception.statusCode.toInt())
@@ -134,14 +134,14 @@ class PackagesActivity : PackagesActivityBase(), View.OnClickListener {
             }
             is UiState.NetworkFailure -> {
                 startPlayback()
-                Timber.a("NetworkFailure*** ${state.exception}")
+                Timber.d("NetworkFailure*** ${state.exception}")
                 viewModel.packagesState.clear()
                 showMessage(this, state.exception)
                 updateEmptyState()
             }
             is UiState.SwipeRefreshFailure -> {
                 startPlayback()
-                Timber.a("SwipeRefreshFailure***")
+                Timber.d("SwipeRefreshFailure***")
             }
         }
     }
@@ -153,7 +153,7 @@ class PackagesActivity : PackagesActivityBase(), View.OnClickListener {
             is UiState.Success<*> -> {
                 startPlayback()
                 val res = state.data as PromoCodeResponse
-                Timber.a("Success*** ${state.data}")
+                Timber.d("Success*** ${state.data}")
                 if (res.meta?.statusCode == 200) {
                     promoApplied = true
                     promoCode = res.data?.promoCode ?: ""
@@ -165,20 +165,20 @@ class PackagesActivity : PackagesActivityBase(), View.OnClickListener {
             }
             is UiState.Failure -> {
                 startPlayback()
-                Timber.a("Failure*** ${state.exception.statusCode}")
+                Timber.d("Failure*** ${state.exception.statusCode}")
                 viewModel.promoState.clear()
                 showMessage(this, state.exception.message)
                 handleUnauthorized(this, state.exception.statusCode.toInt())
             }
             is UiState.NetworkFailure -> {
                 startPlayback()
-                Timber.a("NetworkFailure*** ${state.exception}")
+                Timber.d("NetworkFailure*** ${state.exception}")
                 viewModel.promoState.clear()
                 showMessage(this, state.exception)
             }
             is UiState.SwipeRefreshFailure -> {
                 startPlayback()
-                Timber.a("SwipeRefreshFailure***")
+                Timber.d("SwipeRefreshFailure***")
             }
         }
     }
@@ -186,7 +186,7 @@ class PackagesActivity : PackagesActivityBase(), View.OnClickListener {
     private fun handleBuyTourResult(state: UiState) {
         when (state) {
             is UiState.Empty -> {
-                Timber.a("Initial***")
+                Timber.d("Initial***")
                 startPlayback()
             }
             is UiState.Idle, UiState.Loading -> stopPlayback()
@@ -195,27 +195,27 @@ class PackagesActivity : PackagesActivityBase(), View.OnClickListener {
                 val res = state.data as BuyTourResponse
                 promoDialog?.dismiss()
                 if (res.meta?.statusCode == 200) {
-                    Timber.a("Success*** ${state.data}")
+                    Timber.d("Success*** ${state.data}")
                     refreshPackages()
                 } else showMessage(this, res.meta?.message ?: "")
                 viewModel.buyState.clear()
             }
             is UiState.Failure -> {
                 startPlayback()
-                Timber.a("Failure*** ${state.exception.statusCode}")
+                Timber.d("Failure*** ${state.exception.statusCode}")
                 viewModel.buyState.clear()
                 showMessage(this, state.exception.message)
                 handleUnauthorized(this, state.exception.statusCode.toInt())
             }
             is UiState.NetworkFailure -> {
                 startPlayback()
-                Timber.a("NetworkFailure*** ${state.exception}")
+                Timber.d("NetworkFailure*** ${state.exception}")
                 viewModel.buyState.clear()
                 showMessage(this, state.exception)
             }
             is UiState.SwipeRefreshFailure -> {
                 startPlayback()
-                Timber.a("SwipeRefreshFailure***")
+                Timber.d("SwipeRefreshFailure***")
             }
         }
     }
@@ -323,11 +323,11 @@ class PackagesActivity : PackagesActivityBase(), View.OnClickListener {
                 paymentRequest.merchantSalt, paymentRequest.merchantKey, "",
             ) { success: Any?, failure: Any?, cancelled: Boolean?, error: com.payu.base.models.ErrorResponse? ->
                 success?.let {
-                    Timber.a("Success***")
+                    Timber.d("Success***")
                     handlePaymentResponse(it)
                 }
                 failure?.let {
-                    Timber.a("Failure***")
+                    Timber.d("Failure***")
                     handlePaymentResponse(it)
                 }
                 cancelled?.let {
@@ -348,7 +348,7 @@ class PackagesActivity : PackagesActivityBase(), View.OnClickListener {
         @Suppress("UNCHECKED_CAST")
         val responseMap = any as HashMap<String, Any>
 
-        Timber.a(
+        Timber.d(
             "payuResponse ; > " + responseMap["payuResponse"] + ", merchantResponse : > " + responseMap["merchantResponse"]
         )
 

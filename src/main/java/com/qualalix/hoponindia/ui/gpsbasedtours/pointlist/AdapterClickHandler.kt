@@ -3,7 +3,7 @@ package com.qualalix.hoponindia.ui.gpsbasedtours.pointlist
 import com.qualalix.hoponindia.ui.tourdetail.TourPoint
 import com.qualalix.hoponindia.utility.Extensions.showAlertDialog
 import com.museums22.museumsofgujarat.R
-import timber.log.a
+import timber.log.Timber
 
 /**
  * Handles adapter callbacks. A non-null text means a filter result, and a non-null point means an
@@ -16,7 +16,7 @@ class AdapterClickHandler(val activity: GpsTourPointListActivity) : (TourPoint?,
 
     override fun invoke(tourPoint: TourPoint?, charchyterSequence: CharSequence?, itemPosition: Int) {
         charchyterSequence?.apply {
-            a.a("charchyterSequence---> $charchyterSequence")
+            Timber.d("charchyterSequence---> $charchyterSequence")
 
             activity.updateEmptyState(isSearchView = true)
             // An empty query takes focus away from the search field.

@@ -36,7 +36,7 @@ import com.museums22.museumsofgujarat.R
 
 import java.util.Collections
 
-import timber.log.a
+import timber.log.Timber
 
 /**
  * Lists a tour's points and keeps their order and their resume, start and covered flags in step
@@ -171,10 +171,10 @@ class GpsTourPointListActivity : BaseActivity(), View.OnClickListener, LocationU
         searchView.setSearchTextListener { text, isVisible ->
             tourPointAdapter.filter.apply { filter(text) }
 
-            a.a("onTextChanged---> $text --  $isVisible")
-            a.a("adapter items---> ${tourPointAdapter.allPoints.size}")
-            a.a("adapter filter---> ${tourPointAdapter.visiblePoints.size}")
-            a.a("adapter itemCount---> ${tourPointAdapter.itemCount}")
+            Timber.d("onTextChanged---> $text --  $isVisible")
+            Timber.d("adapter items---> ${tourPointAdapter.allPoints.size}")
+            Timber.d("adapter filter---> ${tourPointAdapter.visiblePoints.size}")
+            Timber.d("adapter itemCount---> ${tourPointAdapter.itemCount}")
 
             if (isVisible) {
                 updateEmptyState(isSearchView = true)
@@ -309,7 +309,7 @@ class GpsTourPointListActivity : BaseActivity(), View.OnClickListener, LocationU
             val desiredIndex = currentStop?.let { target ->
                 originalList.indexOfFirst { it.id == target.id }
                     .let { if (it < 0) 0 else it }
-                    .also { a.a("desiredIndex*** $it") }
+                    .also { Timber.d("desiredIndex*** $it") }
             } ?: 0
 
             val firstHalf = ArrayList<TourPoint>()
@@ -319,7 +319,7 @@ class GpsTourPointListActivity : BaseActivity(), View.OnClickListener, LocationU
             // sorting or rearranging done earlier is thrown away here.
             tourPoints.clear()
 
-            a.a("OriginalListSize*** ${originalList.size}")
+            Timber.d("OriginalListSize*** ${originalList.size}")
 
             firstHalf.addAll(
                 (originalList.subList(
@@ -412,7 +412,7 @@ class GpsTourPointListActivity : BaseActivity(), View.OnClickListener, LocationU
 
     private fun updateDistances() {
         currentLocation?.let { loc ->
-            a.a("globalTourPointsList $tourPoints")
+            Timber.d("globalTourPointsList $tourPoints")
             tourPoints.forEach { tp ->
                 val pLat = tp.pointLatitude?.toDouble()
                 val pLng = tp.pointLongitude?.toDouble()
@@ -429,7 +429,7 @@ class GpsTourPointListActivity : BaseActivity(), View.OnClickListener, LocationU
     override fun onLocationChanged(location: Location?) {
         currentLocation = location
 
-        a.a("onLocationChange*** $currentLocation")
+        Timber.d("onLocationChange*** $currentLocation")
 
         // A null fix is still stored, which clears currentLocation, but it does not trigger a
         // refresh.
@@ -477,7 +477,7 @@ class GpsTourPointListActivity : BaseActivity(), View.OnClickListener, LocationU
         if (tourPointAdapter.itemCount == 0) {
             binding.noDataView.visibility = View.VISIBLE
 
-            a.a("if---> ${tourPointAdapter.itemCount}")
+            Timber.d("if---> ${tourPointAdapter.itemCount}")
 
             if (isSearchView) {
                 binding.searchView.visibility = View.VISIBLE
@@ -487,7 +487,7 @@ class GpsTourPointListActivity : BaseActivity(), View.OnClickListener, LocationU
         } else {
             binding.noDataView.visibility = View.GONE
 
-            a.a("else---> ${tourPointAdapter.itemCount}")
+            Timber.d("else---> ${tourPointAdapter.itemCount}")
         }
     }
 

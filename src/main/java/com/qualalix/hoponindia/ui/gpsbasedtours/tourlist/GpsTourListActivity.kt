@@ -39,7 +39,7 @@ import com.qualalix.hoponindia.utility.Extensions.showToast
 import com.qualalix.hoponindia.utility.Extensions.toTourType
 import com.qualalix.hoponindia.utility.classes.SessionPreferences
 import com.museums22.museumsofgujarat.R
-import timber.log.a as Timber
+import timber.log.Timber
 
 class GpsTourListActivity : GpsTourListBaseActivity(), View.OnClickListener {
     private val viewModel by viewModels<GpsTourViewModel>()
@@ -192,7 +192,7 @@ class GpsTourListActivity : GpsTourListBaseActivity(), View.OnClickListener {
         // Height left for the list once the action bar is taken off
        rvTourList.setOnSizeChangedListener { height ->
             lastResultIndex = height - this.actionBarSize
-            Timber.a("RecyclerViewHeight*** $lastResultIndex")
+            Timber.d("RecyclerViewHeight*** $lastResultIndex")
         }
     }
 
@@ -281,7 +281,7 @@ class GpsTourListActivity : GpsTourListBaseActivity(), View.OnClickListener {
                 is UiState.Success<*> -> {
                     activity.startPlayback()
                     val audioTourResponse = uiState.data as AudioTourResponse
-                    Timber.a("Success*** ${uiState.data}")
+                    Timber.d("Success*** ${uiState.data}")
 
                     if (audioTourResponse.meta?.statusCode == 200) {
                         val tourList = audioTourResponse.data
@@ -300,7 +300,7 @@ class GpsTourListActivity : GpsTourListBaseActivity(), View.OnClickListener {
                 }
                 is UiState.Failure -> {
                     activity.startPlayback()
-                    Timber.a("Failure*** ${uiState.exception.message}")
+                    Timber.d("Failure*** ${uiState.exception.message}")
                     activity.viewModel.tourResult.reset()
                     activity.showToast(uiState.exception.message)
                     // The error code is passed on as an Int, so handleUnauthorized can react to an
@@ -310,14 +310,14 @@ class GpsTourListActivity : GpsTourListBaseActivity(), View.OnClickListener {
                 }
                 is UiState.NetworkFailure -> {
                     activity.startPlayback()
-                    Timber.a("NetworkFailure*** ${uiState.exception}")
+                    Timber.d("NetworkFailure*** ${uiState.exception}")
                     activity.viewModel.tourResult.reset()
                     activity.showToast(uiState.exception)
                     activity.updateEmptyView()
                 }
                 is UiState.SwipeRefreshFailure -> {
                     activity.startPlayback()
-                    Timber.a("SwipeRefreshFailure***")
+                    Timber.d("SwipeRefreshFailure***")
                 }
             }
         }
@@ -336,7 +336,7 @@ class GpsTourListActivity : GpsTourListBaseActivity(), View.OnClickListener {
                 is UiState.Success<*> -> {
                     activity.startPlayback()
                     val audioTourResponse = uiState.data as AudioTourResponse
-                    Timber.a("Success*** ${uiState.data}")
+                    Timber.d("Success*** ${uiState.data}")
 
                     if (audioTourResponse.meta?.statusCode == 200) {
                         val tourList = audioTourResponse.data
@@ -351,7 +351,7 @@ class GpsTourListActivity : GpsTourListBaseActivity(), View.OnClickListener {
                 }
                 is UiState.Failure -> {
                     activity.startPlayback()
-                    Timber.a("Failure*** ${uiState.exception.message}")
+                    Timber.d("Failure*** ${uiState.exception.message}")
                     activity.viewModel.allTourResult.reset()
                     activity.showToast(uiState.exception.message)
                     activity.handleUnauthorized(uiState.exception.code.toInt())
@@ -359,14 +359,14 @@ class GpsTourListActivity : GpsTourListBaseActivity(), View.OnClickListener {
                }
                 is UiState.NetworkFailure -> {
                     activity.startPlayback()
-                    Timber.a("NetworkFailure*** ${uiState.exception}")
+                    Timber.d("NetworkFailure*** ${uiState.exception}")
                     activity.viewModel.allTourResult.reset()
                     activity.showToast(uiState.exception)
                     activity.updateEmptyView()
                    }
                 is UiState.SwipeRefreshFailure -> {
                     activity.startPlayback()
-                    Timber.a("SwipeRefreshFailure***")
+                    Timber.d("SwipeRefreshFailure***")
                 }
             }
         }
@@ -382,7 +382,7 @@ class GpsTourListActivity : GpsTourListBaseActivity(), View.OnClickListener {
                 is UiState.Success<*> -> {
                     activity.startPlayback()
                     val favouriteResponse = uiState.data as FavouriteResponse
-                    Timber.a("Success*** ${uiState.data}")
+                    Timber.d("Success*** ${uiState.data}")
 
                     if (favouriteResponse.meta?.statusCode == 200) {
                         // favouriteOn was set when the request went out, so the row takes the
@@ -401,20 +401,20 @@ class GpsTourListActivity : GpsTourListBaseActivity(), View.OnClickListener {
                 }
                 is UiState.Failure -> {
                     activity.startPlayback()
-                    Timber.a("Failure*** ${uiState.exception.message}")
+                    Timber.d("Failure*** ${uiState.exception.message}")
                     activity.viewModel.favouriteResult.reset()
                     activity.showToast(uiState.exception.message)
                     activity.handleUnauthorized(uiState.exception.code.toInt())
                 }
                 is UiState.NetworkFailure -> {
                     activity.startPlayback()
-                    Timber.a("NetworkFailure*** ${uiState.exception}")
+                    Timber.d("NetworkFailure*** ${uiState.exception}")
                     activity.viewModel.favouriteResult.reset()
                     activity.showToast(uiState.exception)
                 }
                 is UiState.SwipeRefreshFailure -> {
                     activity.startPlayback()
-                    Timber.a("SwipeRefreshFailure***")
+                    Timber.d("SwipeRefreshFailure***")
                 }
             }
         }
@@ -423,17 +423,17 @@ class GpsTourListActivity : GpsTourListBaseActivity(), View.OnClickListener {
             when (uiState) {
                 is UiState.Empty -> {
                     activity.startPlayback()
-                    Timber.a("Initial***")
+                    Timber.d("Initial***")
                 }
                 is UiState.Idle, UiState.Loading -> {
                     activity.stopPlayback()
-                    Timber.a("Loading***")
+                    Timber.d("Loading***")
                 }
                 is UiState.Success<*> -> {
                     activity.startPlayback()
-                    Timber.a("Success*** ${uiState.data}")
+                    Timber.d("Success*** ${uiState.data}")
                     val languageResponse = uiState.data as LanguageResponse
-                    Timber.a("Success*** ${uiState.data}")
+                    Timber.d("Success*** ${uiState.data}")
 
                     if (languageResponse.meta?.statusCode == 200) {
                         val languages = languageResponse.data
@@ -459,20 +459,20 @@ class GpsTourListActivity : GpsTourListBaseActivity(), View.OnClickListener {
                 }
                 is UiState.Failure -> {
                     activity.startPlayback()
-                    Timber.a("Failure*** ${uiState.exception.message}")
+                    Timber.d("Failure*** ${uiState.exception.message}")
                     activity.viewModel.languages.reset()
                     activity.showToast(uiState.exception.message)
                     activity.handleUnauthorized(uiState.exception.code.toInt())
                 }
                 is UiState.NetworkFailure -> {
                     activity.startPlayback()
-                    Timber.a("NetworkFailure*** ${uiState.exception}")
+                    Timber.d("NetworkFailure*** ${uiState.exception}")
                     activity.viewModel.languages.reset()
                     activity.showToast(uiState.exception)
                 }
                 is UiState.SwipeRefreshFailure -> {
                     activity.startPlayback()
-                    Timber.a("SwipeRefreshFailure***")
+                    Timber.d("SwipeRefreshFailure***")
                 }
             }
         }
@@ -480,7 +480,7 @@ class GpsTourListActivity : GpsTourListBaseActivity(), View.OnClickListener {
         private fun handleBuyTourResponse(activity: GpsTourListActivity, uiState: UiState) {
             when (uiState) {
                 is UiState.Empty -> {
-                    Timber.a("Initial***")
+                    Timber.d("Initial***")
                     activity.startPlayback()
                 }
                 is UiState.Idle, UiState.Loading -> {
@@ -489,7 +489,7 @@ class GpsTourListActivity : GpsTourListBaseActivity(), View.OnClickListener {
                 is UiState.Success<*> -> {
                     activity.startPlayback()
                     val buyTourResponse = uiState.data as BuyTourResponse
-                    Timber.a("Success*** ${uiState.data}")
+                    Timber.d("Success*** ${uiState.data}")
 
                     // Success here means the tour was bought with the accepted code, so the detail
                     // screen for selectedTour opens next.
@@ -502,20 +502,20 @@ class GpsTourListActivity : GpsTourListBaseActivity(), View.OnClickListener {
                 }
                 is UiState.Failure -> {
                     activity.startPlayback()
-                    Timber.a("Failure*** ${uiState.exception.message}")
+                    Timber.d("Failure*** ${uiState.exception.message}")
                     activity.viewModel.buyTourResult.reset()
                     activity.showToast(uiState.exception.message)
                     activity.handleUnauthorized(uiState.exception.code.toInt())
                 }
                 is UiState.NetworkFailure -> {
                     activity.startPlayback()
-                    Timber.a("NetworkFailure*** ${uiState.exception}")
+                    Timber.d("NetworkFailure*** ${uiState.exception}")
                     activity.viewModel.buyTourResult.reset()
                     activity.showToast(uiState.exception)
                 }
                 is UiState.SwipeRefreshFailure -> {
                     activity.startPlayback()
-                    Timber.a("SwipeRefreshFailure***")
+                    Timber.d("SwipeRefreshFailure***")
                 }
             }
         }
@@ -531,7 +531,7 @@ class GpsTourListActivity : GpsTourListBaseActivity(), View.OnClickListener {
                 is UiState.Success<*> -> {
                     activity.startPlayback()
                     val promoCodeResponse = uiState.data as PromoCodeResponse
-                    Timber.a("Success*** ${uiState.data}")
+                    Timber.d("Success*** ${uiState.data}")
 
                     // A valid ticket code closes the dialog and goes on to record the purchase;
                     // the detail screen opens only after that buy request succeeds, in
@@ -555,20 +555,20 @@ class GpsTourListActivity : GpsTourListBaseActivity(), View.OnClickListener {
                 }
                 is UiState.Failure -> {
                     activity.startPlayback()
-                    Timber.a("Failure*** ${uiState.exception.message}")
+                    Timber.d("Failure*** ${uiState.exception.message}")
                     activity.viewModel.promoCodeResult.reset()
                     activity.showToast(uiState.exception.message)
                     activity.handleUnauthorized(uiState.exception.code.toInt())
                 }
                 is UiState.NetworkFailure -> {
                     activity.startPlayback()
-                    Timber.a("NetworkFailure*** ${uiState.exception}")
+                    Timber.d("NetworkFailure*** ${uiState.exception}")
                     activity.viewModel.promoCodeResult.reset()
                     activity.showToast(uiState.exception)
                 }
                 is UiState.SwipeRefreshFailure -> {
                     activity.startPlayback()
-                    Timber.a("SwipeRefreshFailure***")
+                    Timber.d("SwipeRefreshFailure***")
                 }
             }
         }
@@ -584,7 +584,7 @@ class GpsTourListActivity : GpsTourListBaseActivity(), View.OnClickListener {
                 is UiState.Success<*> -> {
                     activity.startPlayback()
                     val tourDeviceResponse = uiState.data as TourDeviceResponseModel
-                    Timber.a("Success*** ${uiState.data}")
+                    Timber.d("Success*** ${uiState.data}")
 
                     // Status 200 opens the tour only when data.status is true; a 200 with a false
                     // or missing status leaves the screen as it is with no message.
@@ -601,20 +601,20 @@ class GpsTourListActivity : GpsTourListBaseActivity(), View.OnClickListener {
                 }
                 is UiState.Failure -> {
                     activity.startPlayback()
-                    Timber.a("Failure*** ${uiState.exception.message}")
+                    Timber.d("Failure*** ${uiState.exception.message}")
                     activity.viewModel.tourDeviceResult.reset()
                     activity.showToast(uiState.exception.message)
                     activity.handleUnauthorized(uiState.exception.code.toInt())
                 }
                 is UiState.NetworkFailure -> {
                     activity.startPlayback()
-                    Timber.a("NetworkFailure*** ${uiState.exception}")
+                    Timber.d("NetworkFailure*** ${uiState.exception}")
                     activity.viewModel.tourDeviceResult.reset()
                     activity.showToast(uiState.exception)
                 }
                 is UiState.SwipeRefreshFailure -> {
                     activity.startPlayback()
-                    Timber.a("SwipeRefreshFailure***")
+                    Timber.d("SwipeRefreshFailure***")
                 }
             }
         }

@@ -74,7 +74,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.coroutineScope
 
-import timber.log.a as Timber
+import timber.log.Timber
 
 import kotlin.math.max
 import kotlin.math.min
@@ -151,7 +151,7 @@ class GpsTourMapActivity :
 
     private val tourMapListener = object : TourMapListener {
         override fun onReload() {
-            Timber.a("PolyLineFail===")
+            Timber.d("PolyLineFail===")
         }
 
         override fun onDataLoaded(result: TourMapData) {
@@ -217,7 +217,7 @@ class GpsTourMapActivity :
      */
     private fun handleState(result: UiState?) {
         when {
-            result is UiState.Empty -> Timber.a("Initial***")
+            result is UiState.Empty -> Timber.d("Initial***")
             result is UiState.Loading || result == UiState.Idle -> {
             }
             result is UiState.Success<*> -> {
@@ -230,15 +230,15 @@ class GpsTourMapActivity :
                 }
             }
             result is UiState.Failure -> {
-                Timber.a("Failure*** " + result.exception.message)
+                Timber.d("Failure*** " + result.exception.message)
                 viewModelLazy.analyticsFlow.reset()
                 showApiError(result.exception.code.toInt())
             }
             result is UiState.NetworkFailure -> {
-                Timber.a("NetworkFailure*** " + result.exception)
+                Timber.d("NetworkFailure*** " + result.exception)
                 viewModelLazy.analyticsFlow.reset()
             }
-            result is UiState.SwipeRefreshFailure -> Timber.a("SwipeRefreshFailure***")
+            result is UiState.SwipeRefreshFailure -> Timber.d("SwipeRefreshFailure***")
         }
     }
 
@@ -392,7 +392,7 @@ class GpsTourMapActivity :
     }
 
     private fun onMapReady(map: GoogleMap) {
-        Timber.a("onMapReady***")
+        Timber.d("onMapReady***")
         googleMap = map
         isMapReady = true
 
@@ -407,7 +407,7 @@ class GpsTourMapActivity :
     internal suspend fun runMapQueue() = coroutineScope {
             async(Dispatchers.IO) { loadTourPoints() }.await()
             tourPoints.addAll(loadedTourPoints)
-            Timber.a("TourPointNavigationListFill=== " + tourPoints.size)
+            Timber.d("TourPointNavigationListFill=== " + tourPoints.size)
             if (isTourMode) {
                 drawTourOnMap()
                 drawVisitedRoute()
@@ -715,9 +715,9 @@ class GpsTourMapActivity :
         if (saved.first) {
             val latLng = saved.second ?: LatLng(0.0, 0.0)
             googleMap?.let { moveCamera(it, latLng, 20.0f) }
-            Timber.a("GoToIf===")
+            Timber.d("GoToIf===")
         } else {
-            Timber.a("GoToElse===")
+            Timber.d("GoToElse===")
             if (tourPoints.size > 0) {
                 googleMap?.let { moveCamera(it, tourPoints[0].latLng ?: LatLng(0.0, 0.0), 20.0f) }
             }
@@ -1126,18 +1126,18 @@ class GpsTourMapActivity :
         updateSeekBar()
         when (playbackState) {
             Player.STATE_IDLE -> {
-                Timber.a("STATE_IDLE***")
+                Timber.d("STATE_IDLE***")
                 hideProgressBar()
             }
 
             Player.STATE_BUFFERING -> {
                 showProgressBar()
 
-                Timber.a("STATE_BUFFERING***")
+                Timber.d("STATE_BUFFERING***")
             }
 
             Player.STATE_READY -> {
-                Timber.a("STATE_READY***")
+                Timber.d("STATE_READY***")
                 player?.let {
                     viewHolder.progressSeekBar?.max = progressPercent(it.getDuration())
                 }
@@ -1160,13 +1160,13 @@ class GpsTourMapActivity :
             // The finished player is released before playNext. playNext then either starts the
             // next item or finishes the tour.
             Player.STATE_ENDED -> {
-                Timber.a("STATE_ENDED***")
+                Timber.d("STATE_ENDED***")
                 releasePlayer()
 
                 playNext()
             }
 
-            else -> Timber.a("STATE_ELSE***")
+            else -> Timber.d("STATE_ELSE***")
         }
     }
 
@@ -1436,7 +1436,7 @@ class GpsTourMapActivity :
     }
 
     private fun allAudioComplete() {
-        Timber.a("All Audio Completed")
+        Timber.d("All Audio Completed")
         showPlayIcon()
         isCompleted = true
         lifecycleScope.launch {
@@ -1462,20 +1462,20 @@ class GpsTourMapActivity :
                }
                isOutOfRange -> {
                    if (!p.getPlayWhenReady()) {
-                       Timber.a("condition1&&&")
+                       Timber.d("condition1&&&")
                        showExitDialog()
                    } else {
-                       Timber.a("condition2&&&")
+                       Timber.d("condition2&&&")
                        p.setPlayWhenReady(true)
                        showPauseIcon()
                    }
                }
                p.getPlayWhenReady() -> {
-                   Timber.a("condition3&&&")
+                   Timber.d("condition3&&&")
                    pausePlayer()
                }
                else -> {
-                   Timber.a("condition4&&&")
+                   Timber.d("condition4&&&")
                    p.setPlayWhenReady(true)
                    showPauseIcon()
                }
@@ -1591,11 +1591,11 @@ class GpsTourMapActivity :
             }
             startTour()
         } else if (isFirstCover) {
-            Timber.a("condition2&&&")
+            Timber.d("condition2&&&")
             startTour()
         } else if (!isNavigating) {
             isNavigating = true
-            Timber.a("TourPointNavigationListFill1=== " + tourPoints.size)
+            Timber.d("TourPointNavigationListFill1=== " + tourPoints.size)
             if (tourPoints.size > 0) {
                 googleMap?.addMarker(tourPoints[0].markerOptions)
             }

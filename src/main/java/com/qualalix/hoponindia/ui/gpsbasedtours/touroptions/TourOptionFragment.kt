@@ -37,7 +37,7 @@ import com.qualalix.hoponindia.utility.classes.SessionPreferences
 import com.museums22.museumsofgujarat.R
 
 import io.github.douglasjunior.androidSimpleTooltip.SimpleTooltip
-import timber.log.a as Timber
+import timber.log.Timber
 
 import java.util.ArrayList
 
@@ -59,7 +59,7 @@ class TourOptionFragment : TourOptionFragmentBase(), View.OnClickListener {
 
   override fun onAttach(context1: Context) {
     super.onAttach(context1)
-    Timber.a("onAttach***")
+    Timber.d("onAttach***")
     attachedContext = context1
     // The hosting activity must implement FragmentListeners, or this cast throws
     // ClassCastException.
@@ -94,7 +94,7 @@ class TourOptionFragment : TourOptionFragmentBase(), View.OnClickListener {
       optionViews = createOptionsBinding(theme1, inflater, container)
       rootView = optionViews.rootView
     }
-    Timber.a("onCreateView***")
+    Timber.d("onCreateView***")
     optionViews.primaryImage?.setOnClickListener { onCloseClicked(it) }
     return rootView
   }
@@ -105,7 +105,7 @@ class TourOptionFragment : TourOptionFragmentBase(), View.OnClickListener {
     // visibility are applied once per fragment instance, not on every view recreation that reuses
     // the cached rootView.
     if (pendingSetup) {
-      Timber.a("onActivityCreated***")
+      Timber.d("onActivityCreated***")
       pendingSetup = false
       bindClickListeners()
       observeCityDetails()
@@ -115,12 +115,12 @@ class TourOptionFragment : TourOptionFragmentBase(), View.OnClickListener {
 
   override fun onDestroyView() {
     super.onDestroyView()
-    Timber.a("onDestroyView***")
+    Timber.d("onDestroyView***")
   }
 
   override fun onDetach() {
     super.onDetach()
-    Timber.a("onDetach***")
+    Timber.d("onDetach***")
     // The lazy helper already created keeps using the first context it was built with, even after
     // this reference is cleared.
     attachedContext = null
@@ -201,7 +201,7 @@ class TourOptionFragment : TourOptionFragmentBase(), View.OnClickListener {
         is UiState.Success<*> -> {
           startPlayback()
           val data = state.data as CityDetailResponse
-          Timber.a("Success*** ${state.data}")
+          Timber.d("Success*** ${state.data}")
           val meta = data.meta
           // Only a meta status of 200 with a non-null city updates the screen; any other status
           // shows the meta message, or an empty string when there is none.
@@ -222,7 +222,7 @@ class TourOptionFragment : TourOptionFragmentBase(), View.OnClickListener {
 
         is UiState.Failure -> {
           startPlayback()
-          Timber.a("Failure*** ${state.exception.statusCode}")
+          Timber.d("Failure*** ${state.exception.statusCode}")
           cityViewModel.cityDetails.clear()
           attachedContext?.let { showToast(it, state.exception.message) }
           // The Failure message is parsed as an Int status code; a non-numeric message throws
@@ -232,14 +232,14 @@ class TourOptionFragment : TourOptionFragmentBase(), View.OnClickListener {
 
         is UiState.NetworkFailure -> {
           startPlayback()
-          Timber.a("NetworkFailure*** ${state.exception}")
+          Timber.d("NetworkFailure*** ${state.exception}")
           cityViewModel.cityDetails.clear()
           attachedContext?.let { showToast(it, state.exception) }
         }
 
         is UiState.SwipeRefreshFailure -> {
           startPlayback()
-          Timber.a("SwipeRefreshFailure***")
+          Timber.d("SwipeRefreshFailure***")
         }
       }
     }
