@@ -31,8 +31,8 @@ import com.qualalix.hoponindia.utility.Extensions.getPointMedia
 import com.qualalix.hoponindia.utility.Extensions.getTitles
 import com.qualalix.hoponindia.utility.Extensions.getTitlesForLanguage
 import com.qualalix.hoponindia.utility.Extensions.handleErrorCode
+import com.qualalix.hoponindia.utility.Extensions.isNetworkAvailable
 import com.qualalix.hoponindia.utility.Extensions.isPointCovered
-import com.qualalix.hoponindia.utility.Extensions.isTablet
 import com.qualalix.hoponindia.utility.Extensions.saveDownloadState
 import com.qualalix.hoponindia.utility.Extensions.setViewBackgroundPrimary
 import com.qualalix.hoponindia.utility.Extensions.setupViewPagerTransformer
@@ -312,7 +312,7 @@ class TourMediaAudioActivity : TourMediaAudioActivityBase(), View.OnClickListene
             val mediaSource =
                 ProgressiveMediaSource.Factory(mediaSourceFactory).createMediaSource(
                     MediaItem.fromUri(
-                        if (isTablet(this@TourMediaAudioActivity))
+                        if (isNetworkAvailable(this@TourMediaAudioActivity))
                             resource.mediaUrl.orEmpty() else findOfflineFile(
                             this@TourMediaAudioActivity,
                             resource.tourId.toString(),
@@ -364,7 +364,7 @@ class TourMediaAudioActivity : TourMediaAudioActivityBase(), View.OnClickListene
             binding.tvDescription.text = resource.pointDescription
             resource.pointMedia?.let { resources ->
 
-                val imageList: ArrayList<String> = if (isTablet(this)) {
+                val imageList: ArrayList<String> = if (isNetworkAvailable(this)) {
                     resources.getTitles()
                 } else {
                     resources.getTitlesForLanguage(context)
@@ -540,15 +540,15 @@ class TourMediaAudioActivity : TourMediaAudioActivityBase(), View.OnClickListene
     }
 
     private fun reportTourEvent(position: Int) {
-        // Point analytics are sent only on tablets, using the tablet token and the current tour
+        // Point analytics are sent only when online, with the current module and the current tour
         // id.
-        if (isTablet(this)) {
-            val analyticays = PointAnalyticRequest(
+        if (isNetworkAvailable(this)) {
+            val analytics = PointAnalyticRequest(
                 HomeActivity.currentTab,
                 tourData?.id,
                 position
             )
-            viewModel.selectedPoint.postValue(analyticays)
+            viewModel.selectedPoint.postValue(analytics)
             viewModel.pointAnalytics.setIdleIfNotBusy()
         }
     }

@@ -12,7 +12,6 @@ fun Context.isNetworkAvailable(): Boolean =
 fun isNetworkAvailable(context: Context): Boolean = context.isNetworkAvailable()
 fun isNetworkConnected(context: Context): Boolean = context.isNetworkAvailable()
 fun isConnected(context: Context): Boolean = context.isNetworkAvailable()
-fun isTablet(context: Context): Boolean = context.isNetworkAvailable()
 fun Context.isNetworkOnline(): Boolean = isNetworkAvailable()
 fun Context.isOnline(): Boolean = isNetworkAvailable()
 val Context.isOnline: Boolean
