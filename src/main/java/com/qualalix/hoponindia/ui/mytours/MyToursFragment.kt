@@ -183,7 +183,7 @@ class MyToursFragment : MyToursBaseFragment() {
                 isBackAllowed = true
             } else {
                 // Offline, the header icon hands control to the hosting activity instead of going back
-                binding.ivBack.setImageResource(2131231309)
+                binding.ivBack.setImageResource(R.drawable.ic_drawer)
                 isBackAllowed = false
                 binding.tvDescription.text = ""
             }

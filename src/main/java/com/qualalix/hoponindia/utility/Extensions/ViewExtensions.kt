@@ -328,18 +328,18 @@ fun ImageView.applyBackIconForFlow() {
     }
 }
 
-fun ImageView.loadImageFromUrl(placeholderResId: Int) {
+fun ImageView.loadImageFromUrl(colorResId: Int) {
     val sessionPreferences = SessionPreferences(this.context)
     val url = sessionPreferences.getBrandingData()?.brandImage ?: ""
 
     // An empty or missing brand image URL skips the network load and shows a fixed local drawable
     // instead.
     if (url.isEmpty()) {
-        setImageResource(2131231440)
+        setImageResource(R.drawable.logo)
     } else {
         val requestOptions = RequestOptions()
-            .placeholder(2131231357)
-            .error(2131231357)
+            .placeholder(R.drawable.ic_placeholder)
+            .error(R.drawable.ic_placeholder)
 
         // The load is bound to this view's lifecycle; the result is delivered to the custom target
         // below rather than straight into the view.
@@ -363,7 +363,7 @@ fun ImageView.loadImageFromUrl(placeholderResId: Int) {
                 // When the request is cleared the view is reset to the same fixed drawable used
                 // for failure and placeholder, so a recycled view never keeps an old bitmap.
                 override fun onLoadCleared(drawable: Drawable?) {
-                    setImageResource(2131231357)
+                    setImageResource(R.drawable.ic_placeholder)
                     super.onLoadCleared(drawable)
                 }
 
@@ -371,11 +371,11 @@ fun ImageView.loadImageFromUrl(placeholderResId: Int) {
                 // drawable it may have shown.
                 override fun onLoadFailed(errorDrawable: Drawable?) {
                     super.onLoadFailed(errorDrawable)
-                    setImageResource(2131231357)
+                    setImageResource(R.drawable.ic_placeholder)
                 }
 
                 override fun onLoadStarted(placeholder: Drawable?) {
-                    setImageResource(2131231357)
+                    setImageResource(R.drawable.ic_placeholder)
                 }
             })
     }

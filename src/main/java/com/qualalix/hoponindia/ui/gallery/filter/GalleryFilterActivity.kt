@@ -468,12 +468,12 @@ class GalleryFilterActivity : GalleryFilterActivityBase(), View.OnClickListener 
             "1" -> {
                 binding.bClear.setRoundedCornersLarge()
                 binding.bApply.setRoundedCornersLarge()
-                binding.ivBack.setImageResource(2131231285)
+                binding.ivBack.setImageResource(R.drawable.ic_back)
             }
             "2" -> {
                 binding.bClear.setRoundedCornersSmall()
                 binding.bApply.setRoundedCornersSmall()
-                binding.ivBack.setImageResource(2131231285)
+                binding.ivBack.setImageResource(R.drawable.ic_back)
             }
             "3" -> {
                 binding.bClear.applySquareFlowButton()
@@ -485,7 +485,7 @@ class GalleryFilterActivity : GalleryFilterActivityBase(), View.OnClickListener 
             else -> {
                 binding.bClear.setRoundedCornersLarge()
                 binding.bApply.setRoundedCornersLarge()
-                binding.ivBack.setImageResource(2131231285)
+                binding.ivBack.setImageResource(R.drawable.ic_back)
             }
         }
 
