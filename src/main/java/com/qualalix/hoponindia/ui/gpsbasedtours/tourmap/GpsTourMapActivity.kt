@@ -136,8 +136,6 @@ class GpsTourMapActivity :
 
     private var tourPoints = arrayListOf<TourNavigationPoint>()
 
-    private val loadedTourPoints = arrayListOf<TourNavigationPoint>()
-
     private var shouldAutoPlay = true
 
     private var playBgColor : Int = R.color.blackTransparent
@@ -405,8 +403,7 @@ class GpsTourMapActivity :
     }
 
     internal suspend fun runMapQueue() = coroutineScope {
-            async(Dispatchers.IO) { loadTourPoints() }.await()
-            tourPoints.addAll(loadedTourPoints)
+            tourPoints.addAll(async(Dispatchers.IO) { loadTourPoints() }.await())
             Timber.d("TourPointNavigationListFill=== " + tourPoints.size)
             if (isTourMode) {
                 drawTourOnMap()
@@ -453,11 +450,13 @@ class GpsTourMapActivity :
     }
 
     /**
-     * Runs on the IO dispatcher from onMapReady. It only builds marker options and route samples;
-     * markers and lines are added to the map later on the main thread.
+     * Runs on the IO dispatcher from onMapReady. It only builds and returns the points' marker
+     * options and route samples; runMapQueue adds them to tourPoints, and markers and lines to the
+     * map, on the main thread.
      */
-    private fun loadTourPoints() {
-        val points = tourData?.tourPoints ?: return
+    private fun loadTourPoints(): ArrayList<TourNavigationPoint> {
+        val loadedTourPoints = arrayListOf<TourNavigationPoint>()
+        val points = tourData?.tourPoints ?: return loadedTourPoints
         for (i in 0 until points.size) {
             val navPoint = TourNavigationPoint()
             val point = points[i]
@@ -522,6 +521,7 @@ class GpsTourMapActivity :
             navPoint.tourPoint = point
             loadedTourPoints.add(navPoint)
         }
+        return loadedTourPoints
     }
 
     /**
