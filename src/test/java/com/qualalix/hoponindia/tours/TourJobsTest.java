@@ -169,6 +169,14 @@ public class TourJobsTest {
         AppDriver.tap(row(list, "Palace Museum Ticketed Tour").itemView.findViewById(R.id.ivFavourite));
         assertTrue(AppDriver.runUntil(() -> Integer.valueOf(1).equals(heart(list, "Palace Museum Ticketed Tour"))));
         assertEquals(2, driver.post("api/v1/favourite-tours").getAsJsonArray("data").size());
+        // after another page of Home and back, the list still takes its answers
+        HomeActivity home = (HomeActivity) list.requireActivity();
+        home.onTourSelected(null);
+        AppDriver.runUntil(() -> !list.isResumed());
+        home.onBackPressed();
+        AppDriver.runUntil(list::isResumed);
+        AppDriver.tap(row(list, "Museum Highlights").itemView.findViewById(R.id.ivFavourite));
+        assertTrue(AppDriver.runUntil(() -> Integer.valueOf(0).equals(heart(list, "Museum Highlights"))));
     }
 
     @Test

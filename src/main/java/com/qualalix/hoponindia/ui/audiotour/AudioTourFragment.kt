@@ -40,9 +40,9 @@ class AudioTourFragment : HiltAudioTourFragment() {
     lateinit var binding: FragmentAudioToursBinding
     private var rootView: View? = null
     /**
-     * Set in onCreate and cleared after the first onViewCreated. Views, observers and the receiver
-     * are then set up once per fragment instance, not again each time the view is recreated from
-     * the back stack.
+     * Set in onCreate and cleared after the first onViewCreated. Views and the receiver are then set
+     * up once per fragment instance, not again each time the view is recreated from the back stack;
+     * the observers follow each new view.
      */
     private var needsSetup = false
     /**
@@ -202,9 +202,9 @@ class AudioTourFragment : HiltAudioTourFragment() {
         if (needsSetup) {
             needsSetup = false
             setupViews()
-            observeViewModel()
             registerFavouriteReceiver()
         }
+        observeViewModel()
     }
 
     override fun onDestroy() {

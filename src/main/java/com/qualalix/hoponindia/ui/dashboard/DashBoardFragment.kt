@@ -84,9 +84,9 @@ class DashBoardFragment : HiltDashBoardFragment() {
         if (needsInit) {
             needsInit = false
             setupViews()
-            observeViewModel()
             loadDashboard()
         }
+        observeViewModel()
     }
 
     private fun setupViews() {

@@ -134,8 +134,8 @@ class EventFragment : EventFragmentBase() {
         if (needsInit) {
             needsInit = false
             setupRecyclerView()
-            observeViewModel()
         }
+        observeViewModel()
     }
 
     companion object {

@@ -38,7 +38,7 @@ class ExhibitionFragment : ExhibitionFragmentBase() {
     private var listener: FragmentListeners? = null
     /**
      * Set in onCreate and cleared after the first onViewCreated, so a view recreated from the
-     * cached root is not wired a second time.
+     * cached root is not wired a second time; only the observer follows each new view.
      */
     private var needsInit = false
 
@@ -221,8 +221,8 @@ class ExhibitionFragment : ExhibitionFragmentBase() {
         if (needsInit) {
             needsInit = false
             setupRecyclerView()
-            observeViewModel()
         }
+        observeViewModel()
     }
 
     companion object {

@@ -101,16 +101,16 @@ class TourOptionFragment : TourOptionFragmentBase(), View.OnClickListener {
 
   override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
     super.onViewCreated(view, savedInstanceState)
-    // pendingSetup is set only in onCreate, so listeners, the LiveData observer and the brand
-    // visibility are applied once per fragment instance, not on every view recreation that reuses
-    // the cached rootView.
+    // pendingSetup is set only in onCreate, so listeners and the brand visibility are applied once
+    // per fragment instance, not on every view recreation that reuses the cached rootView; the
+    // LiveData observer follows each new view.
     if (pendingSetup) {
       Timber.d("onActivityCreated***")
       pendingSetup = false
       bindClickListeners()
-      observeCityDetails()
       applyBrandVisibility()
     }
+    observeCityDetails()
   }
 
   override fun onDestroyView() {
