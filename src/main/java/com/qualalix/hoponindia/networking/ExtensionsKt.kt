@@ -5,6 +5,8 @@ import java.net.SocketTimeoutException
 import java.net.UnknownHostException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import okhttp3.ResponseBody
+import okhttp3.ResponseBody.Companion.toResponseBody
 import org.json.JSONObject
 import retrofit2.HttpException
 import retrofit2.Response
@@ -18,19 +20,19 @@ internal fun <T : Any> isSuccessful(
     return response.raw().code==200
 }
 
-internal fun <T : Any> parseErrorBody(retrofit: Retrofit,  response: Response<T>): ErrorBody {
+internal fun <T : Any> parseErrorBody(retrofit: Retrofit,  response: Response<T>, body: ResponseBody? = response.errorBody()): ErrorBody {
     return retrofit.responseBodyConverter<ErrorBody>(
         ErrorBody::class.java,
         arrayOf()
-    ).convert(response.errorBody()) as ErrorBody
+    ).convert(body) as ErrorBody
 }
 
 internal fun <T : Any> parseErrorResponse(
     retrofit: Retrofit,
     response: Response<T>
 ): ErrorBody {
-    // An error body can be read once, so the fallback converter in the catch receives an already
-    // consumed body.
+    // An error body can be read once, so the fallback converter in the catch is given the text
+    // already read, as a new body.
     val string: String? = response.errorBody()?.string()
     // Expects a "meta" object holding the message; anything else goes through the converter.
     string?.let {
@@ -46,7 +48,7 @@ internal fun <T : Any> parseErrorResponse(
                 message
             )
         } catch (t: Exception) {
-            return parseErrorBody(retrofit, response)
+            return parseErrorBody(retrofit, response, it.toResponseBody(response.errorBody()?.contentType()))
         }
     } ?: return parseErrorBody(retrofit, response)
 }
