@@ -67,9 +67,7 @@ public class DirectionsFetcher {
                 DirectionsParser placeJsonParser = new DirectionsParser();
                 routeData = placeJsonParser.parseRoutes(jObject);
             } catch (Exception e) {
-                // This runs on the background thread, so the callback is invoked off the main
-                // thread here. onPostExecute then sees null and calls onReload a second time.
-                callback.onReload();
+                // routeData stays null, so onPostExecute reports the failure on the main thread.
                 e.printStackTrace();
             }
             return routeData;
