@@ -92,6 +92,9 @@ class DrawerAdapter (
                     val tvSubItem:TextView = ll.findViewById(R.id.tvSubItem)!!
                     tvSubItem.text = it.title ?: ""
                     applyFlowTint(context,ivSubItem,tvSubItem)
+                    // A sub-row reports its own title and icon to onItemClick, as an entry does.
+                    val subItem = it
+                    ll.setOnClickListener { onItemClick(SideMenuOptions(subItem.title, subItem.icon), position) }
                     binding.llContent.addView(ll)
                 }
             } else {
