@@ -142,8 +142,17 @@ public class AccountJobsTest {
         ((EditText) activity.findViewById(R.id.etEmail)).setText(email);
     }
 
-    /** Clicks the view and waits for the snackbar (or other on-screen text) with the message. */
+    /**
+     * Waits until no message is on screen, as a person reads one before the next: Material holds a snackbar queued
+     * behind a shown one only weakly, so a garbage collection in between can drop it.
+     */
+    private static void noMessage(Activity activity) {
+        AppDriver.runUntil(() -> activity.findViewById(com.google.android.material.R.id.snackbar_text) == null);
+    }
+
+    /** Clicks the view once no message shows and waits for the snackbar (or other on-screen text) with the message. */
     private static boolean shows(Activity activity, int view, int message) {
+        noMessage(activity);
         AppDriver.tap(activity.findViewById(view));
         return AppDriver.runUntil(() -> AppDriver.visibleTexts(activity).contains(activity.getString(message)));
     }
@@ -224,6 +233,7 @@ public class AccountJobsTest {
         assertTrue(AppDriver.visibleTexts(activity).contains(activity.getString(R.string.message_enter_otp_sent)));
         enter(activity, "    ");
         assertTrue(AppDriver.runUntil(() -> AppDriver.visibleTexts(activity).contains(activity.getString(R.string.message_enter_otp))));
+        noMessage(activity);
         enter(activity, " 12 ");
         assertTrue(AppDriver.runUntil(() -> AppDriver.visibleTexts(activity).contains(activity.getString(R.string.message_enter_valid_otp))));
     }
